@@ -1,0 +1,68 @@
+package com.meltavik.primaryeducation.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import com.meltavik.primaryeducation.Bean.AllTestBean;
+import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.base.BaseRecyclerAdapter;
+import com.meltavik.primaryeducation.base.BaseRecyclerHolder;
+
+import java.util.List;
+
+/**
+ * One row per test: lesson name, commit time, and the score with a "分" suffix, coloured by score
+ * band.
+ */
+public class AllTestAdapter extends BaseRecyclerAdapter<AllTestBean.ListBean> {
+    Context context;
+    OnTestDetailListener onTestDetailListener;
+
+    public AllTestAdapter(Context context, List<AllTestBean.ListBean> list, int layoutId) {
+        super(context, list, layoutId);
+        this.context = context;
+    }
+
+    @Override
+    public void convert(BaseRecyclerHolder holder, AllTestBean.ListBean listBean, final int position, boolean isScrolling) {
+        TextView tv_point = (TextView) holder.getView(R.id.tv_point);
+        TextView tv_detail = (TextView) holder.getView(R.id.tv_detail);
+        holder.setText(R.id.tv_name, listBean.getLesson_name());
+        holder.setText(R.id.tv_time, listBean.getCommit_time());
+        holder.setText(R.id.tv_point, listBean.getFraction()+"分");
+        // Score bands: up to 30 red, above 30 up to 60 bg_FF9F09, above 60 up to 80 blue, above 80
+        // green. For example, 30 is red and 31 gets the second colour.
+        if (listBean.getFraction()<=30){
+            tv_point.setTextColor(context.getResources().getColor(R.color.red));
+        }else if (listBean.getFraction()>30&&listBean.getFraction()<=60){
+            tv_point.setTextColor(context.getResources().getColor(R.color.bg_FF9F09));
+
+        }else  if (listBean.getFraction()>60&&listBean.getFraction()<=80){
+            tv_point.setTextColor(context.getResources().getColor(R.color.blue));
+        }else{
+            tv_point.setTextColor(context.getResources().getColor(R.color.green));
+        }
+        // The listener field is read at click time, so it can be set after rows are bound. The
+        // position is the one captured at bind.
+        tv_detail.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onTestDetailListener.TestDetailListener(position);
+            }
+        });
+
+    }
+
+    public interface OnTestDetailListener {
+        /**
+         * 点击明细回调
+         */
+        void TestDetailListener(int postion);
+    }
+
+    public void setOnwordTestDetailListener(OnTestDetailListener onwordTestDetailListener) {
+        this.onTestDetailListener = onwordTestDetailListener;
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.meltavik.primaryeducation.adapter;
+
+import android.content.Context;
+
+import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.base.BaseRecyclerAdapter;
+import com.meltavik.primaryeducation.base.BaseRecyclerHolder;
+
+import java.util.List;
+
+/**
+ * Three fixed entries, with texts and images sharing an index. The list must not hold more than
+ * three items, and its strings are not displayed.
+ */
+public class EnglishClassAfterAdapter extends BaseRecyclerAdapter<String>{
+    private int[] images=new int[]{
+            R.mipmap.sgs_112,
+            R.mipmap.index_english_kypc_icon,
+            R.mipmap.sgs_108};
+
+    private String[] texts=new String[]{"听写练习","口语评测","课后练习"};
+    public EnglishClassAfterAdapter(Context context, List<String> mDatas, int itemLayoutId) {
+        super(context, mDatas, itemLayoutId);
+    }
+
+    @Override
+    public void convert(BaseRecyclerHolder holder, String item, int position, boolean isScrolling) {
+        holder.setText(R.id.tv_home_name,texts[position]);
+        holder.setImageResource(R.id.img_home_name,images[position]);
+    }
+}

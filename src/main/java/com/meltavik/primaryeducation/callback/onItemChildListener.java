@@ -1,0 +1,6 @@
+package com.meltavik.primaryeducation.callback;
+
+public interface onItemChildListener {
+    void OnImgListener(int type);
+    void OnPlayListener(int type);
+}

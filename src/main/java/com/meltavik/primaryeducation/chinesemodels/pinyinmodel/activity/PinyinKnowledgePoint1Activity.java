@@ -1,0 +1,67 @@
+package com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.base.BaseActivity;
+import com.meltavik.primaryeducation.manager.MediaPlayManager;
+import com.meltavik.primaryeducation.widget.CustomTitleBar;
+
+/**
+ * Static screen with two rhyme items. Each tap plays its own fixed MP3 from assets.
+ */
+public class PinyinKnowledgePoint1Activity extends BaseActivity implements CustomTitleBar.LeftClickListener {
+
+    CustomTitleBar titleBar;
+    RelativeLayout barLayout;
+    LinearLayout llErge1;
+    LinearLayout llErge2;
+
+    private MediaPlayManager mPlayManager;
+
+    @Override
+    public void initView() {
+        titleBar.setLeftClickListener(this);
+        barLayout.setBackgroundResource(R.color.bright_green);
+        setUpBarColor(R.id.titleBar, R.color.bright_green);
+        mPlayManager = MediaPlayManager.getInstance(context);
+    }
+
+    @Override
+    protected int setLayoutResourceID() {
+        return R.layout.activity_pinyin_knowledge_point1;
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    /**
+     * Only the two bound items call this. Any other id falls through and does nothing.
+     */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ll_erge1:
+                mPlayManager.playAsset("pinyin/MP3/64_1.mp3");
+                break;
+            case R.id.ll_erge2:
+                mPlayManager.playAsset("pinyin/MP3/64_2.mp3");
+                break;
+        }
+    }
+
+    @Override
+    public void onLeftClick() {
+        finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops playback when the screen is destroyed so audio does not outlive it.
+        mPlayManager.stopAudio();
+    }
+}

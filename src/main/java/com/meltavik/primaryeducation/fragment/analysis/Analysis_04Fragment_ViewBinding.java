@@ -1,0 +1,56 @@
+package com.meltavik.primaryeducation.fragment.analysis;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.widget.BounceScrollView;
+import com.meltavik.primaryeducation.widget.RadiusImageView;
+
+/**
+ * Binds Analysis_04Fragment's views; compared with Analysis_03's binding it adds imgLook.
+ */
+public class Analysis_04Fragment_ViewBinding implements Unbinder {
+  private Analysis_04Fragment target;
+
+  /**
+   * Every lookup is required: a missing id or wrong view type throws, naming the field, so
+   * fragment_analysis_04 must hold all nine ids.
+   */
+  public Analysis_04Fragment_ViewBinding(Analysis_04Fragment target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.imgLook = Utils.findRequiredViewAsType(source, R.id.img_look, "field 'imgLook'", RadiusImageView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", TextView.class);
+    target.imgUserAnwser = Utils.findRequiredViewAsType(source, R.id.img_user_anwser, "field 'imgUserAnwser'", ImageView.class);
+    target.tvUserAnwser = Utils.findRequiredViewAsType(source, R.id.tv_user_anwser, "field 'tvUserAnwser'", TextView.class);
+    target.llErrorAnwser = Utils.findRequiredViewAsType(source, R.id.ll_error_anwser, "field 'llErrorAnwser'", LinearLayout.class);
+    target.tvRightAnwser = Utils.findRequiredViewAsType(source, R.id.tv_right_anwser, "field 'tvRightAnwser'", TextView.class);
+    target.llRightAnwser = Utils.findRequiredViewAsType(source, R.id.ll_right_anwser, "field 'llRightAnwser'", LinearLayout.class);
+    target.mineBounceScrollView = Utils.findRequiredViewAsType(source, R.id.mine_bounceScrollView, "field 'mineBounceScrollView'", BounceScrollView.class);
+  }
+
+  @Override
+  public void unbind() {
+    Analysis_04Fragment target = this.target;
+    // Unbinding twice throws; target is nulled before the fields, so a repeat call fails at once.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+    target.imgLook = null;
+    target.tvContent = null;
+    target.imgUserAnwser = null;
+    target.tvUserAnwser = null;
+    target.llErrorAnwser = null;
+    target.tvRightAnwser = null;
+    target.llRightAnwser = null;
+    target.mineBounceScrollView = null;
+  }
+}

@@ -1,0 +1,54 @@
+package com.meltavik.primaryeducation.fragment.special.analysis;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.widget.BounceScrollView;
+
+/**
+ * Binds SpecialAnalysis_08Fragment's views. There are no click handlers, so unbind() only nulls
+ * fields.
+ */
+public class SpecialAnalysis_08Fragment_ViewBinding implements Unbinder {
+  private SpecialAnalysis_08Fragment target;
+
+  public SpecialAnalysis_08Fragment_ViewBinding(SpecialAnalysis_08Fragment target, View source) {
+    this.target = target;
+
+    // Each lookup throws if its id is absent from the inflated layout or the view is not of the
+    // given type.
+    target.anaRecyclerView = Utils.findRequiredViewAsType(source, R.id.ana_recyclerView, "field 'anaRecyclerView'", RecyclerView.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", RelativeLayout.class);
+    target.tv_user_anwser = Utils.findRequiredViewAsType(source, R.id.tv_user_anwser, "field 'tv_user_anwser'", TextView.class);
+    target.llErrorAnwser = Utils.findRequiredViewAsType(source, R.id.ll_error_anwser, "field 'llErrorAnwser'", LinearLayout.class);
+    target.tvRightAnwser = Utils.findRequiredViewAsType(source, R.id.tv_right_anwser, "field 'tvRightAnwser'", TextView.class);
+    target.llRightAnwser = Utils.findRequiredViewAsType(source, R.id.ll_right_anwser, "field 'llRightAnwser'", LinearLayout.class);
+    target.mineBounceScrollView = Utils.findRequiredViewAsType(source, R.id.mine_bounceScrollView, "field 'mineBounceScrollView'", BounceScrollView.class);
+    target.imgUserAnwser = Utils.findRequiredViewAsType(source, R.id.img_user_anwser, "field 'imgUserAnwser'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    SpecialAnalysis_08Fragment target = this.target;
+    // A second unbind() throws rather than passing silently.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.anaRecyclerView = null;
+    target.llTop = null;
+    target.tv_user_anwser = null;
+    target.llErrorAnwser = null;
+    target.tvRightAnwser = null;
+    target.llRightAnwser = null;
+    target.mineBounceScrollView = null;
+    target.imgUserAnwser = null;
+  }
+}

@@ -1,0 +1,56 @@
+package com.meltavik.primaryeducation.mathmodels.lookvideodotopic.analysis;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.daquexian.flexiblerichtextview.FlexibleRichTextView;
+import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.widget.BounceScrollView;
+
+/**
+ * Binds the analysis fragment's views by id from the view inflated in onCreateView.
+ */
+public class ClassicProblemAnalysis_0Fragment_ViewBinding implements Unbinder {
+  private ClassicProblemAnalysis_0Fragment target;
+
+  public ClassicProblemAnalysis_0Fragment_ViewBinding(ClassicProblemAnalysis_0Fragment target,
+      View source) {
+    this.target = target;
+
+    // Each lookup throws if the id is missing from the layout or the view has a different type.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", FlexibleRichTextView.class);
+    target.myRecyclerView = Utils.findRequiredViewAsType(source, R.id.my_recyclerView, "field 'myRecyclerView'", RecyclerView.class);
+    target.imgUserAnwser = Utils.findRequiredViewAsType(source, R.id.img_user_anwser, "field 'imgUserAnwser'", ImageView.class);
+    target.tvUserAnwser = Utils.findRequiredViewAsType(source, R.id.tv_user_anwser, "field 'tvUserAnwser'", TextView.class);
+    target.llErrorAnwser = Utils.findRequiredViewAsType(source, R.id.ll_error_anwser, "field 'llErrorAnwser'", LinearLayout.class);
+    target.tvRightAnwser = Utils.findRequiredViewAsType(source, R.id.tv_right_anwser, "field 'tvRightAnwser'", TextView.class);
+    target.llRightAnwser = Utils.findRequiredViewAsType(source, R.id.ll_right_anwser, "field 'llRightAnwser'", LinearLayout.class);
+    target.mineBounceScrollView = Utils.findRequiredViewAsType(source, R.id.mine_bounceScrollView, "field 'mineBounceScrollView'", BounceScrollView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ClassicProblemAnalysis_0Fragment target = this.target;
+    // Calling unbind twice throws, because the target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields lets the fragment outlive its views without holding on to them.
+    target.tvTitle = null;
+    target.tvName = null;
+    target.myRecyclerView = null;
+    target.imgUserAnwser = null;
+    target.tvUserAnwser = null;
+    target.llErrorAnwser = null;
+    target.tvRightAnwser = null;
+    target.llRightAnwser = null;
+    target.mineBounceScrollView = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.meltavik.primaryeducation.utils.result.entity;
+
+public class ReadSentence {
+}
