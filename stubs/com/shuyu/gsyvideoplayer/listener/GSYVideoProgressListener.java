@@ -1,0 +1,7 @@
+// Stand-in for GSYVideoPlayer's com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener.
+package com.shuyu.gsyvideoplayer.listener;
+
+public interface GSYVideoProgressListener {
+
+    void onProgress(int progress, int secProgress, int currentPosition, int duration);
+}
