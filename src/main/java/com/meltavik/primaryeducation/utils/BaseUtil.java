@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.meltavik.primaryeducation.Bean.BaseBean;
 import com.meltavik.primaryeducation.MyApplication;
 import com.meltavik.primaryeducation.activity.BindPhoneActivity;
-import com.meltavik.primaryeducation.activity.LoginNewActivity;
+import com.meltavik.primaryeducation.activity.LoginActivity;
 
 public class BaseUtil {
 
@@ -56,7 +56,7 @@ public class BaseUtil {
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
                 break;
             case  5101:
-                context.startActivity(new Intent(context, LoginNewActivity.class));
+                context.startActivity(new Intent(context, LoginActivity.class));
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
                 break;
             case  5102:
@@ -66,7 +66,7 @@ public class BaseUtil {
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
                 break;
             case  5104:
-                context.startActivity(new Intent(context, LoginNewActivity.class));
+                context.startActivity(new Intent(context, LoginActivity.class));
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
                 break;
             case  5105:
@@ -76,11 +76,11 @@ public class BaseUtil {
                 context.startActivity(new Intent(context,BindPhoneActivity.class));
                 break;
             case  5201:
-                context.startActivity(new Intent(context, LoginNewActivity.class));
+                context.startActivity(new Intent(context, LoginActivity.class));
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
                 break;
             case  5202:
-                context.startActivity(new Intent(context, LoginNewActivity.class));
+                context.startActivity(new Intent(context, LoginActivity.class));
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
                 break;
             case  5203:

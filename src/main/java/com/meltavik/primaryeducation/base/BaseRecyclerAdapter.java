@@ -1,0 +1,80 @@
+package com.meltavik.primaryeducation.base;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * A RecyclerView adapter over a list, one layout per row. Subclasses bind a row in convert;
+ * a set OnItemClickListener gets taps on whole rows.
+ */
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRecyclerHolder> {
+
+    protected Context context;
+    protected List<T> list;
+    private final int itemLayoutId;
+    private final LayoutInflater inflater;
+    private RecyclerView recyclerView;
+    private OnItemClickListener listener;
+    protected boolean isScrolling;
+
+    public interface OnItemClickListener {
+        void onItemClick(RecyclerView parent, View view, int position);
+    }
+
+    public BaseRecyclerAdapter(Context context, List<T> list, int itemLayoutId) {
+        this.context = context;
+        this.list = list;
+        this.itemLayoutId = itemLayoutId;
+        this.inflater = LayoutInflater.from(context);
+    }
+
+    /**
+     * Binds item to the row; isScrolling is true while the list is moving.
+     */
+    public abstract void convert(BaseRecyclerHolder holder, T item, int position, boolean isScrolling);
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public BaseRecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BaseRecyclerHolder(inflater.inflate(itemLayoutId, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final BaseRecyclerHolder holder, int position) {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (listener != null && pos != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(recyclerView, v, pos);
+                }
+            }
+        });
+        convert(holder, list.get(position), position, isScrolling);
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView rv, int newState) {
+                isScrolling = newState != RecyclerView.SCROLL_STATE_IDLE;
+            }
+        });
+    }
+}
