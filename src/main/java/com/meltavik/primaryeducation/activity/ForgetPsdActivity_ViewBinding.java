@@ -1,0 +1,85 @@
+// Generated code from Butter Knife. Do not modify!
+package com.meltavik.primaryeducation.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.meltavik.primaryeducation.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class ForgetPsdActivity_ViewBinding implements Unbinder {
+  private ForgetPsdActivity target;
+
+  private View view2131427522;
+
+  private View view2131427530;
+
+  private View view2131427518;
+
+  private View view2131427521;
+
+  @UiThread
+  public ForgetPsdActivity_ViewBinding(ForgetPsdActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ForgetPsdActivity_ViewBinding(final ForgetPsdActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
+    view2131427522 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.img_show, "method 'onViewClicked'");
+    view2131427530 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_get_code, "method 'onViewClicked'");
+    view2131427518 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
+    view2131427521 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+
+    view2131427522.setOnClickListener(null);
+    view2131427522 = null;
+    view2131427530.setOnClickListener(null);
+    view2131427530 = null;
+    view2131427518.setOnClickListener(null);
+    view2131427518 = null;
+    view2131427521.setOnClickListener(null);
+    view2131427521 = null;
+  }
+}

@@ -1,0 +1,54 @@
+// Generated code from Butter Knife. Do not modify!
+package com.meltavik.primaryeducation.chinesemodels.prictice.fragment;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.meltavik.primaryeducation.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class PricticeBefore13Fragment_ViewBinding extends BaseExamFragment_ViewBinding {
+  private PricticeBefore13Fragment target;
+
+  private View view2131427521;
+
+  @UiThread
+  public PricticeBefore13Fragment_ViewBinding(final PricticeBefore13Fragment target, View source) {
+    super(target, source);
+
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    view2131427521 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rlHead = Utils.findRequiredViewAsType(source, R.id.rl_head, "field 'rlHead'", RelativeLayout.class);
+    target.rlContent = Utils.findRequiredViewAsType(source, R.id.rl_content, "field 'rlContent'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    PricticeBefore13Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.btnCommit = null;
+    target.rlHead = null;
+    target.rlContent = null;
+
+    view2131427521.setOnClickListener(null);
+    view2131427521 = null;
+
+    super.unbind();
+  }
+}

@@ -1,0 +1,23 @@
+package com.meltavik.primaryeducation.chinesemodels.strokemodel.bean;
+
+import java.util.List;
+
+/**
+ * Decrypted data of the answer to /chinese/get_lesson_word/, parsed by Gson: field names are the
+ * JSON keys.
+ */
+public class ChineseLesson {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String sound_path;
+
+        public String getSound_path() {
+            return sound_path;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.meltavik.primaryeducation.chinesemodels.yuedemodel.bean;
+
+import java.util.List;
+
+/**
+ * Decrypted data of the answer to /get_model/, parsed by Gson: field names are the JSON keys.
+ */
+public class ChineseChildrensBean {
+    private List<ListBean> list;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public static class ListBean {
+        private String name;
+        private int type;
+
+        public String getName() {
+            return name;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+// Generated code from Butter Knife. Do not modify!
+package com.meltavik.primaryeducation.fragment.doanwser;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.widget.easytagdragview.EasyTipDragView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MakeSentencesTest_08Fragment_ViewBinding implements Unbinder {
+  private MakeSentencesTest_08Fragment target;
+
+  private View view2131427521;
+
+  @UiThread
+  public MakeSentencesTest_08Fragment_ViewBinding(final MakeSentencesTest_08Fragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.easyTipDragView = Utils.findRequiredViewAsType(source, R.id.easytagdargview, "field 'easyTipDragView'", EasyTipDragView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    view2131427521 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MakeSentencesTest_08Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.easyTipDragView = null;
+    target.tvTitle = null;
+    target.btnCommit = null;
+
+    view2131427521.setOnClickListener(null);
+    view2131427521 = null;
+  }
+}

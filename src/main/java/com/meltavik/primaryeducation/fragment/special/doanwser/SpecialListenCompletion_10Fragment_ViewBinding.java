@@ -1,0 +1,72 @@
+// Generated code from Butter Knife. Do not modify!
+package com.meltavik.primaryeducation.fragment.special.doanwser;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.widget.filling.FillBlankView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class SpecialListenCompletion_10Fragment_ViewBinding implements Unbinder {
+  private SpecialListenCompletion_10Fragment target;
+
+  private View view2131427521;
+
+  private View view2131427624;
+
+  @UiThread
+  public SpecialListenCompletion_10Fragment_ViewBinding(final SpecialListenCompletion_10Fragment target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.fbvContent = Utils.findRequiredViewAsType(source, R.id.fbv_content, "field 'fbvContent'", FillBlankView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onViewClicked'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    view2131427521 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.img_play, "field 'imgPlay' and method 'onViewClicked'");
+    target.imgPlay = Utils.castView(view, R.id.img_play, "field 'imgPlay'", ImageView.class);
+    view2131427624 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SpecialListenCompletion_10Fragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.fbvContent = null;
+    target.tvTitle = null;
+    target.tvType = null;
+    target.btnCommit = null;
+    target.imgPlay = null;
+
+    view2131427521.setOnClickListener(null);
+    view2131427521 = null;
+    view2131427624.setOnClickListener(null);
+    view2131427624 = null;
+  }
+}
