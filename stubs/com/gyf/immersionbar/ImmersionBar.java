@@ -12,7 +12,13 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.util.Collections;
+import java.util.Set;
+import java.util.WeakHashMap;
+
 public class ImmersionBar {
+
+    private static final Set<View> PADDED = Collections.newSetFromMap(new WeakHashMap<View, Boolean>());
 
     private final Activity activity;
     private final View root;
@@ -95,9 +101,8 @@ public class ImmersionBar {
             window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         }
         View bar = titleBar != null ? titleBar : titleBarId != 0 && root != null ? root.findViewById(titleBarId) : null;
-        if (bar != null && bar.getTag(android.R.id.title) == null) {
+        if (bar != null && PADDED.add(bar)) {
             // Padded once, by the status bar's height, as the bar sits under the status bar.
-            bar.setTag(android.R.id.title, Boolean.TRUE);
             int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
             int height = id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
             bar.setPadding(bar.getPaddingLeft(), bar.getPaddingTop() + height, bar.getPaddingRight(), bar.getPaddingBottom());

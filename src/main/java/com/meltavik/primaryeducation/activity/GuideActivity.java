@@ -47,7 +47,7 @@ public class GuideActivity extends BaseActivity {
                 // so Back does not return to the guide.
                 String token = SharedPreferencesUtil.getString(context, "User_Token","");
                 if ("".equals(token)){
-                    startActivity(new Intent(GuideActivity.this,LoginNewActivity.class));
+                    startActivity(new Intent(GuideActivity.this,LoginActivity.class));
                     finish();
                 }else {
                     Intent intent = new Intent(context,TabActivity.class);

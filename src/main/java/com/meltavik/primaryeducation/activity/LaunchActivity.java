@@ -53,7 +53,7 @@ public class LaunchActivity extends BaseActivity implements PostCallBack, View.O
                 } else {
                     String token = SharedPreferencesUtil.getString(context, "User_Token", "");
                     if ("".equals(token)) {
-                        startActivity(new Intent(LaunchActivity.this, LoginNewActivity.class));
+                        startActivity(new Intent(LaunchActivity.this, LoginActivity.class));
                         finish();
                     } else {
                         initUpdateToken();

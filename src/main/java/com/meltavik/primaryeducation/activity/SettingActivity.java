@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity implements CustomTitleBar.Left
                     public void onClick(View v) {
 
                         SharedPreferencesUtil.remove(context, "User_Token");
-                        startActivity(new Intent(context, LoginNewActivity.class));
+                        startActivity(new Intent(context, LoginActivity.class));
                         stopService(new Intent(context, TimerService.class));
 
                         EventBus.getDefault().post(new MyEvent(16));

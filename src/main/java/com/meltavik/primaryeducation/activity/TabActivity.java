@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -71,23 +71,23 @@ public class TabActivity extends AppCompatActivity implements PostCallBack {
     private int mIndex = 0;
 
     LayoutInflater inflater;
-    @Bind(R.id.rbExercise)
+    @BindView(R.id.rbExercise)
     RadioButton rbExercise;
-    @Bind(R.id.rbClickRead)
+    @BindView(R.id.rbClickRead)
     RadioButton rbClickRead;
-    @Bind(R.id.rbParentsCenter)
+    @BindView(R.id.rbParentsCenter)
     RadioButton rbParentsCenter;
-    @Bind(R.id.rbClass)
+    @BindView(R.id.rbClass)
     RadioButton rbClass;
-    @Bind(R.id.rbMine)
+    @BindView(R.id.rbMine)
     RadioButton rbMine;
-    @Bind(R.id.rgTools)
+    @BindView(R.id.rgTools)
     RadioGroup rgTools;
-    @Bind(R.id.content)
+    @BindView(R.id.content)
     FrameLayout content;
-    @Bind(R.id.mroot)
+    @BindView(R.id.mroot)
     LinearLayout mroot;
-    @Bind(R.id.qiu)
+    @BindView(R.id.qiu)
     ImageView qiu;
     private ClickReadFragment clickReadFragment;
     private ParentsCenterFragment parentsCenterFragment;

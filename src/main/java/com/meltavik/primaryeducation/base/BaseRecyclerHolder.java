@@ -27,9 +27,10 @@ public class BaseRecyclerHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public void setText(int viewId, CharSequence text) {
+    public BaseRecyclerHolder setText(int viewId, CharSequence text) {
         TextView tv = getView(viewId);
         tv.setText(text);
+        return this;
     }
 
     public void setImageResource(int viewId, int resId) {

@@ -1,0 +1,291 @@
+package com.meltavik.primaryeducation.launch;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.meltavik.primaryeducation.backend.Server;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+/**
+ * The host's part of a run: starts the backend stand-in, points the app at it with the proxy
+ * setting, launches the manifest's launcher activity, follows each activity the current one starts
+ * and performs the steps of a person (click, type, pick a row, back, wait). Used by the tests and by
+ * {@link AppSession}.
+ */
+public class AppDriver {
+
+    private static Server server;
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+
+    public static Server server() {
+        if (server == null) {
+            try {
+                server = Server.start();
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        server.useAsProxy();
+        return server;
+    }
+
+    /** Starts the app as the launcher would. */
+    public static AppDriver launch() {
+        server();
+        // a device's media player plays whatever it is given
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
+                android.Manifest.permission.RECORD_AUDIO);
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        AppDriver driver = new AppDriver();
+        driver.startActivity(launcher);
+        driver.waitMs(300);
+        return driver;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void startActivity(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            stack.add(Robolectric.buildActivity(cls, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public Activity current() {
+        return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper for about ms milliseconds, letting network answers arrive. */
+    public AppDriver waitMs(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            // the app's clock goes on with the real one, so its delayed messages come in time
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        idle();
+        return this;
+    }
+
+    /** Waits until the current activity is of the given class, at most 10 s. */
+    public AppDriver waitFor(Class<? extends Activity> cls) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!cls.isInstance(current()) && System.currentTimeMillis() < end) {
+            waitMs(50);
+        }
+        return this;
+    }
+
+    private void idle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null && !stack.isEmpty()) {
+                next = shadowOf(current()).getNextStartedActivity();
+            }
+            boolean changed = false;
+            for (int k = stack.size() - 1; k >= 0; k--) {
+                if (stack.get(k).get().isFinishing()) {
+                    stack.remove(k).pause().stop().destroy();
+                    changed = true;
+                }
+            }
+            if (next != null && next.getComponent() != null) {
+                if (!stack.isEmpty()) {
+                    stack.get(stack.size() - 1).pause().stop();
+                }
+                startActivity(next);
+                changed = true;
+            } else if (changed && !stack.isEmpty()) {
+                stack.get(stack.size() - 1).restart().start().resume();
+            }
+            if (!changed) {
+                return;
+            }
+        }
+    }
+
+    /** The view with the given id name, in the topmost window that has one (pop-ups first). */
+    public View find(String idName) {
+        Activity a = current();
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        if (id == 0) {
+            throw new IllegalArgumentException("no id " + idName);
+        }
+        List<View> roots = windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                return v;
+            }
+        }
+        View v = a.findViewById(id);
+        if (v == null) {
+            throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    public AppDriver click(String idName) {
+        find(idName).performClick();
+        return waitMs(100);
+    }
+
+    public AppDriver type(String idName, String text) {
+        ((EditText) find(idName)).setText(text);
+        return waitMs(50);
+    }
+
+    public AppDriver pickRow(String idName, int row) {
+        View list = find(idName);
+        if (list instanceof RecyclerView) {
+            RecyclerView rv = (RecyclerView) list;
+            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+            rv.layout(0, 0, 720, 1280);
+            rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+        } else {
+            AdapterView<?> av = (AdapterView<?>) list;
+            av.performItemClick(av.getAdapter().getView(row, null, av), row, av.getAdapter().getItemId(row));
+        }
+        return waitMs(100);
+    }
+
+    public AppDriver back() {
+        current().onBackPressed();
+        return waitMs(100);
+    }
+
+    public String latestToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The visible texts of every window, the current activity's first. */
+    public List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : windowRoots()) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The current activity's window and the pop-ups and dialogs above it, bottom first. */
+    @SuppressWarnings("unchecked")
+    private List<View> windowRoots() {
+        List<View> roots = new ArrayList<>();
+        try {
+            Class<?> g = Class.forName("android.view.WindowManagerGlobal");
+            Object global = g.getMethod("getInstance").invoke(null);
+            Field f = g.getDeclaredField("mViews");
+            f.setAccessible(true);
+            roots.addAll((List<View>) f.get(global));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get() != current()) {
+                roots.remove(c.get().getWindow().getDecorView());
+            }
+        }
+        return roots;
+    }
+
+    public String describe() {
+        return "== " + current().getClass().getName() + "\n" + String.join(" | ", texts())
+                + (latestToast() != null ? "\n(toast: " + latestToast() + ")" : "");
+    }
+
+    /** The view tree of every window, with ids, types, texts and sizes (for finding ids to use). */
+    public String tree() {
+        StringBuilder out = new StringBuilder();
+        for (View root : windowRoots()) {
+            tree(root, "", out);
+        }
+        return out.toString();
+    }
+
+    private static void tree(View v, String indent, StringBuilder out) {
+        out.append(indent).append(v.getClass().getSimpleName());
+        if (v.getId() != View.NO_ID) {
+            out.append(" #").append(resName(v));
+        }
+        if (v instanceof TextView) {
+            out.append(" \"").append(((TextView) v).getText()).append('"');
+        }
+        out.append(" [").append(v.getWidth()).append('x').append(v.getHeight()).append(v.isShown() ? "" : " hidden").append("]\n");
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                tree(((ViewGroup) v).getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+
+    public File screenshot(String path) throws Exception {
+        View root = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        File file = new File(path).getAbsoluteFile();
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    static String resName(View v) {
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.meltavik.primaryeducation.launch;
+
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.notification.Failure;
+
+/**
+ * Starts the app from the command line: runs {@link AppSession} in Robolectric through JUnitCore.
+ * Usage: AppLauncher [--screenshot FILE] [STEP ...], a step being click:ID, type:ID=TEXT, row:ID=N,
+ * back, wait:MS or tree. After each step the current screen and its texts are printed.
+ */
+public final class AppLauncher {
+    private AppLauncher() {
+    }
+
+    public static void main(String[] args) {
+        StringBuilder steps = new StringBuilder();
+        for (int i = 0; i < args.length; i++) {
+            if (args[i].equals("--screenshot") && i + 1 < args.length) {
+                System.setProperty("app.screenshot", args[++i]);
+            } else {
+                steps.append(args[i]).append(';');
+            }
+        }
+        System.setProperty("app.steps", steps.toString());
+        if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
+            System.setProperty("robolectric.usePreinstrumentedJars", "false");
+        }
+        Result result = new JUnitCore().run(AppSession.class);
+        for (Failure failure : result.getFailures()) {
+            System.err.println(failure.getTrace());
+        }
+        System.exit(result.wasSuccessful() ? 0 : 1);
+    }
+}

@@ -1,0 +1,838 @@
+package com.meltavik.primaryeducation.backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.meltavik.primaryeducation.utils.AesUtils;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Stands in for the app's backend, which is not in the tree: the API on port 80 of 203.0.113.x,
+ * the static-file server on port 8000 and the Aliyun OSS bucket mhxysgs. It listens on 127.0.0.1
+ * and the app reaches it through the JVM proxy settings, so it gets absolute-form request URIs.
+ * Accounts, tokens and everything posted live in memory; content comes from seed.json, whose
+ * path entries the generic handler in {@link #content} reads (see the "@" keys there).
+ */
+public class Server {
+
+    /** Paths answered without a valid token. */
+    private static final List<String> PUBLIC = Arrays.asList("/login/", "/registered/", "/tourist_login/",
+            "/phone_sms/", "/modify_password_phone_sms/", "/external_phone_sms/", "/forget_password/",
+            "/banding_phone/", "/get_config/", "/get_app_update/");
+    private static final int PAGE_SIZE = 10;
+
+    private final HttpServer http;
+    private final JsonObject seed;
+    private final Random random = new Random();
+    private int nextId = 1000;
+    private final Map<String, JsonObject> users = new HashMap<>();      // uid -> user (RegisterBean fields)
+    private final Map<String, String> passwords = new HashMap<>();      // uid -> password
+    private final Map<String, String> tokens = new HashMap<>();         // token -> uid
+    private final Map<String, String> smsCodes = new HashMap<>();       // phone -> last code sent
+    private final Map<String, String> staticKeys = new HashMap<>();     // :8000 id -> key
+    private final Map<String, String> stsKeys = new HashMap<>();        // OSS AccessKeyId -> secret
+    private final Map<String, byte[]> uploads = new HashMap<>();        // "static/upload/..." -> bytes
+    private final Map<String, List<JsonObject>> store = new HashMap<>(); // posted records by collection
+
+    /** An answer other than success: status and message of the envelope. */
+    static class Fail extends Exception {
+        final int status;
+
+        Fail(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    private Server(int port) throws IOException {
+        try (InputStream in = Server.class.getResourceAsStream("seed.json")) {
+            seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        }
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Starts the server on a free port of 127.0.0.1. */
+    public static Server start() throws IOException {
+        return new Server(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        Server s = new Server(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
+        System.out.println("[backend] listening on 127.0.0.1:" + s.getPort()
+                + " (run the app with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=" + s.getPort() + ")");
+    }
+
+    public int getPort() {
+        return http.getAddress().getPort();
+    }
+
+    /** Points this JVM's HTTP clients at the server (the app's URLs stay as written). */
+    public Server useAsProxy() {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(getPort()));
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+    }
+
+    /** The last SMS code sent to this phone (also printed on the console), or null. */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Makes the account of this phone a member of the given level (1 or 6 = VIP) until the date. */
+    public synchronized void setVip(String phone, int level, String expiresDate) {
+        for (JsonObject u : users.values()) {
+            if (phone.equals(str(u, "phone"))) {
+                u.addProperty("level", level);
+                u.addProperty("expires_date", expiresDate);
+            }
+        }
+    }
+
+    // ---- HTTP ----
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            URI uri = ex.getRequestURI();
+            String host = uri.getHost() != null ? uri.getHost() : "127.0.0.1";
+            String path = uri.getPath();
+            Map<String, String> query = decodeForm(uri.getRawQuery());
+            if (host.endsWith("aliyuncs.com")) {
+                oss(ex, host, path);
+            } else if (uri.getPort() == 8000 && !path.equals("/get_sts_authorize/") || path.startsWith("/static/")) {
+                String key = staticKeys.get(query.get("id"));
+                if (key == null || !key.equals(query.get("key"))) {
+                    send(ex, 403, "text/plain", "forbidden".getBytes(StandardCharsets.UTF_8));
+                } else {
+                    file(ex, path.substring(1));
+                }
+            } else {
+                api(ex, path, uri.getPort() == 8000);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    private void oss(HttpExchange ex, String host, String path) throws IOException {
+        // Virtual-host style (mhxysgs.oss-…) or path style (/mhxysgs/…); the request must be signed
+        // with an AccessKeyId that /get_sts_authorize/ handed out.
+        String object = host.startsWith("mhxysgs.") ? path.substring(1)
+                : path.startsWith("/mhxysgs/") ? path.substring("/mhxysgs/".length()) : null;
+        String auth = ex.getRequestHeaders().getFirst("Authorization");
+        Matcher m = Pattern.compile("OSS ([^:]+):").matcher(auth == null ? "" : auth);
+        if (object == null || !"GET".equals(ex.getRequestMethod())) {
+            send(ex, 404, "application/xml", "<Error><Code>NoSuchBucket</Code></Error>".getBytes(StandardCharsets.UTF_8));
+        } else if (!m.find() || !stsKeys.containsKey(m.group(1))) {
+            send(ex, 403, "application/xml", "<Error><Code>InvalidAccessKeyId</Code></Error>".getBytes(StandardCharsets.UTF_8));
+        } else {
+            ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
+            file(ex, object);
+        }
+    }
+
+    /** An uploaded file, or the shipped placeholder of the path's kind. */
+    private void file(HttpExchange ex, String path) throws IOException {
+        byte[] up = uploads.get(path);
+        String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
+        String name = ext.matches("png|jpe?g|gif|webp|bmp") ? "placeholder.png"
+                : ext.matches("mp3|wav|m4a|aac|amr|pcm") ? "placeholder.mp3"
+                : ext.matches("html?") ? "placeholder.html" : ext.matches("pdf|lrc") ? "placeholder." + ext : null;
+        if (up == null && name == null) {
+            send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        String type = name == null ? "application/octet-stream" : name.endsWith("png") ? "image/png"
+                : name.endsWith("mp3") ? "audio/mpeg" : name.endsWith("pdf") ? "application/pdf"
+                : name.endsWith("lrc") ? "text/plain; charset=utf-8" : "text/html; charset=utf-8";
+        send(ex, 200, type, up != null ? up : readAll(Server.class.getResourceAsStream(name)));
+    }
+
+    private void api(HttpExchange ex, String path, boolean port8000) throws Exception {
+        Map<String, String> form = new HashMap<>();
+        Map<String, List<byte[]>> files = new HashMap<>();
+        String type = ex.getRequestHeaders().getFirst("Content-Type");
+        byte[] body = readAll(ex.getRequestBody());
+        if (type != null && type.startsWith("multipart/form-data")) {
+            multipart(body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""), form, files);
+        } else {
+            form = decodeForm(new String(body, StandardCharsets.UTF_8));
+        }
+        JsonObject out = new JsonObject();
+        JsonObject info = new JsonObject();
+        try {
+            JsonObject p = new JsonObject();
+            if (form.get("data") != null && !form.get("data").isEmpty()) {
+                try {
+                    p = new JsonParser().parse(AesUtils.decrypt(form.get("data"))).getAsJsonObject();
+                } catch (Exception e) {
+                    throw new Fail(1500, "数据解析失败");
+                }
+            }
+            String uid = null;
+            if (!PUBLIC.contains(path)) {
+                uid = tokens.get(form.get("token"));
+                if (uid == null) {
+                    throw new Fail(5101, "登录已失效，请重新登录");
+                }
+            }
+            JsonElement data;
+            synchronized (this) {
+                data = port8000 ? staticKey() : call(path, p, uid, files);
+            }
+            out.addProperty("status", 1200);
+            info.addProperty("message", "成功");
+            out.add("statusInfo", info);
+            out.addProperty("data", AesUtils.encrypt(data == null ? "{}" : data.toString()));
+        } catch (Fail f) {
+            out.addProperty("status", f.status);
+            info.addProperty("message", f.getMessage());
+            out.add("statusInfo", info);
+            out.addProperty("data", "");
+        }
+        System.out.println("[backend] " + path + " -> " + out.get("status") + " " + info.get("message").getAsString());
+        send(ex, 200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    // ---- API ----
+
+    private JsonElement call(String path, JsonObject p, String uid, Map<String, List<byte[]>> files) throws Fail {
+        JsonObject me = uid == null ? null : users.get(uid);
+        switch (path) {
+            case "/phone_sms/":
+            case "/modify_password_phone_sms/":
+            case "/external_phone_sms/": {
+                String phone = need(p, "phone");
+                boolean known = findByPhone(phone) != null;
+                if (path.equals("/phone_sms/") && known) {
+                    throw new Fail(5103, "该手机号已注册");
+                }
+                if (path.equals("/modify_password_phone_sms/") && !known) {
+                    throw new Fail(5203, "该手机号未注册");
+                }
+                String code = String.format("%06d", random.nextInt(1000000));
+                smsCodes.put(phone, code);
+                System.out.println("[backend] SMS code for " + phone + ": " + code);
+                return null;
+            }
+            case "/registered/": {
+                String phone = need(p, "phone");
+                checkCode(phone, need(p, "ver_number"));
+                if (findByPhone(phone) != null) {
+                    throw new Fail(5103, "该手机号已注册");
+                }
+                JsonObject u = newUser(str(p, "did"), "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+                u.addProperty("phone", phone);
+                passwords.put(str(u, "uid"), need(p, "password"));
+                return login(u);
+            }
+            case "/login/": {
+                JsonObject u = findByPhone(need(p, "phone"));
+                if (u == null || !need(p, "password").equals(passwords.get(str(u, "uid")))) {
+                    throw new Fail(5102, "手机号或密码错误");
+                }
+                return login(u);
+            }
+            case "/tourist_login/": {
+                String did = need(p, "did");
+                for (JsonObject u : users.values()) {
+                    if (did.equals(str(u, "did")) && str(u, "phone").isEmpty()) {
+                        return login(u);
+                    }
+                }
+                return login(newUser(did, "游客" + (nextId + 1)));
+            }
+            case "/banding_phone/": {
+                String phone = need(p, "phone");
+                checkCode(phone, need(p, "ver_number"));
+                JsonObject u = findByPhone(phone);
+                if (u == null) {
+                    u = newUser(str(p, "did"), p.has("name") ? str(p, "name") : "用户" + phone);
+                    u.addProperty("phone", phone);
+                }
+                if (p.has("iconurl")) {
+                    u.addProperty("avatar", str(p, "iconurl"));
+                }
+                return login(u);
+            }
+            case "/forget_password/": {
+                String phone = need(p, "phone");
+                checkCode(phone, need(p, "ver_number"));
+                JsonObject u = findByPhone(phone);
+                if (u == null) {
+                    throw new Fail(5203, "该手机号未注册");
+                }
+                passwords.put(str(u, "uid"), need(p, "password"));
+                return null;
+            }
+            case "/automatic/": {
+                if (p.has("cid") && !str(p, "cid").isEmpty()) {
+                    me.addProperty("cid", str(p, "cid"));
+                }
+                return registerBean(me, tokenOf(uid));
+            }
+            case "/edit_me/":
+                me.addProperty("name", need(p, "name"));
+                return registerBean(me, tokenOf(uid));
+            case "/edit_avatar/": {
+                List<byte[]> f = files.get("file");
+                if (f == null) {
+                    throw new Fail(1500, "缺少参数 file");
+                }
+                me.addProperty("avatar", upload(f.get(0), "jpg"));
+                return registerBean(me, tokenOf(uid));
+            }
+            case "/me/": {
+                JsonObject r = merge(seed.getAsJsonObject("me"), me);
+                r.addProperty("attention_number", count("attention", "uid", uid));
+                return r;
+            }
+            case "/get_sts_authorize/": {
+                JsonObject r = new JsonObject();
+                String id = "STS." + UUID.randomUUID().toString().replace("-", "").substring(0, 16);
+                String secret = UUID.randomUUID().toString().replace("-", "");
+                stsKeys.put(id, secret);
+                r.addProperty("accessKeyId", id);
+                r.addProperty("accessKeySecret", secret);
+                r.addProperty("securityToken", UUID.randomUUID().toString());
+                return r;
+            }
+            case "/attention/": {
+                String other = need(p, "uid");
+                if (!users.containsKey(other)) {
+                    throw new Fail(5203, "用户不存在");
+                }
+                toggle("attention", uid, "target", other);
+                return null;
+            }
+            case "/get_attention_list/":
+            case "/be_attention_list/": {
+                boolean fans = path.equals("/be_attention_list/");
+                JsonArray list = new JsonArray();
+                for (JsonObject r : records("attention")) {
+                    if (str(r, fans ? "target" : "uid").equals(uid)) {
+                        String other = str(r, fans ? "uid" : "target");
+                        JsonObject item = merge(users.get(other), new JsonObject());
+                        item.addProperty("is_attention", find("attention", uid, "target", other) != null);
+                        list.add(item);
+                    }
+                }
+                JsonObject r = new JsonObject();
+                r.add("list", page(list, p));
+                return r;
+            }
+            case "/purchase/member/wx_unified_order/":
+            case "/purchase/member/zfb_unified_order/": {
+                // The order is kept unpaid (it shows in the purchase records as such): no payment
+                // ever completes here.
+                JsonObject plan = null;
+                for (JsonElement e : seed.getAsJsonObject("paths").getAsJsonObject("/member/get_member_commodity_list/")
+                        .getAsJsonObject("@data").getAsJsonArray("list")) {
+                    if (str(e.getAsJsonObject(), "product_id").equals(need(p, "product_id"))) {
+                        plan = e.getAsJsonObject();
+                    }
+                }
+                if (plan == null) {
+                    throw new Fail(5203, "商品不存在");
+                }
+                JsonObject order = add("member_history", uid, p);
+                order.addProperty("out_trade_no", "PE" + System.currentTimeMillis() + str(order, "id"));
+                order.addProperty("money", str(plan, "money"));
+                order.add("purchase_date", order.get("create_time"));
+                order.addProperty("transaction_type", path.contains("wx") ? 1 : 2);
+                order.addProperty("transaction_status", 0);
+                JsonObject r = seed.getAsJsonObject(path.contains("wx") ? "wx_order" : "zfb_order").deepCopy();
+                if (r.has("order_info")) {
+                    r.getAsJsonObject("order_info").addProperty("prepayid", str(order, "out_trade_no"));
+                } else {
+                    r.addProperty("order_string", "out_trade_no=" + str(order, "out_trade_no") + "&total_amount=" + str(plan, "money"));
+                }
+                return r;
+            }
+            case "/judge_permanent_commodity/":
+                // Books are owned for good only once bought, and no payment completes here.
+                need(p, "cid");
+                throw new Fail(1301, "未购买该教材");
+            case "/chinese/word_distinguish/":
+                // Handwriting recognition is not rebuilt: the strokes are taken, nothing is recognised.
+                need(p, "word_str");
+                return new JsonPrimitive("");
+            default: {
+                JsonElement r = content(path, p, uid, files);
+                int level = me == null ? 0 : me.get("level").getAsInt();
+                gate(r, level == 1 || level == 6);
+                return r;
+            }
+        }
+    }
+
+    /**
+     * Generic handler of the seed's "paths". An entry is its data ("@data", or the entry itself
+     * when it has no "@" keys), the top-level lists filtered (see {@link #filter}) and paged by
+     * "page". "@by": param picks "@items"[value] ("@data" answers a request without it). "@store": coll (or a list of {coll, one, explode,
+     * as, file}) keeps the posted parameters and files as the user's record ("one": the only one;
+     * "explode": one record per element of that list param, under "as") and answers "@reply"
+     * merged with it, the record id also under "@id". "@from": coll answers "@data" with its list
+     * "@list" made of the user's records (everyone's with "@all") each merged over the template's
+     * first item and over the seed "items" entry it names ("@join": {items, key}); with "@by" the
+     * last record whose "@key" (id) is that param, with neither the user's last record. "@delete": coll removes the records
+     * whose "@key" (id) is listed in param "@by"; "@toggle": coll adds or removes the record of
+     * param "@by"; "@set": coll sets "@field" to "@value" on the record whose id is param "@by".
+     */
+    private JsonElement content(String path, JsonObject p, String uid, Map<String, List<byte[]>> files) throws Fail {
+        JsonObject spec = seed.getAsJsonObject("paths").getAsJsonObject(path);
+        if (spec == null) {
+            throw new Fail(1500, "未知接口 " + path);
+        }
+        if (spec.has("@store")) {
+            JsonObject rec = null;
+            JsonArray stores = spec.get("@store").isJsonArray() ? spec.getAsJsonArray("@store") : new JsonArray();
+            if (stores.size() == 0) {
+                stores.add(spec.get("@store"));
+            }
+            for (JsonElement e : stores) {
+                JsonObject st = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+                String coll = e.isJsonObject() ? str(st, "coll") : e.getAsString();
+                if (st.has("explode")) {
+                    for (String v : str(p, str(st, "explode")).isEmpty() ? new ArrayList<String>() : list(p, str(st, "explode"))) {
+                        if (!v.isEmpty() && find(coll, uid, str(st, "as"), v) == null) {
+                            JsonObject q = new JsonObject();
+                            q.addProperty(str(st, "as"), v);
+                            add(coll, uid, q);
+                        }
+                    }
+                    continue;
+                }
+                if (st.has("one")) {
+                    records(coll).removeIf(r -> str(r, "uid").equals(uid));
+                }
+                JsonObject r = add(coll, uid, p);
+                for (Map.Entry<String, List<byte[]>> f : files.entrySet()) {
+                    r.addProperty(st.has("file") ? str(st, "file") : f.getKey(), upload(f.getValue().get(0), "jpg"));
+                }
+                if (spec.has("@id")) {
+                    r.add(str(spec, "@id"), r.get("id"));
+                }
+                if (spec.has("@score") && rec == null) {
+                    score(spec.getAsJsonObject("@score"), p, r);
+                }
+                rec = rec == null ? r : rec;
+            }
+            return spec.has("@reply") ? merge(spec.getAsJsonObject("@reply"), rec) : null;
+        }
+        if (spec.has("@delete")) {
+            List<String> ids = list(p, str(spec, "@by"));
+            String key = spec.has("@key") ? str(spec, "@key") : "id";
+            records(str(spec, "@delete")).removeIf(r -> str(r, "uid").equals(uid) && ids.contains(str(r, key)));
+            return null;
+        }
+        if (spec.has("@toggle")) {
+            String key = str(spec, "@by");
+            toggle(str(spec, "@toggle"), uid, key, need(p, key));
+            return null;
+        }
+        if (spec.has("@set")) {
+            JsonObject r = find(str(spec, "@set"), uid, "id", need(p, str(spec, "@by")));
+            if (r == null) {
+                throw new Fail(5203, "记录不存在");
+            }
+            r.add(str(spec, "@field"), spec.get("@value"));
+            return null;
+        }
+        if (spec.has("@from")) {
+            JsonObject data = spec.getAsJsonObject("@data");
+            JsonArray recs = new JsonArray();
+            for (JsonObject r : records(str(spec, "@from"))) {
+                if (spec.has("@all") || str(r, "uid").equals(uid)) {
+                    recs.add(r);
+                }
+            }
+            if (!spec.has("@list")) {
+                // "@by"/"@key" may be lists: the first param the request has is used
+                JsonArray by = array(spec.get("@by"));
+                JsonArray keys = spec.has("@key") ? array(spec.get("@key")) : new JsonArray();
+                String param = by.size() > 0 ? by.get(0).getAsString() : null;
+                String key = keys.size() > 0 ? keys.get(0).getAsString() : "id";
+                for (int i = by.size() - 1; i >= 0; i--) {
+                    if (!str(p, by.get(i).getAsString()).isEmpty()) {
+                        param = by.get(i).getAsString();
+                        key = i < keys.size() ? keys.get(i).getAsString() : "id";
+                    }
+                }
+                JsonObject hit = null;
+                for (JsonElement r : recs) {
+                    if (param == null || str(r.getAsJsonObject(), key).equals(need(p, param))) {
+                        hit = r.getAsJsonObject();
+                    }
+                }
+                if (hit == null) {
+                    throw new Fail(5203, "记录不存在");
+                }
+                return merge(data, hit);
+            }
+            String at = str(spec, "@list");
+            JsonArray tpl = data.getAsJsonArray(at);
+            JsonObject join = spec.getAsJsonObject("@join");
+            JsonArray found = filter(recs, p, spec);
+            JsonArray list = new JsonArray();
+            for (int i = found.size() - 1; i >= 0; i--) {
+                JsonObject rec = found.get(i).getAsJsonObject();
+                JsonObject item = tpl.size() > 0 ? tpl.get(0).getAsJsonObject() : new JsonObject();
+                if (join != null) {
+                    for (JsonElement e : seed.getAsJsonObject("items").getAsJsonArray(str(join, "items"))) {
+                        if (str(e.getAsJsonObject(), "id").equals(str(rec, str(join, "key")))) {
+                            item = merge(item, e.getAsJsonObject());
+                        }
+                    }
+                }
+                list.add(merge(item, rec));
+            }
+            JsonObject r = merge(data, new JsonObject());
+            r.add(at, page(list, p));
+            return r;
+        }
+        if (spec.has("@by") && !(spec.has("@data") && str(p, str(spec, "@by")).isEmpty())) {
+            JsonElement e = spec.getAsJsonObject("@items").get(need(p, str(spec, "@by")));
+            if (e == null) {
+                throw new Fail(5203, "内容不存在");
+            }
+            return e.deepCopy();
+        }
+        JsonElement data = spec.has("@data") ? spec.get("@data") : spec;
+        if (!data.isJsonObject()) {
+            return data;
+        }
+        JsonObject r = data.getAsJsonObject().deepCopy();
+        for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
+            if (e.getValue().isJsonArray()) {
+                r.add(e.getKey(), page(filter(e.getValue().getAsJsonArray(), p, spec), p));
+            }
+        }
+        return r;
+    }
+
+    /**
+     * The VIP gate: in every list only the first item is free ("open" 0 / "is_open" true); the
+     * others are locked ("open" 1 / "is_open" false) unless the user is a member.
+     */
+    private static void gate(JsonElement e, boolean vip) {
+        if (e != null && e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) {
+                JsonElement item = e.getAsJsonArray().get(i);
+                if (item.isJsonObject() && item.getAsJsonObject().has("open")) {
+                    item.getAsJsonObject().addProperty("open", vip || i == 0 ? 0 : 1);
+                }
+                if (item.isJsonObject() && item.getAsJsonObject().has("is_open")) {
+                    item.getAsJsonObject().addProperty("is_open", vip || i == 0);
+                }
+                gate(item, vip);
+            }
+        } else if (e != null && e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                gate(f.getValue(), vip);
+            }
+        }
+    }
+
+    /**
+     * Scores a posted test ("@score": {from, by, list, wrong, field}): the share of the questions
+     * of the seed entry "from" (its item of param "by", list "list") not named in param "wrong".
+     */
+    private void score(JsonObject sc, JsonObject p, JsonObject rec) throws Fail {
+        JsonElement test = seed.getAsJsonObject("paths").getAsJsonObject(str(sc, "from"))
+                .getAsJsonObject("@items").get(str(p, str(sc, "by")));
+        int n = test == null ? 0 : test.getAsJsonObject().getAsJsonArray(str(sc, "list")).size();
+        int wrong = str(p, str(sc, "wrong")).isEmpty() ? 0 : list(p, str(sc, "wrong")).size();
+        rec.addProperty(str(sc, "field"), n == 0 ? 0 : Math.max(0, 100 * (n - wrong) / n));
+    }
+
+    private static JsonArray array(JsonElement e) {
+        JsonArray a = new JsonArray();
+        if (e != null && e.isJsonArray()) {
+            a.addAll(e.getAsJsonArray());
+        } else if (e != null) {
+            a.add(e);
+        }
+        return a;
+    }
+
+    /** The values of a list parameter, sent as a JSON array or as "1,2,3". */
+    private static List<String> list(JsonObject p, String key) throws Fail {
+        List<String> r = new ArrayList<>(Arrays.asList(need(p, key).replaceAll("[\\[\\]\" ]", "").split(",")));
+        r.remove("");
+        return r;
+    }
+
+    /**
+     * The items whose fields named in the entry's "@filter" equal the request's parameters and,
+     * with "@search": [param, field], whose field contains that parameter.
+     */
+    private JsonArray filter(JsonArray list, JsonObject p, JsonObject spec) {
+        JsonArray out = new JsonArray();
+        JsonArray search = spec.has("@search") ? spec.getAsJsonArray("@search") : null;
+        for (JsonElement e : list) {
+            boolean keep = true;
+            JsonObject o = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+            for (JsonElement k : spec.has("@filter") ? spec.getAsJsonArray("@filter") : new JsonArray()) {
+                String key = k.getAsString();
+                keep &= !o.has(key) || str(p, key).isEmpty() || str(o, key).equals(str(p, key));
+            }
+            if (search != null) {
+                keep &= str(o, search.get(1).getAsString()).contains(str(p, search.get(0).getAsString()));
+            }
+            if (keep) {
+                out.add(e);
+            }
+        }
+        return out;
+    }
+
+    private JsonArray page(JsonArray list, JsonObject p) {
+        if (!p.has("page")) {
+            return list;
+        }
+        int from = (Math.max(1, Integer.parseInt(str(p, "page"))) - 1) * PAGE_SIZE;
+        JsonArray out = new JsonArray();
+        for (int i = from; i < list.size() && i < from + PAGE_SIZE; i++) {
+            out.add(list.get(i));
+        }
+        return out;
+    }
+
+    // ---- accounts ----
+
+    private JsonObject newUser(String did, String name) {
+        JsonObject u = merge(seed.getAsJsonObject("user"), new JsonObject());
+        String uid = String.valueOf(++nextId);
+        u.addProperty("uid", Integer.parseInt(uid));
+        u.addProperty("did", did == null ? "" : did);
+        u.addProperty("name", name);
+        users.put(uid, u);
+        // Each account starts with the seed's "records" (e.g. earlier test histories) as its own.
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("records").entrySet()) {
+            for (JsonElement r : e.getValue().getAsJsonArray()) {
+                add(e.getKey(), uid, r.getAsJsonObject());
+            }
+        }
+        return u;
+    }
+
+    private JsonObject findByPhone(String phone) {
+        for (JsonObject u : users.values()) {
+            if (phone.equals(str(u, "phone"))) {
+                return u;
+            }
+        }
+        return null;
+    }
+
+    private void checkCode(String phone, String code) throws Fail {
+        if (!code.equals(smsCodes.get(phone))) {
+            throw new Fail(5105, "验证码错误");
+        }
+        smsCodes.remove(phone);
+    }
+
+    /** A new token for the user; the user's earlier tokens stop working. */
+    private JsonObject login(JsonObject u) {
+        String uid = str(u, "uid");
+        tokens.values().removeIf(uid::equals);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, uid);
+        return registerBean(u, token);
+    }
+
+    private String tokenOf(String uid) {
+        for (Map.Entry<String, String> e : tokens.entrySet()) {
+            if (e.getValue().equals(uid)) {
+                return e.getKey();
+            }
+        }
+        return "";
+    }
+
+    private JsonObject registerBean(JsonObject u, String token) {
+        JsonObject r = merge(u, new JsonObject());
+        r.addProperty("token", token);
+        // The English book the client names by cid, else the first seeded one.
+        JsonObject book = null;
+        for (JsonElement e : seed.getAsJsonObject("items").getAsJsonArray("books")) {
+            if (book == null || str(e.getAsJsonObject(), "id").equals(str(u, "cid"))) {
+                book = e.getAsJsonObject();
+            }
+        }
+        r.add("commodity", book);
+        return r;
+    }
+
+    /** The :8000 static-file id/key pair (AuthorizationBean). */
+    private JsonObject staticKey() {
+        String id = UUID.randomUUID().toString().replace("-", "").substring(0, 20);
+        String key = UUID.randomUUID().toString().replace("-", "");
+        staticKeys.put(id, key);
+        JsonObject r = new JsonObject();
+        r.addProperty("accessKeyId", id);
+        r.addProperty("accessKeySecret", key);
+        r.addProperty("second", 3600);
+        return r;
+    }
+
+    // ---- records ----
+
+    private List<JsonObject> records(String coll) {
+        return store.computeIfAbsent(coll, k -> new ArrayList<>());
+    }
+
+    private JsonObject add(String coll, String uid, JsonObject p) {
+        JsonObject r = merge(p, new JsonObject());
+        r.addProperty("id", ++nextId);
+        r.addProperty("uid", uid);
+        JsonObject u = users.get(uid);
+        if (u != null && !r.has("name")) {
+            r.add("name", u.get("name"));
+        }
+        if (u != null && !r.has("avatar")) {
+            r.add("avatar", u.get("avatar"));
+        }
+        r.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        records(coll).add(r);
+        return r;
+    }
+
+    private JsonObject find(String coll, String uid, String key, String value) {
+        for (JsonObject r : records(coll)) {
+            if (str(r, "uid").equals(uid) && str(r, key).equals(value)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private void toggle(String coll, String uid, String key, String value) {
+        JsonObject r = find(coll, uid, key, value);
+        if (r != null) {
+            records(coll).remove(r);
+        } else {
+            JsonObject p = new JsonObject();
+            p.addProperty(key, value);
+            add(coll, uid, p);
+        }
+    }
+
+    private int count(String coll, String key, String value) {
+        int n = 0;
+        for (JsonObject r : records(coll)) {
+            n += str(r, key).equals(value) ? 1 : 0;
+        }
+        return n;
+    }
+
+    private String upload(byte[] bytes, String ext) {
+        String path = "static/upload/" + (++nextId) + "." + ext;
+        uploads.put(path, bytes);
+        return path;
+    }
+
+    // ---- helpers ----
+
+    /** A deep copy of base with the fields of over put on top. */
+    private static JsonObject merge(JsonObject base, JsonObject over) {
+        JsonObject r = base == null ? new JsonObject() : base.deepCopy();
+        for (Map.Entry<String, JsonElement> e : over.entrySet()) {
+            r.add(e.getKey(), e.getValue().deepCopy());
+        }
+        return r;
+    }
+
+    private static String str(JsonObject o, String k) {
+        JsonElement e = o.get(k);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    private static String need(JsonObject p, String k) throws Fail {
+        if (str(p, k).isEmpty()) {
+            throw new Fail(1500, "缺少参数 " + k);
+        }
+        return str(p, k);
+    }
+
+    private static Map<String, String> decodeForm(String s) throws IOException {
+        Map<String, String> m = new HashMap<>();
+        if (s != null && !s.isEmpty()) {
+            for (String kv : s.split("&")) {
+                int i = kv.indexOf('=');
+                m.put(URLDecoder.decode(i < 0 ? kv : kv.substring(0, i), "UTF-8"),
+                        i < 0 ? "" : URLDecoder.decode(kv.substring(i + 1), "UTF-8"));
+            }
+        }
+        return m;
+    }
+
+    /** Splits a multipart body into text fields and files (ISO-8859-1 keeps the bytes as they are). */
+    private static void multipart(byte[] body, String boundary, Map<String, String> form, Map<String, List<byte[]>> files) {
+        String s = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : s.split(Pattern.quote("--" + boundary))) {
+            int h = part.indexOf("\r\n\r\n");
+            Matcher m = Pattern.compile("name=\"([^\"]*)\"").matcher(h < 0 ? "" : part.substring(0, h));
+            if (!m.find()) {
+                continue;
+            }
+            String v = part.substring(h + 4);
+            byte[] bytes = (v.endsWith("\r\n") ? v.substring(0, v.length() - 2) : v).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, h).contains("filename=")) {
+                files.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(bytes);
+            } else {
+                form.put(m.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buf = new byte[8192];
+        for (int n; (n = in.read(buf)) > 0; ) {
+            out.write(buf, 0, n);
+        }
+        in.close();
+        return out.toByteArray();
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, body.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(body);
+        }
+    }
+}
