@@ -1,0 +1,41 @@
+// Generated code from Butter Knife. Do not modify!
+package com.meltavik.primaryeducation.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.widget.CustomTitleBar;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class VideoPlayActivity_ViewBinding implements Unbinder {
+  private VideoPlayActivity target;
+
+  @UiThread
+  public VideoPlayActivity_ViewBinding(VideoPlayActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public VideoPlayActivity_ViewBinding(VideoPlayActivity target, View source) {
+    this.target = target;
+
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CustomTitleBar.class);
+    target.recyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerview, "field 'recyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    VideoPlayActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleBar = null;
+    target.recyclerview = null;
+  }
+}

@@ -1,0 +1,36 @@
+// Generated code from Butter Knife. Do not modify!
+package com.meltavik.primaryeducation.fragment.friend;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.meltavik.primaryeducation.R;
+import com.mylhyl.crlayout.SwipeRefreshRecyclerView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class FriendFragment_ViewBinding implements Unbinder {
+  private FriendFragment target;
+
+  @UiThread
+  public FriendFragment_ViewBinding(FriendFragment target, View source) {
+    this.target = target;
+
+    target.swipeRefreshRecyclerView = Utils.findRequiredViewAsType(source, R.id.swipeRefreshRecyclerView, "field 'swipeRefreshRecyclerView'", SwipeRefreshRecyclerView.class);
+    target.llEmpty = Utils.findRequiredViewAsType(source, R.id.llEmpty, "field 'llEmpty'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    FriendFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.swipeRefreshRecyclerView = null;
+    target.llEmpty = null;
+  }
+}
