@@ -71,6 +71,9 @@ public class Server {
 
     private Server(int port) throws IOException {
         try (InputStream in = Server.class.getResourceAsStream("seed.json")) {
+            if (in == null) {
+                throw new IOException("seed.json is not on the class path (stubs/ must be a resource root)");
+            }
             seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
@@ -100,7 +103,12 @@ public class Server {
         return this;
     }
 
+    /** Stops the server; the proxy setting, if it points here, is cleared. */
     public void stop() {
+        if (String.valueOf(getPort()).equals(System.getProperty("http.proxyPort"))) {
+            System.clearProperty("http.proxyHost");
+            System.clearProperty("http.proxyPort");
+        }
         http.stop(0);
     }
 
@@ -153,9 +161,9 @@ public class Server {
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         Matcher m = Pattern.compile("OSS ([^:]+):").matcher(auth == null ? "" : auth);
         if (object == null || !"GET".equals(ex.getRequestMethod())) {
-            send(ex, 404, "application/xml", "<Error><Code>NoSuchBucket</Code></Error>".getBytes(StandardCharsets.UTF_8));
+            send(ex, 404, "application/xml", "<Error><Code>NoSuchKey</Code></Error>".getBytes(StandardCharsets.UTF_8));
         } else if (!m.find() || !stsKeys.containsKey(m.group(1))) {
-            send(ex, 403, "application/xml", "<Error><Code>InvalidAccessKeyId</Code></Error>".getBytes(StandardCharsets.UTF_8));
+            send(ex, 403, "application/xml", "<Error><Code>AccessDenied</Code></Error>".getBytes(StandardCharsets.UTF_8));
         } else {
             ex.getResponseHeaders().add("x-oss-request-id", UUID.randomUUID().toString());
             file(ex, object);
@@ -315,6 +323,7 @@ public class Server {
             }
             case "/me/": {
                 JsonObject r = merge(seed.getAsJsonObject("me"), me);
+                r.add("nickname", me.get("name"));
                 r.addProperty("attention_number", count("attention", "uid", uid));
                 return r;
             }
@@ -343,13 +352,40 @@ public class Server {
                 for (JsonObject r : records("attention")) {
                     if (str(r, fans ? "target" : "uid").equals(uid)) {
                         String other = str(r, fans ? "uid" : "target");
-                        JsonObject item = merge(users.get(other), new JsonObject());
-                        item.addProperty("is_attention", find("attention", uid, "target", other) != null);
-                        list.add(item);
+                        list.add(person(other, uid));
                     }
                 }
                 JsonObject r = new JsonObject();
+                r.addProperty("total", list.size());
                 r.add("list", page(list, p));
+                return r;
+            }
+            case "/get_leader_board/": {
+                // Each user's best score on the lesson in the chosen window (type 1 day, 2 week, 3 month).
+                String ht = str(p, "history_type");
+                String coll = ht.equals("english_spoken") ? "spoken_history" : ht.equals("math_exam") ? "math_history"
+                        : ht.equals("chinese_exam") ? "chinese_history" : "exam_history";
+                String key = coll.equals("spoken_history") ? "SLE_id" : coll.equals("exam_history") ? "LE_id" : "lid";
+                int days = str(p, "type").equals("1") ? 1 : str(p, "type").equals("2") ? 7 : 31;
+                String since = new SimpleDateFormat("yyyy-MM-dd")
+                        .format(new Date(System.currentTimeMillis() - (days - 1) * 86400000L));
+                Map<String, JsonObject> best = new HashMap<>();
+                for (JsonObject r : records(coll)) {
+                    JsonObject b = best.get(str(r, "uid"));
+                    if (str(r, key).equals(need(p, "lid")) && str(r, "create_time").compareTo(since) >= 0
+                            && (b == null || num(str(r, "fraction")) > b.get("fraction").getAsInt())) {
+                        b = person(str(r, "uid"), uid);
+                        b.addProperty("fraction", num(str(r, "fraction")));
+                        b.addProperty("time", num(str(r, "time")));
+                        best.put(str(r, "uid"), b);
+                    }
+                }
+                List<JsonObject> ranked = new ArrayList<>(best.values());
+                ranked.sort((a, b) -> b.get("fraction").getAsInt() - a.get("fraction").getAsInt());
+                JsonArray list = new JsonArray();
+                ranked.forEach(list::add);
+                JsonObject r = new JsonObject();
+                r.add("list", list);
                 return r;
             }
             case "/purchase/member/wx_unified_order/":
@@ -376,7 +412,23 @@ public class Server {
                 if (r.has("order_info")) {
                     r.getAsJsonObject("order_info").addProperty("prepayid", str(order, "out_trade_no"));
                 } else {
-                    r.addProperty("order_string", "out_trade_no=" + str(order, "out_trade_no") + "&total_amount=" + str(plan, "money"));
+                    r.addProperty("order_string", "out_trade_no=" + str(order, "out_trade_no")
+                            + "&total_amount=" + str(plan, "money"));
+                }
+                return r;
+            }
+            case "/report/total/": {
+                int year = num(need(p, "year"));
+                int month = num(need(p, "month"));
+                int[] now = totals(uid, String.format("%04d-%02d", year, month));
+                int[] before = totals(uid, month == 1 ? String.format("%04d-12", year - 1)
+                        : String.format("%04d-%02d", year, month - 1));
+                JsonObject r = new JsonObject();
+                String[] names = {"total_day", "total_study_time", "total_topic_number"};
+                String[] contrasts = {"day_contrast", "study_time_contrast", "topic_contrast"};
+                for (int i = 0; i < 3; i++) {
+                    r.addProperty(names[i], now[i]);
+                    r.addProperty(contrasts[i], before[i] == 0 ? 0 : (now[i] - before[i]) * 100 / before[i]);
                 }
                 return r;
             }
@@ -400,13 +452,15 @@ public class Server {
     /**
      * Generic handler of the seed's "paths". An entry is its data ("@data", or the entry itself
      * when it has no "@" keys), the top-level lists filtered (see {@link #filter}) and paged by
-     * "page". "@by": param picks "@items"[value] ("@data" answers a request without it). "@store": coll (or a list of {coll, one, explode,
-     * as, file}) keeps the posted parameters and files as the user's record ("one": the only one;
-     * "explode": one record per element of that list param, under "as") and answers "@reply"
-     * merged with it, the record id also under "@id". "@from": coll answers "@data" with its list
-     * "@list" made of the user's records (everyone's with "@all") each merged over the template's
-     * first item and over the seed "items" entry it names ("@join": {items, key}); with "@by" the
-     * last record whose "@key" (id) is that param, with neither the user's last record. "@delete": coll removes the records
+     * "page". "@by": param picks "@items"[value] ("@data" answers a request without it).
+     * "@store": coll (or a list of {coll, one, explode, as, file}) keeps the posted parameters and
+     * files as the user's record ("one": the only one; "explode": one record per element of that
+     * list param, under "as"), scores it ("@score") and answers "@reply" merged with it, the
+     * record id also under "@id". "@from": coll answers "@data" with its list "@list" made of the
+     * user's records (everyone's with "@all"; fields as in "@where") each merged over the
+     * template's first item and under the seed "items" entry it names ("@join": {items, key});
+     * without "@list" the last record whose "@key" (id) is param "@by" (the first of a list of
+     * them that the request has), or the user's last record. "@delete": coll removes the records
      * whose "@key" (id) is listed in param "@by"; "@toggle": coll adds or removes the record of
      * param "@by"; "@set": coll sets "@field" to "@value" on the record whose id is param "@by".
      */
@@ -425,7 +479,8 @@ public class Server {
                 JsonObject st = e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
                 String coll = e.isJsonObject() ? str(st, "coll") : e.getAsString();
                 if (st.has("explode")) {
-                    for (String v : str(p, str(st, "explode")).isEmpty() ? new ArrayList<String>() : list(p, str(st, "explode"))) {
+                    String key = str(st, "explode");
+                    for (String v : str(p, key).isEmpty() ? new ArrayList<String>() : list(p, key)) {
                         if (!v.isEmpty() && find(coll, uid, str(st, "as"), v) == null) {
                             JsonObject q = new JsonObject();
                             q.addProperty(str(st, "as"), v);
@@ -439,7 +494,11 @@ public class Server {
                 }
                 JsonObject r = add(coll, uid, p);
                 for (Map.Entry<String, List<byte[]>> f : files.entrySet()) {
-                    r.addProperty(st.has("file") ? str(st, "file") : f.getKey(), upload(f.getValue().get(0), "jpg"));
+                    JsonArray paths = new JsonArray();
+                    for (byte[] b : f.getValue()) {
+                        paths.add(upload(b, f.getKey().contains("audio") ? "mp3" : "jpg"));
+                    }
+                    r.add(st.has("file") ? str(st, "file") : f.getKey(), paths.size() == 1 ? paths.get(0) : paths);
                 }
                 if (spec.has("@id")) {
                     r.add(str(spec, "@id"), r.get("id"));
@@ -474,7 +533,12 @@ public class Server {
             JsonObject data = spec.getAsJsonObject("@data");
             JsonArray recs = new JsonArray();
             for (JsonObject r : records(str(spec, "@from"))) {
-                if (spec.has("@all") || str(r, "uid").equals(uid)) {
+                boolean keep = spec.has("@all") || str(r, "uid").equals(uid);
+                for (Map.Entry<String, JsonElement> w : spec.has("@where") ? spec.getAsJsonObject("@where").entrySet()
+                        : new JsonObject().entrySet()) {
+                    keep &= str(r, w.getKey()).equals(w.getValue().getAsString());
+                }
+                if (keep) {
                     recs.add(r);
                 }
             }
@@ -508,15 +572,16 @@ public class Server {
             JsonArray list = new JsonArray();
             for (int i = found.size() - 1; i >= 0; i--) {
                 JsonObject rec = found.get(i).getAsJsonObject();
-                JsonObject item = tpl.size() > 0 ? tpl.get(0).getAsJsonObject() : new JsonObject();
+                JsonObject item = merge(tpl.size() > 0 ? tpl.get(0).getAsJsonObject() : new JsonObject(), rec);
                 if (join != null) {
+                    // the joined content keeps its own id
                     for (JsonElement e : seed.getAsJsonObject("items").getAsJsonArray(str(join, "items"))) {
                         if (str(e.getAsJsonObject(), "id").equals(str(rec, str(join, "key")))) {
                             item = merge(item, e.getAsJsonObject());
                         }
                     }
                 }
-                list.add(merge(item, rec));
+                list.add(item);
             }
             JsonObject r = merge(data, new JsonObject());
             r.add(at, page(list, p));
@@ -567,14 +632,28 @@ public class Server {
 
     /**
      * Scores a posted test ("@score": {from, by, list, wrong, field}): the share of the questions
-     * of the seed entry "from" (its item of param "by", list "list") not named in param "wrong".
+     * of the seed entry "from" (its item of param "by", list "list") not named in param "wrong";
+     * the record also gets those questions as "topic_list", each marked is_right or not, with the
+     * wrong answer given (param false_topic_result_list).
      */
     private void score(JsonObject sc, JsonObject p, JsonObject rec) throws Fail {
         JsonElement test = seed.getAsJsonObject("paths").getAsJsonObject(str(sc, "from"))
                 .getAsJsonObject("@items").get(str(p, str(sc, "by")));
-        int n = test == null ? 0 : test.getAsJsonObject().getAsJsonArray(str(sc, "list")).size();
-        int wrong = str(p, str(sc, "wrong")).isEmpty() ? 0 : list(p, str(sc, "wrong")).size();
-        rec.addProperty(str(sc, "field"), n == 0 ? 0 : Math.max(0, 100 * (n - wrong) / n));
+        JsonArray topics = test == null ? new JsonArray() : test.getAsJsonObject().getAsJsonArray(str(sc, "list"));
+        List<String> wrong = str(p, str(sc, "wrong")).isEmpty() ? new ArrayList<String>() : list(p, str(sc, "wrong"));
+        List<String> answers = str(p, "false_topic_result_list").isEmpty() ? wrong : list(p, "false_topic_result_list");
+        JsonArray marked = new JsonArray();
+        int right = 0;
+        for (JsonElement t : topics) {
+            JsonObject o = t.getAsJsonObject().deepCopy();
+            int k = wrong.indexOf(str(o, "id"));
+            o.addProperty("is_right", k < 0);
+            o.addProperty("false_result", k >= 0 && k < answers.size() ? answers.get(k) : "");
+            right += k < 0 ? 1 : 0;
+            marked.add(o);
+        }
+        rec.addProperty(str(sc, "field"), topics.size() == 0 ? 0 : 100 * right / topics.size());
+        rec.add("topic_list", marked);
     }
 
     private static JsonArray array(JsonElement e) {
@@ -587,10 +666,44 @@ public class Server {
         return a;
     }
 
+    /** Days studied, minutes studied and questions answered by the user in a month (yyyy-MM). */
+    private int[] totals(String uid, String month) {
+        java.util.Set<String> days = new java.util.HashSet<>();
+        int seconds = 0;
+        int topics = 0;
+        for (String coll : Arrays.asList("use_time", "exam_history", "word_history", "spoken_history",
+                "math_history", "analysis_history")) {
+            for (JsonObject r : records(coll)) {
+                if (str(r, "uid").equals(uid) && str(r, "create_time").startsWith(month)) {
+                    days.add(str(r, "create_time").substring(0, 10));
+                    seconds += num(str(r, coll.equals("use_time") ? "second" : "time"));
+                    topics += r.has("topic_list") ? r.getAsJsonArray("topic_list").size() : 0;
+                }
+            }
+        }
+        return new int[]{days.size(), seconds / 60, topics};
+    }
+
+    private static int num(String s) {
+        try {
+            return (int) Double.parseDouble(s);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
     /** The values of a list parameter, sent as a JSON array or as "1,2,3". */
     private static List<String> list(JsonObject p, String key) throws Fail {
-        List<String> r = new ArrayList<>(Arrays.asList(need(p, key).replaceAll("[\\[\\]\" ]", "").split(",")));
-        r.remove("");
+        List<String> r = new ArrayList<>();
+        try {
+            for (JsonElement e : new JsonParser().parse(need(p, key)).getAsJsonArray()) {
+                r.add(e.getAsString());
+            }
+        } catch (RuntimeException e) {
+            r.clear();
+            r.addAll(Arrays.asList(need(p, key).split(",")));
+            r.remove("");
+        }
         return r;
     }
 
@@ -622,7 +735,7 @@ public class Server {
         if (!p.has("page")) {
             return list;
         }
-        int from = (Math.max(1, Integer.parseInt(str(p, "page"))) - 1) * PAGE_SIZE;
+        int from = (Math.max(1, num(str(p, "page"))) - 1) * PAGE_SIZE;
         JsonArray out = new JsonArray();
         for (int i = from; i < list.size() && i < from + PAGE_SIZE; i++) {
             out.add(list.get(i));
@@ -758,6 +871,18 @@ public class Server {
         return n;
     }
 
+    /** Another user as the friend, fan and rank lists show them. */
+    private JsonObject person(String other, String uid) {
+        JsonObject u = users.get(other);
+        JsonObject r = new JsonObject();
+        r.addProperty("id", Integer.parseInt(other));
+        r.add("name", u.get("name"));
+        r.add("avatar", u.get("avatar"));
+        r.addProperty("is_me", other.equals(uid));
+        r.addProperty("is_attention", find("attention", uid, "target", other) != null);
+        return r;
+    }
+
     private String upload(byte[] bytes, String ext) {
         String path = "static/upload/" + (++nextId) + "." + ext;
         uploads.put(path, bytes);
@@ -800,7 +925,8 @@ public class Server {
     }
 
     /** Splits a multipart body into text fields and files (ISO-8859-1 keeps the bytes as they are). */
-    private static void multipart(byte[] body, String boundary, Map<String, String> form, Map<String, List<byte[]>> files) {
+    private static void multipart(byte[] body, String boundary, Map<String, String> form,
+                                  Map<String, List<byte[]>> files) {
         String s = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : s.split(Pattern.quote("--" + boundary))) {
             int h = part.indexOf("\r\n\r\n");
@@ -809,7 +935,8 @@ public class Server {
                 continue;
             }
             String v = part.substring(h + 4);
-            byte[] bytes = (v.endsWith("\r\n") ? v.substring(0, v.length() - 2) : v).getBytes(StandardCharsets.ISO_8859_1);
+            v = v.endsWith("\r\n") ? v.substring(0, v.length() - 2) : v;
+            byte[] bytes = v.getBytes(StandardCharsets.ISO_8859_1);
             if (part.substring(0, h).contains("filename=")) {
                 files.computeIfAbsent(m.group(1), k -> new ArrayList<>()).add(bytes);
             } else {

@@ -186,6 +186,12 @@ public class AppDriver {
         return waitMs(100);
     }
 
+    /** Swipes the pager with the given id to page n. */
+    public AppDriver page(String idName, int n) {
+        ((android.support.v4.view.ViewPager) find(idName)).setCurrentItem(n, false);
+        return waitMs(100);
+    }
+
     public AppDriver back() {
         current().onBackPressed();
         return waitMs(100);

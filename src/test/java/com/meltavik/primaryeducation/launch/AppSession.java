@@ -33,6 +33,8 @@ public class AppSession {
                 app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("row:")) {
                 app.pickRow(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+            } else if (step.startsWith("page:")) {
+                app.page(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.equals("tree")) {
                 System.out.print(app.tree());
             } else if (step.equals("back")) {
