@@ -43,7 +43,7 @@ public class Server {
     /** Paths answered without a valid token. */
     private static final List<String> PUBLIC = Arrays.asList("/login/", "/registered/", "/tourist_login/",
             "/phone_sms/", "/modify_password_phone_sms/", "/external_phone_sms/", "/forget_password/",
-            "/banding_phone/", "/get_config/", "/get_app_update/");
+            "/banding_phone/", "/get_config/", "/get_app_update/", "/get_sts_authorize/");
     private static final int PAGE_SIZE = 10;
 
     private final HttpServer http;
@@ -115,6 +115,15 @@ public class Server {
     /** The last SMS code sent to this phone (also printed on the console), or null. */
     public synchronized String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** An account for this phone and password, as a test's set-up (the app registers by SMS code). */
+    public synchronized void addUser(String phone, String password) {
+        if (findByPhone(phone) == null) {
+            JsonObject u = newUser("", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+            u.addProperty("phone", phone);
+            passwords.put(str(u, "uid"), password);
+        }
     }
 
     /** Makes the account of this phone a member of the given level (1 or 6 = VIP) until the date. */

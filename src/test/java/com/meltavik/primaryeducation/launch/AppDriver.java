@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.backend.Server;
+import com.meltavik.primaryeducation.utils.SharedPreferencesUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,6 +54,19 @@ public class AppDriver {
         }
         server.useAsProxy();
         return server;
+    }
+
+    /**
+     * A later start of the app, consent given and guide seen, logging in through the login screen
+     * with an account of this phone (made on the server if new); ends on TabActivity.
+     */
+    public static AppDriver launchLoggedIn(String phone) {
+        server().addUser(phone, "123456");
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "isFirst", false);
+        SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "user_is_agree_premission", true);
+        AppDriver app = launch().waitMs(1200);
+        app.type("edittext_userphone", phone).type("edittext_password", "123456").click("tongyi").click("btn_login");
+        return app.waitFor(com.meltavik.primaryeducation.activity.TabActivity.class);
     }
 
     /** Starts the app as the launcher would. */
