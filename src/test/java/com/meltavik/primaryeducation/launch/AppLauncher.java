@@ -7,6 +7,7 @@ import org.junit.runner.notification.Failure;
 /**
  * Starts the app from the command line: runs {@link AppSession} in Robolectric through JUnitCore.
  * Usage: AppLauncher [--screenshot FILE] [STEP ...], a step being click:ID, type:ID=TEXT, row:ID=N, page:ID=N,
+ * sms:ID=PHONE (types the SMS code the backend sent to PHONE),
  * back, wait:MS or tree. After each step the current screen and its texts are printed.
  */
 public final class AppLauncher {
