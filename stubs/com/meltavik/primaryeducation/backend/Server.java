@@ -100,6 +100,9 @@ public class Server {
     public Server useAsProxy() {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(getPort()));
+        // https too (e.g. a payment SDK's own calls): they end here, on this machine, and fail
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(getPort()));
         return this;
     }
 
@@ -108,6 +111,8 @@ public class Server {
         if (String.valueOf(getPort()).equals(System.getProperty("http.proxyPort"))) {
             System.clearProperty("http.proxyHost");
             System.clearProperty("http.proxyPort");
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
         }
         http.stop(0);
     }
