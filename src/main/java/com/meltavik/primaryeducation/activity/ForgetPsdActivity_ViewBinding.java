@@ -3,7 +3,11 @@ package com.meltavik.primaryeducation.activity;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.design.widget.TextInputLayout;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
@@ -32,6 +36,14 @@ public class ForgetPsdActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.edittextUserphone = Utils.findRequiredViewAsType(source, R.id.edittext_userphone, "field 'edittextUserphone'", EditText.class);
+    target.textUserphone = Utils.findRequiredViewAsType(source, R.id.text_userphone, "field 'textUserphone'", TextInputLayout.class);
+    target.edittextPassword = Utils.findRequiredViewAsType(source, R.id.edittext_password, "field 'edittextPassword'", EditText.class);
+    target.textPassword = Utils.findRequiredViewAsType(source, R.id.text_password, "field 'textPassword'", TextInputLayout.class);
+    target.edittextCode = Utils.findRequiredViewAsType(source, R.id.edittext_code, "field 'edittextCode'", EditText.class);
+    target.textCode = Utils.findRequiredViewAsType(source, R.id.textCode, "field 'textCode'", TextInputLayout.class);
+    target.imgShow = Utils.findRequiredViewAsType(source, R.id.img_show, "field 'imgShow'", ImageView.class);
+    target.tvGetCode = Utils.findRequiredViewAsType(source, R.id.tv_get_code, "field 'tvGetCode'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
     view2131427522 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,6 +82,14 @@ public class ForgetPsdActivity_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.edittextUserphone = null;
+    target.textUserphone = null;
+    target.edittextPassword = null;
+    target.textPassword = null;
+    target.edittextCode = null;
+    target.textCode = null;
+    target.imgShow = null;
+    target.tvGetCode = null;
     target = null;
 
 
