@@ -53,6 +53,7 @@ public class Server {
     private final Map<String, JsonObject> users = new HashMap<>();      // uid -> user (RegisterBean fields)
     private final Map<String, String> passwords = new HashMap<>();      // uid -> password
     private final Map<String, String> tokens = new HashMap<>();         // token -> uid
+    private final Map<String, String> devices = new HashMap<>();       // did -> uid last logged in there
     private final Map<String, String> smsCodes = new HashMap<>();       // phone -> last code sent
     private final Map<String, String> staticKeys = new HashMap<>();     // :8000 id -> key
     private final Map<String, String> stsKeys = new HashMap<>();        // OSS AccessKeyId -> secret
@@ -134,6 +135,11 @@ public class Server {
                 u.addProperty("expires_date", expiresDate);
             }
         }
+    }
+
+    /** The account of phone "from" follows that of phone "to", as a test's set-up (a fan of "to"). */
+    public synchronized void follow(String from, String to) {
+        toggle("attention", str(findByPhone(from), "uid"), "target", str(findByPhone(to), "uid"));
     }
 
     // ---- HTTP ----
@@ -220,6 +226,10 @@ public class Server {
             String uid = null;
             if (!PUBLIC.contains(path)) {
                 uid = tokens.get(form.get("token"));
+                if (uid == null && path.equals("/automatic/") && (form.get("token") == null || form.get("token").isEmpty())) {
+                    // with no token at all (prefs wiped) the device id names the account last used on it
+                    uid = devices.get(str(p, "did"));
+                }
                 if (uid == null) {
                     throw new Fail(5101, "登录已失效，请重新登录");
                 }
@@ -279,6 +289,7 @@ public class Server {
                 if (u == null || !need(p, "password").equals(passwords.get(str(u, "uid")))) {
                     throw new Fail(5102, "手机号或密码错误");
                 }
+                u.addProperty("did", str(p, "did"));
                 return login(u);
             }
             case "/tourist_login/": {
@@ -792,6 +803,7 @@ public class Server {
         tokens.values().removeIf(uid::equals);
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, uid);
+        devices.put(str(u, "did"), uid);
         return registerBean(u, token);
     }
 

@@ -78,6 +78,8 @@ public class AppDriver {
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
                 android.Manifest.permission.RECORD_AUDIO);
+        // a device has an ANDROID_ID (the app's device id for auto-login)
+        android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "5f3a9c0e7b1d2468");
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         AppDriver driver = new AppDriver();
         driver.startActivity(launcher);
@@ -307,5 +309,49 @@ public class AppDriver {
         } catch (Resources.NotFoundException e) {
             return "";
         }
+    }
+    /** Taps the shown view with this text, in the topmost window that has one (rows without ids). */
+    public AppDriver clickText(String text) {
+        List<View> roots = windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = withText(roots.get(i), text);
+            if (v != null) {
+                v.performClick();
+                return waitMs(100);
+            }
+        }
+        throw new IllegalArgumentException("no text " + text + " on " + current().getClass().getSimpleName());
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = withText(((ViewGroup) v).getChildAt(i), text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The activity (picker, camera, another screen) that the current one last started for a result
+     * answers with this result, as the system delivers it.
+     */
+    public AppDriver answer(int resultCode, Intent data) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(current()).getNextStartedActivityForResult();
+        try {
+            java.lang.reflect.Method m = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+            m.setAccessible(true);
+            m.invoke(current(), asked.requestCode, resultCode, data);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return waitMs(100);
     }
 }
