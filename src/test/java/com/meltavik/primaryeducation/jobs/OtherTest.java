@@ -1,0 +1,70 @@
+package com.meltavik.primaryeducation.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.meltavik.primaryeducation.activity.TabActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseTestResultActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseUnitTestListActivity;
+import com.meltavik.primaryeducation.launch.AppDriver;
+import com.meltavik.primaryeducation.service.TimerService;
+import com.meltavik.primaryeducation.utils.SharedPreferencesUtil;
+import com.meltavik.primaryeducation.utils.TimeUtils;
+
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Other jobs: following from a leaderboard, study-time tracking and its daily upload. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherTest {
+
+    private static Context ctx() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    // Passes with the Chinese branch's bindings of ChineseUnitTestListActivity and
+    // ChineseTestResultActivity (wt-chinese 23d087e); this branch alone lacks them.
+    @Ignore("needs the wt-chinese bindings of the unit-test list and result screens")
+    @Test
+    public void followClassmateFromLeaderboard() {
+        AppDriver.server().addUser("13900000032", "123456");
+        // the unit test was answered on this device before, so its result (with the ranking) opens
+        SharedPreferencesUtil.putInt(ctx(), "三个三教研组TESTCHINESE_AFTERid1", 1);
+        AppDriver app = AppDriver.launchLoggedIn("13900000031").waitMs(1000);
+        app.click("rl_unit_test").waitFor(ChineseUnitTestListActivity.class).waitMs(1000).click("rl_status");
+        app.waitFor(ChineseTestResultActivity.class).waitMs(1500);
+        // the ranking list is longer than the small screen shows: lay it out at full size
+        View rank = app.find("recycler_view_rank");
+        rank.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rank.layout(0, 0, 720, 1280);
+        assertTrue(app.texts().contains("用户0032"));
+        app.click("tv_add").waitMs(500).back().back().waitFor(TabActivity.class).click("rbMine").waitMs(1000);
+        assertEquals("1", ((TextView) app.find("tv_attention_number")).getText().toString());
+    }
+
+    @Test
+    public void studyTimeIsCountedByTheServiceAndYesterdaysPostedOnStart() {
+        String today = TimeUtils.getMonthDayTime();
+        SharedPreferencesUtil.putInt(ctx(), TimeUtils.timeAddSubtract2(today, -1), 300);
+        AppDriver app = AppDriver.launchLoggedIn("13900000033").waitMs(1000);
+        // the server took yesterday's seconds: the day is marked as sent
+        assertEquals(today, SharedPreferencesUtil.getString(ctx(), "save_local_time", ""));
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!started.getComponent().getClassName().equals(TimerService.class.getName())) {
+            started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        Robolectric.buildService(TimerService.class, started).create().startCommand(0, 1);
+        app.waitMs(2500);
+        assertTrue(SharedPreferencesUtil.getInt(ctx(), today, 0) >= 2);
+    }
+}
