@@ -57,8 +57,11 @@ public class OtherTest {
         String today = TimeUtils.getMonthDayTime();
         SharedPreferencesUtil.putInt(ctx(), TimeUtils.timeAddSubtract2(today, -1), 300);
         AppDriver app = AppDriver.launchLoggedIn("13900000033").waitMs(1000);
-        // the server took yesterday's seconds: the day is marked as sent
+        // the server took yesterday's 300 seconds: the day is marked as sent
         assertEquals(today, SharedPreferencesUtil.getString(ctx(), "save_local_time", ""));
+        // and counts them in this month's study minutes on the parents' report
+        app.click("rbParentsCenter").waitMs(1500);
+        assertEquals("5", ((TextView) app.find("tv_total_study_time")).getText().toString());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!started.getComponent().getClassName().equals(TimerService.class.getName())) {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
