@@ -125,6 +125,23 @@ public class StartAccountTest {
     }
 
     @Test
+    public void registeringATakenPhoneShowsServersMessageAndLeaves() {
+        AppDriver.server().addUser("13900000008", "123456");
+        AppDriver app = loginScreen();
+        app.click("tv_register").waitFor(RegisterActivity.class).type("edittext_userphone", "13900000008");
+        app.click("tv_get_code").waitFor(LoginActivity.class);
+        assertEquals("该手机号已注册", app.latestToast());
+    }
+
+    @Test
+    public void logInWithoutAgreeingIsRefused() {
+        AppDriver app = loginScreen();
+        app.type("edittext_userphone", "13900000009").type("edittext_password", "123456").click("btn_login");
+        assertEquals("请认真阅读用户协议和隐私政策并同意方可登录", app.latestToast());
+        assertTrue(app.current() instanceof LoginActivity);
+    }
+
+    @Test
     public void resetPasswordBySmsThenLogIn() {
         AppDriver.server().addUser("13900000007", "123456");
         AppDriver app = loginScreen();
