@@ -13,6 +13,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.activity.AboutUsActivity;
+import com.meltavik.primaryeducation.activity.BigImageActivity;
 import com.meltavik.primaryeducation.activity.ChangePswActivity;
 import com.meltavik.primaryeducation.activity.ClipImageActivity;
 import com.meltavik.primaryeducation.activity.FeedBackActivity;
@@ -85,6 +86,21 @@ public class MineTest {
         app.click("btn_ok").waitFor(PersonDataActivity.class);
         app.answer(shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent()).waitMs(1500);
         assertTrue(SharedPreferencesUtil.getString(ctx(), "User_avatar", "").startsWith("static/upload/"));
+    }
+
+    @Test
+    public void avatarOpensLarge() {
+        AppDriver app = mine("13900000023");
+        app.click("userIcon_setting").waitFor(PersonDataActivity.class).click("re_change_head").clickText("查看大图");
+        assertTrue(app.waitFor(BigImageActivity.class).current() instanceof BigImageActivity);
+    }
+
+    @Test
+    public void changePasswordWithDifferentRepeatIsRefused() {
+        AppDriver app = mine("13900000024");
+        app.click("userIcon_setting").waitFor(PersonDataActivity.class).click("re_change_psd").waitFor(ChangePswActivity.class);
+        app.type("edt_code", "123456").type("edt_psd", "newpass").type("edt_psd_too", "newpas2").click("btn_commit");
+        assertEquals("2次密码不相同", app.latestToast());
     }
 
     @Test
