@@ -441,6 +441,30 @@ public class Server {
                 }
                 return r;
             }
+            case "/team/add_team/":
+            case "/team/modify_team/": {
+                // One class per user: the class's id and name as the class search finds them, the
+                // name the student gave as user_name.
+                JsonObject team = null;
+                for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("paths").getAsJsonObject("/team/search_team/")
+                        .getAsJsonObject("@items").entrySet()) {
+                    for (JsonElement c : e.getValue().getAsJsonObject().getAsJsonArray("list")) {
+                        if (str(c.getAsJsonObject(), "id").equals(need(p, "team_id"))) {
+                            team = c.getAsJsonObject();
+                        }
+                    }
+                }
+                if (team == null) {
+                    throw new Fail(5203, "班级不存在");
+                }
+                records("team").removeIf(r -> str(r, "uid").equals(uid));
+                JsonObject q = new JsonObject();
+                q.addProperty("user_name", need(p, "name"));
+                JsonObject r = add("team", uid, q);
+                r.add("id", team.get("id"));
+                r.add("name", team.get("name"));
+                return null;
+            }
             case "/judge_permanent_commodity/":
                 // Books are owned for good only once bought, and no payment completes here.
                 need(p, "cid");

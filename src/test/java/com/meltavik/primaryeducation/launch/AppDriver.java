@@ -72,6 +72,16 @@ public class AppDriver {
     /** Starts the app as the launcher would. */
     public static AppDriver launch() {
         server();
+        // a new start is a new process: no sticky events kept, no click held back by a debounce
+        // whose release was still queued when an earlier run ended
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // a device's media player plays whatever it is given
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Application app = RuntimeEnvironment.getApplication();
@@ -307,5 +317,36 @@ public class AppDriver {
         } catch (Resources.NotFoundException e) {
             return "";
         }
+    }
+
+    /** Clicks the shown view whose text is exactly this (buttons without ids, e.g. in dialogs), topmost window first. */
+    public AppDriver clickText(String text) {
+        List<View> roots = windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = findText(roots.get(i), text);
+            if (v != null) {
+                v.performClick();
+                return waitMs(100);
+            }
+        }
+        throw new IllegalArgumentException("no text " + text + " on " + current().getClass().getSimpleName());
+    }
+
+    private static View findText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

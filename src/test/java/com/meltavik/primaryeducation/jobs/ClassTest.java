@@ -1,0 +1,82 @@
+package com.meltavik.primaryeducation.jobs;
+
+import static com.meltavik.primaryeducation.jobs.HomeViews.in;
+import static com.meltavik.primaryeducation.jobs.HomeViews.tapRow;
+import static com.meltavik.primaryeducation.jobs.HomeViews.text;
+import static com.meltavik.primaryeducation.jobs.HomeViews.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.meltavik.primaryeducation.activity.TabActivity;
+import com.meltavik.primaryeducation.launch.AppDriver;
+import com.meltavik.primaryeducation.student.MyClassHomeWorkDetailActivity;
+import com.meltavik.primaryeducation.student.MyClassInfoActivity;
+import com.meltavik.primaryeducation.student.MyClassMemberListActivity;
+import com.meltavik.primaryeducation.student.SearchClassActivity;
+import com.meltavik.primaryeducation.student.fragment.MyClassDetailInfoFragment;
+import com.meltavik.primaryeducation.student.fragment.MyClassDongTaiFragment;
+import com.meltavik.primaryeducation.student.fragment.MyClassHomeWorkFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of the class tab: enter a class, its feed, homework and info. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassTest {
+
+    /** Logs in, opens the class tab and joins class 1001 under the given name; ends on the class tab. */
+    static AppDriver joinClass(String phone, String name) {
+        AppDriver app = AppDriver.launchLoggedIn(phone).waitMs(500);
+        app.click("rbClass").waitMs(500);
+        app.click("btn_enter_class").waitFor(SearchClassActivity.class);
+        app.type("search_edittext", "1001");
+        app.find("search_edittext").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        app.waitMs(500).pickRow("recyclerView", 0);
+        app.type("et_student_name", name).click("tv_join_class").waitFor(TabActivity.class).waitMs(300);
+        return app.click("rbClass").waitMs(800);
+    }
+
+    @Test
+    public void classTabWithoutAClassOffersToEnterOne() {
+        AppDriver app = AppDriver.launchLoggedIn("13900000661").waitMs(500);
+        app.click("rbClass").waitMs(800);
+        assertEquals("加入班级", text(app, "btn_enter_class"));
+    }
+
+    @Test
+    public void joiningAClassByNumberShowsItsInfo() {
+        AppDriver app = joinClass("13900000662", "小明");
+        in(app, MyClassDetailInfoFragment.class, "tvRightTitle").performClick();
+        app.waitFor(MyClassInfoActivity.class).waitMs(500);
+        assertEquals("班级名称：三年级一班", text(app, "tv_name"));
+        assertEquals("班号：1001", text(app, "tv_id"));
+        assertEquals("小明", text(app, "tv_user_name"));
+    }
+
+    @Test
+    public void classFeedShowsClassmatesWork() {
+        AppDriver app = joinClass("13900000663", "小红");
+        assertTrue(texts(app, MyClassDongTaiFragment.class).contains("书名1"));
+    }
+
+    @Test
+    public void homeworkOpensItsDetail() {
+        AppDriver app = joinClass("13900000664", "小刚");
+        assertTrue(texts(app, MyClassHomeWorkFragment.class).contains("名称2"));
+        tapRow(app, MyClassHomeWorkFragment.class, 0);
+        app.waitFor(MyClassHomeWorkDetailActivity.class).waitMs(500);
+        assertEquals("81分", text(app, "tv_fraction"));
+    }
+
+    @Test
+    public void classInfoListsMembers() {
+        AppDriver app = joinClass("13900000665", "小丽");
+        in(app, MyClassDetailInfoFragment.class, "tvRightTitle").performClick();
+        app.waitFor(MyClassInfoActivity.class).waitMs(500);
+        app.click("rl_class_member").waitFor(MyClassMemberListActivity.class).waitMs(500);
+        assertTrue(app.texts().contains("名称2"));
+    }
+}

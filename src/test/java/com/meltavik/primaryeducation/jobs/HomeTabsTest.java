@@ -1,0 +1,98 @@
+package com.meltavik.primaryeducation.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static com.meltavik.primaryeducation.jobs.HomeViews.in;
+import static com.meltavik.primaryeducation.jobs.HomeViews.text;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.meltavik.primaryeducation.chinesemodels.shicimodel.activity.ChineseShiCiActivity;
+import com.meltavik.primaryeducation.activity.ChoosePublishClassActivity;
+import com.meltavik.primaryeducation.activity.ClassClickSelectActivity;
+import com.meltavik.primaryeducation.activity.ClickReadActivity;
+import com.meltavik.primaryeducation.activity.TabActivity;
+import com.meltavik.primaryeducation.activity.SynchroTestActivity;
+import com.meltavik.primaryeducation.fragment.home.HomeMathFragment;
+import com.meltavik.primaryeducation.launch.AppDriver;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.LookVideoDoTopicListActivity;
+import com.meltavik.primaryeducation.utils.SharedPreferencesUtil;
+import com.meltavik.primaryeducation.utils.TimeUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs of the home tabs: tab bar, subject pages, textbook choice, point-read tab. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+
+    @Test
+    public void tabBarUploadsYesterdaysStudyTimeWhichTheReportCounts() {
+        // 20 minutes studied yesterday, kept on the device until the next day's start
+        SharedPreferencesUtil.putInt(RuntimeEnvironment.getApplication(), TimeUtils.timeAddSubtract2(TimeUtils.getMonthDayTime(), -1), 1200);
+        AppDriver app = AppDriver.launchLoggedIn("13900000901").waitMs(800);
+        assertEquals(TimeUtils.getMonthDayTime(), SharedPreferencesUtil.getString(app.current(), "save_local_time", ""));
+        assertEquals(View.GONE, app.find("rbClickRead").getVisibility());
+        app.click("rbClass").waitMs(800);
+        assertTrue(app.texts().contains("加入班级"));
+        app.click("rbParentsCenter").waitMs(800);
+        assertEquals("20", text(app, "tv_total_study_time"));
+    }
+
+    @Test
+    public void pickingATextbookShowsItOnHome() {
+        AppDriver app = AppDriver.launchLoggedIn("13900000902").waitMs(800);
+        app.click("textbook_tv").waitFor(ChoosePublishClassActivity.class).waitMs(500);
+        app.pickRow("recyclerView_left", 1).waitMs(500);
+        app.pickRow("recyclerView_right", 0).waitFor(TabActivity.class).waitMs(500);
+        assertEquals("语文 三年级上册（北师大版）", text(app, "chinese_class_grade"));
+    }
+
+    @Test
+    public void englishHomeShowsTheTextbookAndOpensItsModules() {
+        AppDriver app = AppDriver.launchLoggedIn("13900000903").waitMs(800);
+        app.page("v_pager", 1).waitMs(500);
+        assertEquals("英语 三年级上册（人教版）", text(app, "one_class_grade"));
+        app.click("two_img_test").waitFor(SynchroTestActivity.class);
+        assertTrue(app.current() instanceof SynchroTestActivity);
+    }
+
+    @Test
+    public void chineseHomeShowsTheLessonAndOpensItsModules() {
+        AppDriver app = AppDriver.launchLoggedIn("13900000904").waitMs(800);
+        assertEquals("语文名称1", text(app, "tv_lesson_name"));
+        assertEquals("语文 三年级上册（人教版）", text(app, "chinese_class_grade"));
+        app.click("iv_chinese_shici").waitFor(ChineseShiCiActivity.class);
+        assertTrue(app.current() instanceof ChineseShiCiActivity);
+    }
+
+    @Test
+    public void mathHomeShowsTheTextbookAndOpensItsEntries() {
+        AppDriver app = AppDriver.launchLoggedIn("13900000905").waitMs(800);
+        app.page("v_pager", 2).waitMs(500);
+        assertEquals("数学 三年级上册（人教版）", ((TextView) in(app, HomeMathFragment.class, "one_class_grade")).getText().toString());
+        in(app, HomeMathFragment.class, "two_img_word").performClick();
+        app.waitFor(LookVideoDoTopicListActivity.class);
+        assertTrue(app.current() instanceof LookVideoDoTopicListActivity);
+    }
+
+    @Test
+    public void pointReadTabAddsABookAndReadsIt() {
+        AppDriver.launchLoggedIn("13900000906");
+        // the next start logs in by itself, and the server's user says point-read is on
+        AppDriver app = AppDriver.launch().waitFor(TabActivity.class).waitMs(500);
+        app.click("rbClickRead").waitMs(800);
+        app.click("re_add").waitFor(ClassClickSelectActivity.class).waitMs(500);
+        app.pickRow("class_recyclerView", 0).click("btn_commit").waitFor(TabActivity.class).waitMs(300);
+        app.click("rbClickRead").waitMs(800);
+        assertEquals(2, ((RecyclerView) app.find("add_recyclerView")).getAdapter().getItemCount());
+        app.click("img_content").waitFor(ClickReadActivity.class).waitMs(800);
+        app.click("iv_menu").waitMs(500);
+        if (!app.texts().contains("名称1")) System.out.println("TREE>>" + app.tree());
+        assertTrue(app.texts().contains("名称1"));
+    }
+}

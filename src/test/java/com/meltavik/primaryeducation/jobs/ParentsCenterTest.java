@@ -1,0 +1,64 @@
+package com.meltavik.primaryeducation.jobs;
+
+import static com.meltavik.primaryeducation.jobs.HomeViews.in;
+import static com.meltavik.primaryeducation.jobs.HomeViews.text;
+import static com.meltavik.primaryeducation.jobs.HomeViews.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.meltavik.primaryeducation.activity.ChineseAllTestDetailActivity;
+import com.meltavik.primaryeducation.activity.WebViewActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseTestResultActivity;
+import com.meltavik.primaryeducation.fragment.ParentsCenterFragment;
+import com.meltavik.primaryeducation.launch.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of the parents' centre: the monthly report, its records, the expert consultation. */
+@RunWith(RobolectricTestRunner.class)
+public class ParentsCenterTest {
+
+    private static AppDriver openReport(String phone) {
+        AppDriver app = AppDriver.launchLoggedIn(phone).waitMs(500);
+        return app.click("rbParentsCenter").waitMs(1000);
+    }
+
+    @Test
+    public void monthlyReportShowsTotalsAndEachSubject() {
+        AppDriver app = openReport("13900000711");
+        // the app's start today counts as a day studied this month
+        assertEquals("1", text(app, "tv_total_day"));
+        assertTrue(texts(app, ParentsCenterFragment.class).contains("口语评测"));
+        app.click("btn_math");
+        assertTrue(texts(app, ParentsCenterFragment.class).contains("口算训练"));
+    }
+
+    @Test
+    public void recordFromTheReportOpensItsResult() {
+        AppDriver app = openReport("13900000721");
+        app.click("btn_chinese");
+        texts(app, ParentsCenterFragment.class);
+        in(app, ParentsCenterFragment.class, "tv_detail").performClick();
+        app.waitFor(ChineseTestResultActivity.class).waitMs(800);
+        assertEquals("81", text(app, "tv_score"));
+    }
+
+    @Test
+    public void allRecordsOfAKindAreListed() {
+        AppDriver app = openReport("13900000731");
+        app.click("btn_chinese");
+        texts(app, ParentsCenterFragment.class);
+        in(app, ParentsCenterFragment.class, "tv_more").performClick();
+        app.waitFor(ChineseAllTestDetailActivity.class).waitMs(800);
+        assertTrue(app.texts().contains("语文名称1"));
+    }
+
+    @Test
+    public void consultExpertOpensTheWebPage() {
+        AppDriver app = openReport("13900000741");
+        app.click("btn_consult_expert").waitFor(WebViewActivity.class);
+        assertTrue(app.texts().contains("咨询教育专家"));
+    }
+}
