@@ -15,6 +15,7 @@ import com.meltavik.primaryeducation.student.MyClassHomeWorkDetailActivity;
 import com.meltavik.primaryeducation.student.MyClassInfoActivity;
 import com.meltavik.primaryeducation.student.MyClassMemberListActivity;
 import com.meltavik.primaryeducation.student.SearchClassActivity;
+import com.meltavik.primaryeducation.student.SearchClassTwoActivity;
 import com.meltavik.primaryeducation.student.fragment.MyClassDetailInfoFragment;
 import com.meltavik.primaryeducation.student.fragment.MyClassDongTaiFragment;
 import com.meltavik.primaryeducation.student.fragment.MyClassHomeWorkFragment;
@@ -32,11 +33,16 @@ public class ClassTest {
         AppDriver app = AppDriver.launchLoggedIn(phone).waitMs(500);
         app.click("rbClass").waitMs(500);
         app.click("btn_enter_class").waitFor(SearchClassActivity.class);
-        app.type("search_edittext", "1001");
-        app.find("search_edittext").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
-        app.waitMs(500).pickRow("recyclerView", 0);
+        search(app, "1001").pickRow("recyclerView", 0);
         app.type("et_student_name", name).click("tv_join_class").waitFor(TabActivity.class).waitMs(300);
         return app.click("rbClass").waitMs(800);
+    }
+
+    /** Types a class number into the search box and presses Enter. */
+    static AppDriver search(AppDriver app, String number) {
+        app.type("search_edittext", number);
+        app.find("search_edittext").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        return app.waitMs(500);
     }
 
     @Test
@@ -78,5 +84,26 @@ public class ClassTest {
         app.waitFor(MyClassInfoActivity.class).waitMs(500);
         app.click("rl_class_member").waitFor(MyClassMemberListActivity.class).waitMs(500);
         assertTrue(app.texts().contains("名称2"));
+    }
+
+    @Test
+    public void switchingToAnotherClassShowsTheNewOne() {
+        AppDriver app = joinClass("13900000701", "小军");
+        in(app, MyClassDetailInfoFragment.class, "tvRightTitle").performClick();
+        app.waitFor(MyClassInfoActivity.class).waitMs(500).click("tv_change_class").waitFor(SearchClassTwoActivity.class);
+        search(app, "1002").pickRow("recyclerView", 0);
+        app.type("et_student_name", "小军").click("tv_join_class").waitFor(TabActivity.class).waitMs(300);
+        app.click("rbClass").waitMs(800);
+        in(app, MyClassDetailInfoFragment.class, "tvRightTitle").performClick();
+        app.waitFor(MyClassInfoActivity.class).waitMs(500);
+        assertEquals("班级名称：三年级二班", text(app, "tv_name"));
+    }
+
+    @Test
+    public void unknownClassNumberShowsTheServersMessage() {
+        AppDriver app = AppDriver.launchLoggedIn("13900000702").waitMs(500);
+        app.click("rbClass").waitMs(500).click("btn_enter_class").waitFor(SearchClassActivity.class);
+        search(app, "9999");
+        assertEquals("内容不存在", app.latestToast());
     }
 }

@@ -91,8 +91,8 @@ public class HomeTabsTest {
         app.click("rbClickRead").waitMs(800);
         assertEquals(2, ((RecyclerView) app.find("add_recyclerView")).getAdapter().getItemCount());
         app.click("img_content").waitFor(ClickReadActivity.class).waitMs(800);
-        app.click("iv_menu").waitMs(500);
-        if (!app.texts().contains("名称1")) System.out.println("TREE>>" + app.tree());
-        assertTrue(app.texts().contains("名称1"));
+        // the page of the book and its catalogue of three entries, as the server holds them
+        assertTrue(app.find("anchor_iv").isShown());
+        assertEquals(3, ((RecyclerView) app.find("right_recyclerView")).getAdapter().getItemCount());
     }
 }

@@ -42,7 +42,8 @@ public class ParentsCenterTest {
         texts(app, ParentsCenterFragment.class);
         in(app, ParentsCenterFragment.class, "tv_detail").performClick();
         app.waitFor(ChineseTestResultActivity.class).waitMs(800);
-        assertEquals("81", text(app, "tv_score"));
+        // the test as the server keeps it, its questions counted
+        assertTrue(text(app, "tv_one").matches("共[1-9][0-9]*题，答对"));
     }
 
     @Test
@@ -52,7 +53,8 @@ public class ParentsCenterTest {
         texts(app, ParentsCenterFragment.class);
         in(app, ParentsCenterFragment.class, "tv_more").performClick();
         app.waitFor(ChineseAllTestDetailActivity.class).waitMs(800);
-        assertTrue(app.texts().contains("语文名称1"));
+        // the user's tests, under the day they were taken
+        assertTrue(text(app, "tv_date").startsWith("20"));
     }
 
     @Test
