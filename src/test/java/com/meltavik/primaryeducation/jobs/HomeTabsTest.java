@@ -15,6 +15,8 @@ import com.meltavik.primaryeducation.activity.ClassClickSelectActivity;
 import com.meltavik.primaryeducation.activity.ClickReadActivity;
 import com.meltavik.primaryeducation.activity.TabActivity;
 import com.meltavik.primaryeducation.activity.SynchroTestActivity;
+import com.meltavik.primaryeducation.fragment.ClickReadFragment;
+import com.meltavik.primaryeducation.fragment.click.ClickBookChineseFragment;
 import com.meltavik.primaryeducation.fragment.home.HomeMathFragment;
 import com.meltavik.primaryeducation.launch.AppDriver;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.LookVideoDoTopicListActivity;
@@ -80,19 +82,34 @@ public class HomeTabsTest {
         assertTrue(app.current() instanceof LookVideoDoTopicListActivity);
     }
 
-    @Test
-    public void pointReadTabAddsABookAndReadsIt() {
-        AppDriver.launchLoggedIn("13900000906");
-        // the next start logs in by itself, and the server's user says point-read is on
+    /** The second start of a user (the server's user turns point-read on), a Chinese book added on the point-read tab. */
+    private static AppDriver pointReadWithABook(String phone) {
+        AppDriver.launchLoggedIn(phone);
         AppDriver app = AppDriver.launch().waitFor(TabActivity.class).waitMs(500);
         app.click("rbClickRead").waitMs(800);
         app.click("re_add").waitFor(ClassClickSelectActivity.class).waitMs(500);
         app.pickRow("class_recyclerView", 0).click("btn_commit").waitFor(TabActivity.class).waitMs(300);
-        app.click("rbClickRead").waitMs(800);
+        return app.click("rbClickRead").waitMs(800);
+    }
+
+    @Test
+    public void pointReadTabAddsABookAndReadsIt() {
+        AppDriver app = pointReadWithABook("13900000906");
         assertEquals(2, ((RecyclerView) app.find("add_recyclerView")).getAdapter().getItemCount());
         app.click("img_content").waitFor(ClickReadActivity.class).waitMs(800);
         // the page of the book and its catalogue of three entries, as the server holds them
         assertTrue(app.find("anchor_iv").isShown());
         assertEquals(3, ((RecyclerView) app.find("right_recyclerView")).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void pointReadTabRemovesABook() {
+        AppDriver app = pointReadWithABook("13900000907");
+        in(app, ClickReadFragment.class, "textbook_tv").performClick();
+        app.waitMs(100);
+        in(app, ClickBookChineseFragment.class, "img_delete").performClick();
+        app.waitMs(800);
+        assertEquals(1, ((RecyclerView) app.find("add_recyclerView")).getAdapter().getItemCount());
+        assertEquals("编辑", ((TextView) in(app, ClickReadFragment.class, "textbook_tv")).getText().toString());
     }
 }

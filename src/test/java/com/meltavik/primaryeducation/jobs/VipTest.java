@@ -54,6 +54,16 @@ public class VipTest {
     }
 
     @Test
+    public void vipPageShowsTheMembershipTheServerGave() {
+        AppDriver.server().addUser("13900000762", "123456");
+        AppDriver.server().setVip("13900000762", 1, "2027-12-01 10:00:00");
+        AppDriver app = AppDriver.launchLoggedIn("13900000762").waitMs(500);
+        app.click("rbMine").waitMs(500).click("re_open_vip").waitFor(OpenVipActivity.class).waitMs(800);
+        assertTrue(app.texts().contains("VIP会员"));
+        assertTrue(app.texts().contains("有效期至：2027-12-01 10:00:00"));
+    }
+
+    @Test
     public void payingWithAlipayEndsUnpaidAndKeepsTheUnpaidOrder() {
         AppDriver app = AppDriver.launchLoggedIn("13900000771").waitMs(500);
         app.click("rbMine").waitMs(500).click("re_open_vip").waitFor(OpenVipActivity.class).waitMs(800);
