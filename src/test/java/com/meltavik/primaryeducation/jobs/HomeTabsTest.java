@@ -1,11 +1,14 @@
 package com.meltavik.primaryeducation.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.meltavik.primaryeducation.jobs.HomeViews.in;
 import static com.meltavik.primaryeducation.jobs.HomeViews.text;
 
+import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,6 +46,18 @@ public class HomeTabsTest {
         assertTrue(app.texts().contains("加入班级"));
         app.click("rbParentsCenter").waitMs(800);
         assertEquals("20", text(app, "tv_total_study_time"));
+    }
+
+    @Test
+    public void backOnTheTabsAsksBeforeLeavingTheApp() {
+        AppDriver app = AppDriver.launchLoggedIn("13900000908").waitMs(500);
+        Activity tabs = app.current();
+        tabs.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        app.waitMs(100);
+        assertTrue(app.texts().contains("确定要退出app吗"));
+        assertFalse(tabs.isFinishing());
+        app.click("comfirm");
+        assertTrue(tabs.isFinishing());
     }
 
     @Test
