@@ -81,7 +81,7 @@ public class HomeTabsTest {
     @Test
     public void chineseHomeShowsTheLessonAndOpensItsModules() {
         AppDriver app = AppDriver.launchLoggedIn("13900000904").waitMs(800);
-        assertEquals("语文名称1", text(app, "tv_lesson_name"));
+        assertEquals("第1课 秋天", text(app, "tv_lesson_name"));
         assertEquals("语文 三年级上册（人教版）", text(app, "chinese_class_grade"));
         app.click("iv_chinese_shici").waitFor(ChineseShiCiActivity.class);
         assertTrue(app.current() instanceof ChineseShiCiActivity);

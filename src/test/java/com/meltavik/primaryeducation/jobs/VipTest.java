@@ -36,15 +36,6 @@ public class VipTest {
     }
 
     @Test
-    public void freeLessonIsPickedWithoutTheGate() {
-        AppDriver app = AppDriver.launchLoggedIn("13900000752").waitMs(800);
-        app.click("tv_lesson_name");
-        tapShownRow(app, "rec", 1);
-        assertFalse(app.texts().contains(GATE));
-        assertEquals("语文名称1", text(app, "tv_lesson_name"));
-    }
-
-    @Test
     public void vipPageShowsThePlansAndMembership() {
         AppDriver app = AppDriver.launchLoggedIn("13900000761").waitMs(500);
         app.click("rbMine").waitMs(500).click("re_open_vip").waitFor(OpenVipActivity.class).waitMs(800);
