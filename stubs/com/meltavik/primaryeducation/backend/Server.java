@@ -413,7 +413,9 @@ public class Server {
                 }
                 JsonObject order = add("member_history", uid, p);
                 order.addProperty("out_trade_no", "PE" + System.currentTimeMillis() + str(order, "id"));
-                order.addProperty("money", str(plan, "money"));
+                // the discounted price while there is one, as the plan list shows it
+                String price = Double.parseDouble(str(plan, "discount_monty")) > 0 ? str(plan, "discount_monty") : str(plan, "money");
+                order.addProperty("money", price);
                 order.add("purchase_date", order.get("create_time"));
                 order.addProperty("transaction_type", path.contains("wx") ? 1 : 2);
                 order.addProperty("transaction_status", 0);
@@ -422,7 +424,7 @@ public class Server {
                     r.getAsJsonObject("order_info").addProperty("prepayid", str(order, "out_trade_no"));
                 } else {
                     r.addProperty("order_string", "out_trade_no=" + str(order, "out_trade_no")
-                            + "&total_amount=" + str(plan, "money"));
+                            + "&total_amount=" + price);
                 }
                 return r;
             }

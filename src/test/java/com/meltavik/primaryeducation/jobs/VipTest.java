@@ -63,7 +63,7 @@ public class VipTest {
         app.back().waitFor(OpenVipActivity.class).waitMs(500);
         assertFalse(app.texts().contains("VIP会员"));
         app.back().waitFor(TabActivity.class).click("ll_vip_record").waitFor(OpenVipRecordActivity.class).waitMs(500);
-        assertTrue(app.texts().contains("30.0元"));
+        assertTrue(app.texts().contains("25.0元"));
     }
 
     @Test
