@@ -429,7 +429,9 @@ public class Server {
                 }
                 JsonObject order = add("member_history", uid, p);
                 order.addProperty("out_trade_no", "PE" + System.currentTimeMillis() + str(order, "id"));
-                order.addProperty("money", str(plan, "money"));
+                // the discounted price while there is one, as the plan list shows it
+                String price = Double.parseDouble(str(plan, "discount_monty")) > 0 ? str(plan, "discount_monty") : str(plan, "money");
+                order.addProperty("money", price);
                 order.add("purchase_date", order.get("create_time"));
                 order.addProperty("transaction_type", path.contains("wx") ? 1 : 2);
                 order.addProperty("transaction_status", 0);
@@ -438,7 +440,7 @@ public class Server {
                     r.getAsJsonObject("order_info").addProperty("prepayid", str(order, "out_trade_no"));
                 } else {
                     r.addProperty("order_string", "out_trade_no=" + str(order, "out_trade_no")
-                            + "&total_amount=" + str(plan, "money"));
+                            + "&total_amount=" + price);
                 }
                 return r;
             }
@@ -456,6 +458,30 @@ public class Server {
                     r.addProperty(contrasts[i], before[i] == 0 ? 0 : (now[i] - before[i]) * 100 / before[i]);
                 }
                 return r;
+            }
+            case "/team/add_team/":
+            case "/team/modify_team/": {
+                // One class per user: the class's id and name as the class search finds them, the
+                // name the student gave as user_name.
+                JsonObject team = null;
+                for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("paths").getAsJsonObject("/team/search_team/")
+                        .getAsJsonObject("@items").entrySet()) {
+                    for (JsonElement c : e.getValue().getAsJsonObject().getAsJsonArray("list")) {
+                        if (str(c.getAsJsonObject(), "id").equals(need(p, "team_id"))) {
+                            team = c.getAsJsonObject();
+                        }
+                    }
+                }
+                if (team == null) {
+                    throw new Fail(5203, "班级不存在");
+                }
+                records("team").removeIf(r -> str(r, "uid").equals(uid));
+                JsonObject q = new JsonObject();
+                q.addProperty("user_name", need(p, "name"));
+                JsonObject r = add("team", uid, q);
+                r.add("id", team.get("id"));
+                r.add("name", team.get("name"));
+                return null;
             }
             case "/judge_permanent_commodity/":
                 // Books are owned for good only once bought, and no payment completes here.

@@ -72,6 +72,16 @@ public class AppDriver {
     /** Starts the app as the launcher would. */
     public static AppDriver launch() {
         server();
+        // a new start is a new process: no sticky events kept, no click held back by a debounce
+        // whose release was still queued when an earlier run ended
+        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        try {
+            Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         // a device's media player plays whatever it is given
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Application app = RuntimeEnvironment.getApplication();
