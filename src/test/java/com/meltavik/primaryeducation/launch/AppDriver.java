@@ -163,9 +163,10 @@ public class AppDriver {
         }
         List<View> roots = windowRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
+            for (View v : withId(roots.get(i), id, new ArrayList<>())) {
+                if (v.isShown() && onCurrentPage(v)) {
+                    return v;
+                }
             }
         }
         View v = a.findViewById(id);
@@ -307,5 +308,30 @@ public class AppDriver {
         } catch (Resources.NotFoundException e) {
             return "";
         }
+    }
+
+    private static List<View> withId(View v, int id, List<View> out) {
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                withId(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+        return out;
+    }
+
+    /** False for a view on a pager page other than the one showing (a person can't tap it). */
+    private static boolean onCurrentPage(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            // pages lie side by side; a smooth scroll moves none here, as nothing is drawn
+            if (p instanceof android.support.v4.view.ViewPager && p.getWidth() > 0
+                    && c.getLeft() / p.getWidth() != ((android.support.v4.view.ViewPager) p).getCurrentItem()) {
+                return false;
+            }
+        }
+        return true;
     }
 }
