@@ -1,38 +1,204 @@
 package com.meltavik.primaryeducation.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.meltavik.primaryeducation.activity.VideoPlayingActivity;
+import com.meltavik.primaryeducation.activity.WebViewActivity;
 import com.meltavik.primaryeducation.launch.AppDriver;
+import com.meltavik.primaryeducation.mathmodels.formulamodel.MathFormulaActivity;
+import com.meltavik.primaryeducation.mathmodels.intereststory.MathStoryDetailActivity;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemAnalysisAnswerActivity;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemTestResultActivity;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.DoTopicPlayVideoActivity;
+import com.meltavik.primaryeducation.mathmodels.mathdownloadmodel.MathDownloadDetailActivity;
+import com.meltavik.primaryeducation.mathmodels.matherrorbook.MathErrorBookActivity;
+import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathAnalysisAnswerActivity;
+import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTestActivity;
+import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTestResultActivity;
+import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTestUnitListActivity;
+import com.meltavik.primaryeducation.mathmodels.mathvideo.MathVideoPlayActivity;
+import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralRecordActivity;
+import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+/** Math jobs 56-65, from the Math page (page 2 of Home's pager), and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MathTest {
 
-    private static void p(AppDriver app) {
+    private static AppDriver math(String phone) {
+        return AppDriver.launchLoggedIn(phone).page("v_pager", 2).waitMs(800);
+    }
+
+    private static void shows(AppDriver app, Class<? extends Activity> screen, String... texts) {
+        assertTrue(app.describe(), screen.isInstance(app.current()));
+        for (String t : texts) {
+            assertTrue("no \"" + t + "\" in\n" + app.describe(), app.texts().contains(t));
+        }
+    }
+
+    private static String text(AppDriver app, String idName) {
+        return ((TextView) app.find(idName)).getText().toString();
+    }
+
+    /** Synchronous practice, first unit's first lesson: 3 + 4 answered 7 (right), the apples 2 (wrong). */
+    private static AppDriver doLesson(String phone) {
+        AppDriver app = math(phone).click("two_img_test").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitMs(800);
+        app.pickRow("recyclerView", 1).click("btn_commit").pickRow("recyclerView", 0).click("btn_commit");
+        return app.waitFor(MathTestResultActivity.class).waitMs(800);
+    }
+
+    /** Oral drill of the first lesson: 6+3 typed 9 (right), 7-2 typed 4 (wrong) then 5. */
+    private static AppDriver answerOral(AppDriver app) {
+        // keyboard rows: 1 2 3 0 / 4 5 6 . / 7 8 9 X
+        app.pickRow("recyclerview", 10).waitMs(500).pickRow("recyclerview", 4).waitMs(100).pickRow("recyclerview", 5);
+        return app.waitFor(MathOralResultActivity.class).waitMs(500);
+    }
+
+    @Test
+    public void job56_syncPracticeLessonIsScoredOnTheResultScreen() {
+        AppDriver app = doLesson("13900000056");
+        shows(app, MathTestResultActivity.class, "共2题，答对");
+        assertEquals("1", text(app, "tv_right_number"));
+        assertEquals("50", text(app, "tv_score"));
+    }
+
+    @Test
+    public void job57_analysisShowsMyAnswerBesideTheRightOne() {
+        AppDriver app = doLesson("13900000057").pickRow("result_recyclerView", 1).waitMs(500);
+        shows(app, MathAnalysisAnswerActivity.class, "第2/2题", "图中有几个苹果？");
+        assertEquals("A", text(app, "tv_user_anwser"));
+        assertEquals("B", text(app, "tv_right_anwser"));
+    }
+
+    @Test
+    public void job58_oralDrillWithChosenLessonAndCount() {
+        AppDriver app = math("13900000058").click("two_img_spoken").waitMs(800);
+        app.click("ll_class").waitMs(800).pickRowIn("recyclerview", 1, "recyclerview", 0).waitMs(300);
+        app.click("ll_num").clickText("10题");
+        shows(app, app.current().getClass(), "表内乘法", "10题");
+        app.click("btn_commit").waitMs(800);
+        assertTrue(app.describe(), app.texts().contains("1/10题"));
+        answerOral(app);
+        shows(app, MathOralResultActivity.class, "共2题，答对", "表内乘法");
+        assertEquals("1", text(app, "tv_true_topic_num"));
+    }
+
+    @Test
+    public void job59_oralRecordsListTheDrillDone() {
+        AppDriver app = math("13900000059").click("two_img_spoken").waitMs(800);
+        app.click("btn_record").waitMs(800);
+        shows(app, MathOralRecordActivity.class, "没有更多数据了");
+        app.back().click("btn_commit").waitMs(800);
+        answerOral(app);
+        System.out.println("AFTER DRILL " + app.describe());
+        app.back();
+        System.out.println("AFTER BACK " + app.describe());
+        app.click("btn_record").waitMs(800);
+        shows(app, MathOralRecordActivity.class);
+        System.out.println(app.describe());
+        app.pickRow("swipeRefresh_recyclerView", 0).waitMs(800);
+        shows(app, MathOralResultActivity.class);
         System.out.println(app.describe());
     }
 
     @Test
-    public void explore() {
-        AppDriver app = AppDriver.launchLoggedIn("13900000056");
-        app.page("v_pager", 2).waitMs(1500);
-        p(app);
-        app.click("two_img_test").waitMs(1500);
-        p(app);
-        app.pickRow("test_recyclerView", 0).waitMs(1500);
-        p(app);
-        app.pickRow("test_unit_recyclerView", 0).waitMs(1500);
-        p(app);
+    public void job60_classicProblemVideoAsksTheTopicAtItsTime() {
+        AppDriver app = math("13900000060").click("two_img_word").waitMs(800);
+        app.pickRow("recyclerView", 0).waitMs(800).click("iv_cover").waitMs(300);
+        shows(app, DoTopicPlayVideoActivity.class);
+        assertFalse(app.texts().contains("数学题干1"));
+        app.waitMs(1200);
+        shows(app, DoTopicPlayVideoActivity.class, "数学题干1");
+    }
+
+    @Test
+    public void job60_classicProblemSetGivesResultAndAnalysis() {
+        AppDriver app = math("13900000061").click("two_img_word").waitMs(800);
+        app.pickRow("recyclerView", 0).waitMs(800).click("rl_test").waitMs(800);
+        app.pickRow("recyclerView", 0).click("btn_commit").pickRow("recyclerView", 0).click("btn_commit");
+        app.waitFor(ClassicProblemTestResultActivity.class).waitMs(800);
+        System.out.println(app.describe());
+        app.pickRow("result_recyclerView", 1).waitMs(500);
+        shows(app, ClassicProblemAnalysisAnswerActivity.class);
+        System.out.println(app.describe());
+    }
+
+    @Test
+    public void job61_formulaGroupOpensTheFormulaPage() {
+        AppDriver app = math("13900000062").pickRow("special_recyclerView", 0).waitMs(800);
+        shows(app, MathFormulaActivity.class, "图形的周长", "四则运算");
+        app.pickRow("recyclerView", 0).pickRow("recyclerView", 2).waitMs(500);
+        shows(app, WebViewActivity.class, "正方形的周长");
+    }
+
+    @Test
+    public void job62_wrongQuestionBookKeepsTheWrongAnswerUntilDeleted() {
+        AppDriver app = doLesson("13900000063").back().back().back();
+        app.pickRow("special_recyclerView", 1).waitMs(800);
+        shows(app, MathErrorBookActivity.class, "图中有几个苹果？");
+        assertFalse(app.texts().contains("3 + 4 = #"));
         System.out.println(app.tree());
-        app.pickRow("recyclerView", 1).click("btn_commit").waitMs(500);
-        p(app);
-        app.pickRow("recyclerView", 0).click("btn_commit").waitMs(1500);
-        p(app);
-        app.pickRow("result_recyclerView", 1).waitMs(1500);
-        p(app);
-        System.out.println(app.tree());
+    }
+
+    @Test
+    public void job63_interestStoriesListAndDetail() {
+        AppDriver app = math("13900000064").pickRow("special_recyclerView", 3).waitMs(800);
+        System.out.println(app.describe());
+        app.click("tv_more").waitMs(800);
+        System.out.println(app.describe());
+        app.pickRow("swipeRefresh_recyclerView", 1).waitMs(800);
+        shows(app, MathStoryDetailActivity.class, "曹冲称象");
+        System.out.println(app.describe());
+    }
+
+    @Test
+    public void job63_storySearchFindsByName() {
+        AppDriver app = math("13900000065").pickRow("special_recyclerView", 3).waitMs(800);
+        app.click("tv_more").waitMs(800).click("tvRightTitle").waitMs(500);
+        app.type("search_edittext", "鸡兔").waitMs(800);
+        System.out.println(app.describe());
+        app.pickRow("recycleview", 0).waitMs(800);
+        shows(app, MathStoryDetailActivity.class, "鸡兔同笼的故事");
+    }
+
+    @Test
+    public void job64_testPaperOpensFromItsUnit() {
+        AppDriver app = math("13900000066").pickRow("special_recyclerView", 4).waitMs(800);
+        app.pickRow("recyclerView", 0).pickRow("recyclerView", 1).waitMs(500);
+        shows(app, MathDownloadDetailActivity.class);
+        System.out.println(app.describe());
+    }
+
+    @Test
+    public void job65_courseVideoListPlaysAVideo() {
+        AppDriver app = math("13900000067").pickRow("video_recyclerView", 0).waitMs(800);
+        shows(app, MathVideoPlayActivity.class);
+        System.out.println(app.describe());
+        app.pickRow("recyclerview", 0).waitMs(800);
+        shows(app, VideoPlayingActivity.class);
+        System.out.println(app.describe());
+    }
+
+    @Test
+    public void lockedUnitShowsTheVipGate() {
+        AppDriver app = math("13900000068").click("two_img_test").waitMs(800).pickRow("test_recyclerView", 1).waitMs(300);
+        shows(app, MathTestActivity.class, "该内容为会员专享\n开通会员即可学习全部内容");
+    }
+
+    @Test
+    public void vipOpensTheSameUnit() {
+        AppDriver app = math("13900000069");
+        AppDriver.server().setVip("13900000069", 1, "2099-12-31");
+        app.click("two_img_test").waitMs(800).pickRow("test_recyclerView", 1).waitMs(800);
+        shows(app, MathTestUnitListActivity.class, "数学名称2");
     }
 }

@@ -188,6 +188,9 @@ public class AppDriver {
 
     public AppDriver pickRow(String idName, int row) {
         View list = find(idName);
+        if (!(list instanceof RecyclerView || list instanceof AdapterView)) {
+            list = inner((ViewGroup) list); // a pull-to-refresh frame around its list
+        }
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -333,5 +336,64 @@ public class AppDriver {
             }
         }
         return true;
+    }
+
+    /** Picks row innerRow of the list innerIdName that row `row` of the list idName holds (a list of lists). */
+    public AppDriver pickRowIn(String idName, int row, String innerIdName, int innerRow) {
+        View item = rowView((RecyclerView) find(idName), row);
+        int id = item.getResources().getIdentifier(innerIdName, "id", item.getContext().getPackageName());
+        rowView((RecyclerView) item.findViewById(id), innerRow).performClick();
+        return waitMs(100);
+    }
+
+    private static View rowView(RecyclerView rv, int row) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        return rv.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** Taps the shown view with exactly this text (or its nearest clickable parent), pop-ups first. */
+    public AppDriver clickText(String text) {
+        List<View> roots = windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = withText(roots.get(i), text);
+            if (v != null) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
+                v.performClick();
+                return waitMs(100);
+            }
+        }
+        throw new IllegalArgumentException("no text " + text + " on " + current().getClass().getSimpleName());
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown() || !onCurrentPage(v)) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View f = withText(((ViewGroup) v).getChildAt(i), text);
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static View inner(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            View f = c instanceof RecyclerView || c instanceof AdapterView ? c
+                    : c instanceof ViewGroup ? inner((ViewGroup) c) : null;
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 }
