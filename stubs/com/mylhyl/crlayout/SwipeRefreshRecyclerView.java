@@ -87,5 +87,7 @@ public class SwipeRefreshRecyclerView extends SwipeRefreshAdapterView {
     private void updateEmpty() {
         boolean empty = mAdapter == null || mAdapter.getItemCount() == 0;
         mEmptyView.setVisibility(empty && mEmptyView.length() > 0 ? View.VISIBLE : View.GONE);
+        // the text takes the list's place
+        mRecyclerView.setVisibility(mEmptyView.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 }

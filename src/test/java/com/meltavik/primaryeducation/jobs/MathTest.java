@@ -145,8 +145,9 @@ public class MathTest {
         AppDriver app = doLesson("13900000063").back().back().back();
         app.pickRow("special_recyclerView", 1).waitMs(800);
         shows(app, MathErrorBookActivity.class, "图中有几个苹果？");
-        assertFalse(app.texts().contains("3 + 4 = #"));
-        System.out.println(app.tree());
+        assertFalse(app.texts().contains("3 + 4 = ▁▁"));
+        app.click("tvRightTitle").click("iv_select_status").click("tv_delete").waitMs(2000);
+        assertFalse(app.describe(), app.texts().contains("图中有几个苹果？"));
     }
 
     @Test
