@@ -643,9 +643,14 @@ public class Server {
      * Scores a posted test ("@score": {from, by, list, wrong, field}): the share of the questions
      * of the seed entry "from" (its item of param "by", list "list") not named in param "wrong";
      * the record also gets those questions as "topic_list", each marked is_right or not, with the
-     * wrong answer given (param false_topic_result_list).
+     * wrong answer given (param false_topic_result_list). Optional: "alt" {when, ...} scores a post
+     * that has param "when" by its own spec; "right"/"total" name fields for the counts, "lesson"
+     * one for {id, name} of the item (its name also under "lesson"_name).
      */
     private void score(JsonObject sc, JsonObject p, JsonObject rec) throws Fail {
+        if (sc.has("alt") && !str(p, str(sc.getAsJsonObject("alt"), "when")).isEmpty()) {
+            sc = sc.getAsJsonObject("alt");
+        }
         JsonElement test = seed.getAsJsonObject("paths").getAsJsonObject(str(sc, "from"))
                 .getAsJsonObject("@items").get(str(p, str(sc, "by")));
         JsonArray topics = test == null ? new JsonArray() : test.getAsJsonObject().getAsJsonArray(str(sc, "list"));
@@ -663,6 +668,17 @@ public class Server {
         }
         rec.addProperty(str(sc, "field"), topics.size() == 0 ? 0 : 100 * right / topics.size());
         rec.add("topic_list", marked);
+        if (sc.has("right")) {
+            rec.addProperty(str(sc, "right"), right);
+            rec.addProperty(str(sc, "total"), topics.size());
+        }
+        if (sc.has("lesson") && test != null) {
+            JsonObject lesson = new JsonObject();
+            lesson.addProperty("id", num(str(p, str(sc, "by"))));
+            lesson.add("name", test.getAsJsonObject().get("name"));
+            rec.add(str(sc, "lesson"), lesson);
+            rec.add(str(sc, "lesson") + "_name", lesson.get("name"));
+        }
     }
 
     private static JsonArray array(JsonElement e) {

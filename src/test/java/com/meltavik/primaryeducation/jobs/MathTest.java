@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.activity.VideoPlayingActivity;
 import com.meltavik.primaryeducation.activity.WebViewActivity;
 import com.meltavik.primaryeducation.launch.AppDriver;
 import com.meltavik.primaryeducation.mathmodels.formulamodel.MathFormulaActivity;
+import com.meltavik.primaryeducation.mathmodels.intereststory.MathInterestStoryMainActivity;
 import com.meltavik.primaryeducation.mathmodels.intereststory.MathStoryDetailActivity;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemAnalysisAnswerActivity;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemTestResultActivity;
@@ -24,6 +26,8 @@ import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTes
 import com.meltavik.primaryeducation.mathmodels.mathvideo.MathVideoPlayActivity;
 import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralRecordActivity;
 import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralResultActivity;
+
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +60,7 @@ public class MathTest {
         return app.waitFor(MathTestResultActivity.class).waitMs(800);
     }
 
-    /** Oral drill of the first lesson: 6+3 typed 9 (right), 7-2 typed 4 (wrong) then 5. */
+    /** An oral drill of two questions whose answers are 9 and 5: 9 typed (right), 4 (wrong) then 5. */
     private static AppDriver answerOral(AppDriver app) {
         // keyboard rows: 1 2 3 0 / 4 5 6 . / 7 8 9 X
         app.pickRow("recyclerview", 10).waitMs(500).pickRow("recyclerview", 4).waitMs(100).pickRow("recyclerview", 5);
@@ -88,7 +92,7 @@ public class MathTest {
         app.click("btn_commit").waitMs(800);
         assertTrue(app.describe(), app.texts().contains("1/10题"));
         answerOral(app);
-        shows(app, MathOralResultActivity.class, "共2题，答对", "表内乘法");
+        shows(app, MathOralResultActivity.class, "共2题，答对", "表内乘法", "3×3=");
         assertEquals("1", text(app, "tv_true_topic_num"));
     }
 
@@ -98,16 +102,12 @@ public class MathTest {
         app.click("btn_record").waitMs(800);
         shows(app, MathOralRecordActivity.class, "没有更多数据了");
         app.back().click("btn_commit").waitMs(800);
-        answerOral(app);
-        System.out.println("AFTER DRILL " + app.describe());
-        app.back();
-        System.out.println("AFTER BACK " + app.describe());
-        app.click("btn_record").waitMs(800);
-        shows(app, MathOralRecordActivity.class);
-        System.out.println(app.describe());
+        answerOral(app).back().click("btn_record").waitMs(800);
+        shows(app, MathOralRecordActivity.class, "10以内加减法", "答对1题（2题）");
         app.pickRow("swipeRefresh_recyclerView", 0).waitMs(800);
-        shows(app, MathOralResultActivity.class);
-        System.out.println(app.describe());
+        shows(app, MathOralResultActivity.class, "共2题，答对", "6+3=");
+        assertEquals("1", text(app, "tv_true_topic_num"));
+        assertEquals("1", text(app, "tv_error_topic_num"));
     }
 
     @Test
@@ -126,10 +126,11 @@ public class MathTest {
         app.pickRow("recyclerView", 0).waitMs(800).click("rl_test").waitMs(800);
         app.pickRow("recyclerView", 0).click("btn_commit").pickRow("recyclerView", 0).click("btn_commit");
         app.waitFor(ClassicProblemTestResultActivity.class).waitMs(800);
-        System.out.println(app.describe());
+        shows(app, ClassicProblemTestResultActivity.class, "（共2题，答对1题）");
         app.pickRow("result_recyclerView", 1).waitMs(500);
-        shows(app, ClassicProblemAnalysisAnswerActivity.class);
-        System.out.println(app.describe());
+        shows(app, ClassicProblemAnalysisAnswerActivity.class, "解析(2/2)", "植树：20米路每5米一棵（两端都种），共▁▁棵");
+        assertEquals("A", text(app, "tv_user_anwser"));
+        assertEquals("B", text(app, "tv_right_anwser"));
     }
 
     @Test
@@ -153,12 +154,9 @@ public class MathTest {
     @Test
     public void job63_interestStoriesListAndDetail() {
         AppDriver app = math("13900000064").pickRow("special_recyclerView", 3).waitMs(800);
-        System.out.println(app.describe());
-        app.click("tv_more").waitMs(800);
-        System.out.println(app.describe());
-        app.pickRow("swipeRefresh_recyclerView", 1).waitMs(800);
-        shows(app, MathStoryDetailActivity.class, "曹冲称象");
-        System.out.println(app.describe());
+        shows(app, MathInterestStoryMainActivity.class, "高斯巧算1加到100");
+        app.click("tv_more").waitMs(800).pickRow("swipeRefresh_recyclerView", 1).waitMs(800);
+        shows(app, MathStoryDetailActivity.class, "曹冲称象", "曹冲让大象上船，记下吃水线，再换成石头，称石头就知道象重。");
     }
 
     @Test
@@ -166,7 +164,7 @@ public class MathTest {
         AppDriver app = math("13900000065").pickRow("special_recyclerView", 3).waitMs(800);
         app.click("tv_more").waitMs(800).click("tvRightTitle").waitMs(500);
         app.type("search_edittext", "鸡兔").waitMs(800);
-        System.out.println(app.describe());
+        assertFalse(app.texts().contains("曹冲称象"));
         app.pickRow("recycleview", 0).waitMs(800);
         shows(app, MathStoryDetailActivity.class, "鸡兔同笼的故事");
     }
@@ -174,19 +172,17 @@ public class MathTest {
     @Test
     public void job64_testPaperOpensFromItsUnit() {
         AppDriver app = math("13900000066").pickRow("special_recyclerView", 4).waitMs(800);
-        app.pickRow("recyclerView", 0).pickRow("recyclerView", 1).waitMs(500);
-        shows(app, MathDownloadDetailActivity.class);
-        System.out.println(app.describe());
+        app.pickRow("recyclerView", 0).pickRow("recyclerView", 1).waitMs(1000);
+        shows(app, MathDownloadDetailActivity.class, "第一单元测试卷（A）");
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "math/downloadpaper/1.pdf").exists());
     }
 
     @Test
     public void job65_courseVideoListPlaysAVideo() {
         AppDriver app = math("13900000067").pickRow("video_recyclerView", 0).waitMs(800);
-        shows(app, MathVideoPlayActivity.class);
-        System.out.println(app.describe());
-        app.pickRow("recyclerview", 0).waitMs(800);
-        shows(app, VideoPlayingActivity.class);
-        System.out.println(app.describe());
+        shows(app, MathVideoPlayActivity.class, "数学名称1", "数学名称2");
+        app.pickRow("recyclerview", 1).waitMs(800);
+        shows(app, VideoPlayingActivity.class, "数学名称2");
     }
 
     @Test
