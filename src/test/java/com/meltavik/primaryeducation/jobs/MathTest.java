@@ -198,4 +198,18 @@ public class MathTest {
         app.click("two_img_test").waitMs(800).pickRow("test_recyclerView", 1).waitMs(800);
         shows(app, MathTestUnitListActivity.class, "数学名称2");
     }
+
+    @Test
+    public void finishedLessonOpensItsResultInsteadOfTheTest() {
+        AppDriver app = doLesson("13900000070").back().waitMs(800);
+        app.pickRow("test_unit_recyclerView", 0).waitMs(800);
+        shows(app, MathTestResultActivity.class, "共2题，答对");
+    }
+
+    @Test
+    public void oralLessonUnderTenQuestionsOffersNoCountChoice() {
+        AppDriver app = math("13900000071").click("two_img_spoken").waitMs(800).click("ll_num");
+        assertEquals("2题", text(app, "tv_num"));
+        assertFalse(app.texts().contains("选择题目数量"));
+    }
 }
