@@ -113,11 +113,15 @@ public class MathTest {
     @Test
     public void job60_classicProblemVideoAsksTheTopicAtItsTime() {
         AppDriver app = math("13900000060").click("two_img_word").waitMs(800);
-        app.pickRow("recyclerView", 0).waitMs(800).click("iv_cover").waitMs(300);
+        app.pickRow("recyclerView", 0).waitMs(800);
+        shows(app, app.current().getClass(), "鸡兔同笼", "头数和脚数知道了，鸡和兔各有几只？");
+        app.click("iv_cover").waitMs(300);
+        String first = "鸡兔共3个头8只脚，先假设全是鸡，有几只脚？";
         shows(app, DoTopicPlayVideoActivity.class);
-        assertFalse(app.texts().contains("数学题干1"));
-        app.waitMs(1200);
-        shows(app, DoTopicPlayVideoActivity.class, "数学题干1");
+        assertFalse(app.texts().contains(first));
+        app.waitMs(1200); // its display_time is 1 s
+        shows(app, DoTopicPlayVideoActivity.class, first);
+        assertFalse(app.texts().contains("多出的2只脚说明兔有几只？"));
     }
 
     @Test
