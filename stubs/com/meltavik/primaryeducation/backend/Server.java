@@ -462,7 +462,7 @@ public class Server {
      * Generic handler of the seed's "paths". An entry is its data ("@data", or the entry itself
      * when it has no "@" keys), the top-level lists filtered (see {@link #filter}) and paged by
      * "page". "@by": param picks "@items"[value] ("@data" answers a request without it).
-     * "@store": coll (or a list of {coll, one, explode, as, file}) keeps the posted parameters and
+     * "@store": coll (or a list of {coll, one, explode, as, tag, file}) keeps the posted parameters and
      * files as the user's record ("one": the only one; "explode": one record per element of that
      * list param, under "as"), scores it ("@score") and answers "@reply" merged with it, the
      * record id also under "@id". "@from": coll answers "@data" with its list "@list" made of the
@@ -493,6 +493,11 @@ public class Server {
                         if (!v.isEmpty() && find(coll, uid, str(st, "as"), v) == null) {
                             JsonObject q = new JsonObject();
                             q.addProperty(str(st, "as"), v);
+                            if (st.has("tag")) {
+                                // tag {field, when, then, else}: "then" if the post has param "when"
+                                JsonObject t = st.getAsJsonObject("tag");
+                                q.addProperty(str(t, "field"), str(t, str(p, str(t, "when")).isEmpty() ? "else" : "then"));
+                            }
                             add(coll, uid, q);
                         }
                     }

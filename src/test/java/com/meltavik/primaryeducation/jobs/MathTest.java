@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.activity.VideoPlayingActivity;
@@ -28,6 +30,8 @@ import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralRecor
 import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralResultActivity;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -215,5 +219,26 @@ public class MathTest {
         AppDriver app = math("13900000071").click("two_img_spoken").waitMs(800).click("ll_num");
         assertEquals("2题", text(app, "tv_num"));
         assertFalse(app.texts().contains("选择题目数量"));
+    }
+
+    @Test
+    public void oralMistakeGoesToTheOralTabOfTheErrorBook() {
+        AppDriver app = math("13900000072").click("two_img_spoken").waitMs(800).click("btn_commit").waitMs(800);
+        answerOral(app).click("tv_error_book").waitMs(800);
+        shows(app, MathErrorBookActivity.class);
+        assertEquals("没有更多数据了", String.join("|", textsIn(app.find("swipeRefreshRecyclerView"))));
+        app.page("v_pager", 1);
+        assertTrue(textsIn(app.find("swipeRefreshRecyclerView")).contains("7-2="));
+    }
+
+    private static List<String> textsIn(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(textsIn(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
     }
 }
