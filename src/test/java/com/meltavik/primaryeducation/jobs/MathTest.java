@@ -19,6 +19,7 @@ import com.meltavik.primaryeducation.mathmodels.intereststory.MathStoryDetailAct
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemAnalysisAnswerActivity;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemTestResultActivity;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.DoTopicPlayVideoActivity;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.LookVideoDoTopicDetailActivity;
 import com.meltavik.primaryeducation.mathmodels.mathdownloadmodel.MathDownloadDetailActivity;
 import com.meltavik.primaryeducation.mathmodels.matherrorbook.MathErrorBookActivity;
 import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathAnalysisAnswerActivity;
@@ -28,6 +29,7 @@ import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTes
 import com.meltavik.primaryeducation.mathmodels.mathvideo.MathVideoPlayActivity;
 import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralRecordActivity;
 import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralResultActivity;
+import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralTestActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,7 +94,7 @@ public class MathTest {
         AppDriver app = math("13900000058").click("two_img_spoken").waitMs(800);
         app.click("ll_class").waitMs(800).pickRowIn("recyclerview", 1, "recyclerview", 0).waitMs(300);
         app.click("ll_num").clickText("10题");
-        shows(app, app.current().getClass(), "表内乘法", "10题");
+        shows(app, MathOralTestActivity.class, "表内乘法", "10题");
         app.click("btn_commit").waitMs(800);
         assertTrue(app.describe(), app.texts().contains("1/10题"));
         answerOral(app);
@@ -118,7 +120,7 @@ public class MathTest {
     public void job60_classicProblemVideoAsksTheTopicAtItsTime() {
         AppDriver app = math("13900000060").click("two_img_word").waitMs(800);
         app.pickRow("recyclerView", 0).waitMs(800);
-        shows(app, app.current().getClass(), "鸡兔同笼", "头数和脚数知道了，鸡和兔各有几只？");
+        shows(app, LookVideoDoTopicDetailActivity.class, "鸡兔同笼", "头数和脚数知道了，鸡和兔各有几只？");
         app.click("iv_cover").waitMs(300);
         String first = "鸡兔共3个头8只脚，先假设全是鸡，有几只脚？";
         shows(app, DoTopicPlayVideoActivity.class);
@@ -154,7 +156,7 @@ public class MathTest {
         AppDriver app = doLesson("13900000063").back().back().back();
         app.pickRow("special_recyclerView", 1).waitMs(800);
         shows(app, MathErrorBookActivity.class, "图中有几个苹果？");
-        assertFalse(app.texts().contains("3 + 4 = ▁▁"));
+        assertFalse(app.texts().contains("3 + 4 = #")); // answered right
         app.click("tvRightTitle").click("iv_select_status").click("tv_delete").waitMs(2000);
         assertFalse(app.describe(), app.texts().contains("图中有几个苹果？"));
     }
