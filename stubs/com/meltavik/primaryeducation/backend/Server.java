@@ -504,7 +504,7 @@ public class Server {
      * Generic handler of the seed's "paths". An entry is its data ("@data", or the entry itself
      * when it has no "@" keys), the top-level lists filtered (see {@link #filter}) and paged by
      * "page". "@by": param picks "@items"[value] ("@data" answers a request without it).
-     * "@store": coll (or a list of {coll, one, explode, as, file}) keeps the posted parameters and
+     * "@store": coll (or a list of {coll, one, explode, as, tag, file}) keeps the posted parameters and
      * files as the user's record ("one": the only one; "explode": one record per element of that
      * list param, under "as"), scores it ("@score") and answers "@reply" merged with it, the
      * record id also under "@id". "@from": coll answers "@data" with its list "@list" made of the
@@ -535,6 +535,11 @@ public class Server {
                         if (!v.isEmpty() && find(coll, uid, str(st, "as"), v) == null) {
                             JsonObject q = new JsonObject();
                             q.addProperty(str(st, "as"), v);
+                            if (st.has("tag")) {
+                                // tag {field, when, then, else}: "then" if the post has param "when"
+                                JsonObject t = st.getAsJsonObject("tag");
+                                q.addProperty(str(t, "field"), str(t, str(p, str(t, "when")).isEmpty() ? "else" : "then"));
+                            }
                             add(coll, uid, q);
                         }
                     }
@@ -685,9 +690,14 @@ public class Server {
      * Scores a posted test ("@score": {from, by, list, wrong, field}): the share of the questions
      * of the seed entry "from" (its item of param "by", list "list") not named in param "wrong";
      * the record also gets those questions as "topic_list", each marked is_right or not, with the
-     * wrong answer given (param false_topic_result_list).
+     * wrong answer given (param false_topic_result_list). Optional: "alt" {when, ...} scores a post
+     * that has param "when" by its own spec; "right"/"total" name fields for the counts, "lesson"
+     * one for {id, name} of the item (its name also under "lesson"_name).
      */
     private void score(JsonObject sc, JsonObject p, JsonObject rec) throws Fail {
+        if (sc.has("alt") && !str(p, str(sc.getAsJsonObject("alt"), "when")).isEmpty()) {
+            sc = sc.getAsJsonObject("alt");
+        }
         JsonElement test = seed.getAsJsonObject("paths").getAsJsonObject(str(sc, "from"))
                 .getAsJsonObject("@items").get(str(p, str(sc, "by")));
         JsonArray topics = test == null ? new JsonArray() : test.getAsJsonObject().getAsJsonArray(str(sc, "list"));
@@ -705,6 +715,17 @@ public class Server {
         }
         rec.addProperty(str(sc, "field"), topics.size() == 0 ? 0 : 100 * right / topics.size());
         rec.add("topic_list", marked);
+        if (sc.has("right")) {
+            rec.addProperty(str(sc, "right"), right);
+            rec.addProperty(str(sc, "total"), topics.size());
+        }
+        if (sc.has("lesson") && test != null) {
+            JsonObject lesson = new JsonObject();
+            lesson.addProperty("id", num(str(p, str(sc, "by"))));
+            lesson.add("name", test.getAsJsonObject().get("name"));
+            rec.add(str(sc, "lesson"), lesson);
+            rec.add(str(sc, "lesson") + "_name", lesson.get("name"));
+        }
     }
 
     private static JsonArray array(JsonElement e) {

@@ -175,9 +175,10 @@ public class AppDriver {
         }
         List<View> roots = windowRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View v = roots.get(i).findViewById(id);
-            if (v != null && v.isShown()) {
-                return v;
+            for (View v : withId(roots.get(i), id, new ArrayList<>())) {
+                if (v.isShown() && onCurrentPage(v)) {
+                    return v;
+                }
             }
         }
         View v = a.findViewById(id);
@@ -199,6 +200,9 @@ public class AppDriver {
 
     public AppDriver pickRow(String idName, int row) {
         View list = find(idName);
+        if (!(list instanceof RecyclerView || list instanceof AdapterView)) {
+            list = inner((ViewGroup) list); // a pull-to-refresh frame around its list
+        }
         if (list instanceof RecyclerView) {
             RecyclerView rv = (RecyclerView) list;
             rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
@@ -320,12 +324,56 @@ public class AppDriver {
             return "";
         }
     }
-    /** Taps the shown view with this text, in the topmost window that has one (rows without ids). */
+
+    private static List<View> withId(View v, int id, List<View> out) {
+        if (v.getId() == id) {
+            out.add(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                withId(((ViewGroup) v).getChildAt(i), id, out);
+            }
+        }
+        return out;
+    }
+
+    /** False for a view on a pager page other than the one showing (a person can't tap it). */
+    private static boolean onCurrentPage(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            View p = (View) c.getParent();
+            // pages lie side by side; a smooth scroll moves none here, as nothing is drawn
+            if (p instanceof android.support.v4.view.ViewPager && p.getWidth() > 0
+                    && c.getLeft() / p.getWidth() != ((android.support.v4.view.ViewPager) p).getCurrentItem()) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** Picks row innerRow of the list innerIdName that row `row` of the list idName holds (a list of lists). */
+    public AppDriver pickRowIn(String idName, int row, String innerIdName, int innerRow) {
+        View item = rowView((RecyclerView) find(idName), row);
+        int id = item.getResources().getIdentifier(innerIdName, "id", item.getContext().getPackageName());
+        rowView((RecyclerView) item.findViewById(id), innerRow).performClick();
+        return waitMs(100);
+    }
+
+    private static View rowView(RecyclerView rv, int row) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        return rv.findViewHolderForAdapterPosition(row).itemView;
+    }
+
+    /** Taps the shown view with exactly this text (or its nearest clickable parent), pop-ups first. */
     public AppDriver clickText(String text) {
         List<View> roots = windowRoots();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View v = withText(roots.get(i), text);
             if (v != null) {
+                while (!v.isClickable() && v.getParent() instanceof View) {
+                    v = (View) v.getParent();
+                }
                 v.performClick();
                 return waitMs(100);
             }
@@ -334,7 +382,7 @@ public class AppDriver {
     }
 
     private static View withText(View v, String text) {
-        if (!v.isShown()) {
+        if (!v.isShown() || !onCurrentPage(v)) {
             return null;
         }
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
@@ -363,5 +411,17 @@ public class AppDriver {
             throw new IllegalStateException(e);
         }
         return waitMs(100);
+    }
+
+    private static View inner(ViewGroup g) {
+        for (int i = 0; i < g.getChildCount(); i++) {
+            View c = g.getChildAt(i);
+            View f = c instanceof RecyclerView || c instanceof AdapterView ? c
+                    : c instanceof ViewGroup ? inner((ViewGroup) c) : null;
+            if (f != null) {
+                return f;
+            }
+        }
+        return null;
     }
 }

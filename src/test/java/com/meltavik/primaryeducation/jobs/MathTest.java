@@ -1,0 +1,246 @@
+package com.meltavik.primaryeducation.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.meltavik.primaryeducation.activity.VideoPlayingActivity;
+import com.meltavik.primaryeducation.activity.WebViewActivity;
+import com.meltavik.primaryeducation.launch.AppDriver;
+import com.meltavik.primaryeducation.mathmodels.formulamodel.MathFormulaActivity;
+import com.meltavik.primaryeducation.mathmodels.intereststory.MathInterestStoryMainActivity;
+import com.meltavik.primaryeducation.mathmodels.intereststory.MathStoryDetailActivity;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemAnalysisAnswerActivity;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemTestResultActivity;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.DoTopicPlayVideoActivity;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.LookVideoDoTopicDetailActivity;
+import com.meltavik.primaryeducation.mathmodels.mathdownloadmodel.MathDownloadDetailActivity;
+import com.meltavik.primaryeducation.mathmodels.matherrorbook.MathErrorBookActivity;
+import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathAnalysisAnswerActivity;
+import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTestActivity;
+import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTestResultActivity;
+import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTestUnitListActivity;
+import com.meltavik.primaryeducation.mathmodels.mathvideo.MathVideoPlayActivity;
+import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralRecordActivity;
+import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralResultActivity;
+import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralTestActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Math jobs 56-65, from the Math page (page 2 of Home's pager), and the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class MathTest {
+
+    private static AppDriver math(String phone) {
+        return AppDriver.launchLoggedIn(phone).page("v_pager", 2).waitMs(800);
+    }
+
+    private static void shows(AppDriver app, Class<? extends Activity> screen, String... texts) {
+        assertTrue(app.describe(), screen.isInstance(app.current()));
+        for (String t : texts) {
+            assertTrue("no \"" + t + "\" in\n" + app.describe(), app.texts().contains(t));
+        }
+    }
+
+    private static String text(AppDriver app, String idName) {
+        return ((TextView) app.find(idName)).getText().toString();
+    }
+
+    /** Synchronous practice, first unit's first lesson: 3 + 4 answered 7 (right), the apples 2 (wrong). */
+    private static AppDriver doLesson(String phone) {
+        AppDriver app = math(phone).click("two_img_test").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitMs(800);
+        app.pickRow("recyclerView", 1).click("btn_commit").pickRow("recyclerView", 0).click("btn_commit");
+        return app.waitFor(MathTestResultActivity.class).waitMs(800);
+    }
+
+    /** An oral drill of two questions whose answers are 9 and 5: 9 typed (right), 4 (wrong) then 5. */
+    private static AppDriver answerOral(AppDriver app) {
+        // keyboard rows: 1 2 3 0 / 4 5 6 . / 7 8 9 X
+        app.pickRow("recyclerview", 10).waitMs(500).pickRow("recyclerview", 4).waitMs(100).pickRow("recyclerview", 5);
+        return app.waitFor(MathOralResultActivity.class).waitMs(500);
+    }
+
+    @Test
+    public void job56_syncPracticeLessonIsScoredOnTheResultScreen() {
+        AppDriver app = doLesson("13900000056");
+        shows(app, MathTestResultActivity.class, "共2题，答对");
+        assertEquals("1", text(app, "tv_right_number"));
+        assertEquals("50", text(app, "tv_score"));
+    }
+
+    @Test
+    public void job57_analysisShowsMyAnswerBesideTheRightOne() {
+        AppDriver app = doLesson("13900000057").pickRow("result_recyclerView", 1).waitMs(500);
+        shows(app, MathAnalysisAnswerActivity.class, "第2/2题", "图中有几个苹果？");
+        assertEquals("A", text(app, "tv_user_anwser"));
+        assertEquals("B", text(app, "tv_right_anwser"));
+    }
+
+    @Test
+    public void job58_oralDrillWithChosenLessonAndCount() {
+        AppDriver app = math("13900000058").click("two_img_spoken").waitMs(800);
+        app.click("ll_class").waitMs(800).pickRowIn("recyclerview", 1, "recyclerview", 0).waitMs(300);
+        app.click("ll_num").clickText("10题");
+        shows(app, MathOralTestActivity.class, "表内乘法", "10题");
+        app.click("btn_commit").waitMs(800);
+        assertTrue(app.describe(), app.texts().contains("1/10题"));
+        answerOral(app);
+        shows(app, MathOralResultActivity.class, "共2题，答对", "表内乘法", "3×3=");
+        assertEquals("1", text(app, "tv_true_topic_num"));
+    }
+
+    @Test
+    public void job59_oralRecordsListTheDrillDone() {
+        AppDriver app = math("13900000059").click("two_img_spoken").waitMs(800);
+        app.click("btn_record").waitMs(800);
+        shows(app, MathOralRecordActivity.class, "没有更多数据了");
+        app.back().click("btn_commit").waitMs(800);
+        answerOral(app).back().click("btn_record").waitMs(800);
+        shows(app, MathOralRecordActivity.class, "10以内加减法", "答对1题（2题）");
+        app.pickRow("swipeRefresh_recyclerView", 0).waitMs(800);
+        shows(app, MathOralResultActivity.class, "共2题，答对", "6+3=");
+        assertEquals("1", text(app, "tv_true_topic_num"));
+        assertEquals("1", text(app, "tv_error_topic_num"));
+    }
+
+    @Test
+    public void job60_classicProblemVideoAsksTheTopicAtItsTime() {
+        AppDriver app = math("13900000060").click("two_img_word").waitMs(800);
+        app.pickRow("recyclerView", 0).waitMs(800);
+        shows(app, LookVideoDoTopicDetailActivity.class, "鸡兔同笼", "头数和脚数知道了，鸡和兔各有几只？");
+        app.click("iv_cover").waitMs(300);
+        String first = "鸡兔共3个头8只脚，先假设全是鸡，有几只脚？";
+        shows(app, DoTopicPlayVideoActivity.class);
+        assertFalse(app.texts().contains(first));
+        app.waitMs(1200); // its display_time is 1 s
+        shows(app, DoTopicPlayVideoActivity.class, first);
+        assertFalse(app.texts().contains("多出的2只脚说明兔有几只？"));
+    }
+
+    @Test
+    public void job60_classicProblemSetGivesResultAndAnalysis() {
+        AppDriver app = math("13900000061").click("two_img_word").waitMs(800);
+        app.pickRow("recyclerView", 0).waitMs(800).click("rl_test").waitMs(800);
+        app.pickRow("recyclerView", 0).click("btn_commit").pickRow("recyclerView", 0).click("btn_commit");
+        app.waitFor(ClassicProblemTestResultActivity.class).waitMs(800);
+        shows(app, ClassicProblemTestResultActivity.class, "（共2题，答对1题）");
+        app.pickRow("result_recyclerView", 1).waitMs(500);
+        shows(app, ClassicProblemAnalysisAnswerActivity.class, "解析(2/2)", "植树：20米路每5米一棵（两端都种），共▁▁棵");
+        assertEquals("A", text(app, "tv_user_anwser"));
+        assertEquals("B", text(app, "tv_right_anwser"));
+    }
+
+    @Test
+    public void job61_formulaGroupOpensTheFormulaPage() {
+        AppDriver app = math("13900000062").pickRow("special_recyclerView", 0).waitMs(800);
+        shows(app, MathFormulaActivity.class, "图形的周长", "四则运算");
+        app.pickRow("recyclerView", 0).pickRow("recyclerView", 2).waitMs(500);
+        shows(app, WebViewActivity.class, "正方形的周长");
+    }
+
+    @Test
+    public void job62_wrongQuestionBookKeepsTheWrongAnswerUntilDeleted() {
+        AppDriver app = doLesson("13900000063").back().back().back();
+        app.pickRow("special_recyclerView", 1).waitMs(800);
+        shows(app, MathErrorBookActivity.class, "图中有几个苹果？");
+        assertFalse(app.texts().contains("3 + 4 = #")); // answered right
+        app.click("tvRightTitle").click("iv_select_status").click("tv_delete").waitMs(2000);
+        assertFalse(app.describe(), app.texts().contains("图中有几个苹果？"));
+    }
+
+    @Test
+    public void job63_interestStoriesListAndDetail() {
+        AppDriver app = math("13900000064").pickRow("special_recyclerView", 3).waitMs(800);
+        shows(app, MathInterestStoryMainActivity.class, "高斯巧算1加到100");
+        app.click("tv_more").waitMs(800).pickRow("swipeRefresh_recyclerView", 1).waitMs(800);
+        shows(app, MathStoryDetailActivity.class, "曹冲称象", "曹冲让大象上船，记下吃水线，再换成石头，称石头就知道象重。");
+    }
+
+    @Test
+    public void job63_storySearchFindsByName() {
+        AppDriver app = math("13900000065").pickRow("special_recyclerView", 3).waitMs(800);
+        app.click("tv_more").waitMs(800).click("tvRightTitle").waitMs(500);
+        app.type("search_edittext", "鸡兔").waitMs(800);
+        assertFalse(app.texts().contains("曹冲称象"));
+        app.pickRow("recycleview", 0).waitMs(800);
+        shows(app, MathStoryDetailActivity.class, "鸡兔同笼的故事");
+    }
+
+    @Test
+    public void job64_testPaperOpensFromItsUnit() {
+        AppDriver app = math("13900000066").pickRow("special_recyclerView", 4).waitMs(800);
+        app.pickRow("recyclerView", 0).pickRow("recyclerView", 1).waitMs(1000);
+        shows(app, MathDownloadDetailActivity.class, "第一单元测试卷（A）");
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "math/downloadpaper/1.pdf").exists());
+    }
+
+    @Test
+    public void job65_courseVideoListPlaysAVideo() {
+        AppDriver app = math("13900000067").pickRow("video_recyclerView", 0).waitMs(800);
+        shows(app, MathVideoPlayActivity.class, "数学名称1", "数学名称2");
+        app.pickRow("recyclerview", 1).waitMs(800);
+        shows(app, VideoPlayingActivity.class, "数学名称2");
+    }
+
+    @Test
+    public void lockedUnitShowsTheVipGate() {
+        AppDriver app = math("13900000068").click("two_img_test").waitMs(800).pickRow("test_recyclerView", 1).waitMs(300);
+        shows(app, MathTestActivity.class, "该内容为会员专享\n开通会员即可学习全部内容");
+    }
+
+    @Test
+    public void vipOpensTheSameUnit() {
+        AppDriver app = math("13900000069");
+        AppDriver.server().setVip("13900000069", 1, "2099-12-31");
+        app.click("two_img_test").waitMs(800).pickRow("test_recyclerView", 1).waitMs(800);
+        shows(app, MathTestUnitListActivity.class, "数学名称2");
+    }
+
+    @Test
+    public void finishedLessonOpensItsResultInsteadOfTheTest() {
+        AppDriver app = doLesson("13900000070").back().waitMs(800);
+        app.pickRow("test_unit_recyclerView", 0).waitMs(800);
+        shows(app, MathTestResultActivity.class, "共2题，答对");
+    }
+
+    @Test
+    public void oralLessonUnderTenQuestionsOffersNoCountChoice() {
+        AppDriver app = math("13900000071").click("two_img_spoken").waitMs(800).click("ll_num");
+        assertEquals("2题", text(app, "tv_num"));
+        assertFalse(app.texts().contains("选择题目数量"));
+    }
+
+    @Test
+    public void oralMistakeGoesToTheOralTabOfTheErrorBook() {
+        AppDriver app = math("13900000072").click("two_img_spoken").waitMs(800).click("btn_commit").waitMs(800);
+        answerOral(app).click("tv_error_book").waitMs(800);
+        shows(app, MathErrorBookActivity.class);
+        assertEquals("没有更多数据了", String.join("|", textsIn(app.find("swipeRefreshRecyclerView"))));
+        app.page("v_pager", 1);
+        assertTrue(textsIn(app.find("swipeRefreshRecyclerView")).contains("7-2="));
+    }
+
+    private static List<String> textsIn(View v) {
+        List<String> out = new ArrayList<>();
+        if (v instanceof TextView && v.isShown() && ((TextView) v).length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            out.addAll(textsIn(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+}
