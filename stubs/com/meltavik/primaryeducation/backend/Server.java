@@ -445,6 +445,83 @@ public class Server {
                 // Books are owned for good only once bought, and no payment completes here.
                 need(p, "cid");
                 throw new Fail(1301, "未购买该教材");
+            case "/chinese/post_history/": {
+                // A Chinese test (type 1 before class, 2 after class, 0 unit) marked against the
+                // answers of /chinese/get_lesson_exam/: a question is right when the posted result
+                // is its true_result (joined by ","); a reading passage when all its questions are.
+                JsonObject exam = content("/chinese/get_lesson_exam/", p, uid, files).getAsJsonObject();
+                Map<String, String> answers = new HashMap<>();
+                for (JsonElement e : new JsonParser().parse(need(p, "result_list")).getAsJsonArray()) {
+                    answers.put(str(e.getAsJsonObject(), "id"), str(e.getAsJsonObject(), "result"));
+                }
+                int[] count = new int[2];
+                JsonArray topics = mark(exam.getAsJsonArray("topic_list"), answers, count);
+                for (JsonElement e : exam.getAsJsonArray("comprehension_list")) {
+                    int[] part = new int[2];
+                    e.getAsJsonObject().add("topic_list", mark(e.getAsJsonObject().getAsJsonArray("topic_list"), answers, part));
+                    e.getAsJsonObject().addProperty("is_right", part[0] == part[1]);
+                    count[0] += part[0] == part[1] ? 1 : 0;
+                    count[1]++;
+                }
+                JsonObject r = add("chinese_history", uid, p);
+                r.remove("result_list");
+                r.add("name", exam.get("lesson_name"));
+                r.add("lesson_name", exam.get("lesson_name"));
+                r.add("commit_time", r.get("create_time"));
+                r.add("topic_list", topics);
+                r.add("comprehension_list", exam.get("comprehension_list"));
+                r.addProperty("fraction", count[1] == 0 ? 0 : 100 * count[0] / count[1]);
+                r.addProperty("error_topic_number", count[1] - count[0]);
+                JsonObject id = new JsonObject();
+                id.add("id", r.get("id"));
+                return id;
+            }
+            case "/chinese/get_history_info/": {
+                // The user's last test of this lesson and type; a record without its questions
+                // (a seeded one) shows the test's, unmarked.
+                JsonObject hit = null;
+                for (JsonObject r : records("chinese_history")) {
+                    if (str(r, "uid").equals(uid) && str(r, "lid").equals(need(p, "lid"))
+                            && str(r, "type").equals(need(p, "type"))) {
+                        hit = r;
+                    }
+                }
+                if (hit == null) {
+                    throw new Fail(5203, "记录不存在");
+                }
+                return merge(content("/chinese/get_lesson_exam/", p, uid, files).getAsJsonObject(), hit);
+            }
+            case "/chinese/get_history_list/":
+            case "/chinese/get_history_error_list/": {
+                // The user's tests of this type (only those with wrong answers for the wrong-question
+                // book), newest first, grouped by day.
+                boolean errors = path.contains("error");
+                JsonArray days = new JsonArray();
+                List<JsonObject> mine = new ArrayList<>(records("chinese_history"));
+                java.util.Collections.reverse(mine);
+                for (JsonObject r : mine) {
+                    if (!str(r, "uid").equals(uid) || !str(r, "type").equals(need(p, "type"))
+                            || errors && num(str(r, "error_topic_number")) == 0) {
+                        continue;
+                    }
+                    String day = str(r, "create_time").substring(0, 10);
+                    JsonObject group = days.size() > 0 ? days.get(days.size() - 1).getAsJsonObject() : null;
+                    if (group == null || !str(group, "time").equals(day)) {
+                        group = new JsonObject();
+                        group.addProperty("time", day);
+                        group.add("list", new JsonArray());
+                        days.add(group);
+                    }
+                    JsonObject row = new JsonObject();
+                    for (String k : new String[]{"id", "lid", "name", "fraction", "error_topic_number", "commit_time"}) {
+                        row.add(k, r.get(k));
+                    }
+                    group.getAsJsonArray("list").add(row);
+                }
+                JsonObject r = new JsonObject();
+                r.add("list", page(days, p));
+                return r;
+            }
             case "/chinese/word_distinguish/":
                 // Handwriting recognition is not rebuilt: the strokes are taken, nothing is recognised.
                 need(p, "word_str");
@@ -463,7 +540,7 @@ public class Server {
      * when it has no "@" keys), the top-level lists filtered (see {@link #filter}) and paged by
      * "page". "@by": param picks "@items"[value] ("@data" answers a request without it).
      * "@store": coll (or a list of {coll, one, explode, as, file}) keeps the posted parameters and
-     * files as the user's record ("one": the only one; "explode": one record per element of that
+     * files, with the fields of "@with" set, as the user's record ("one": the only one; "explode": one record per element of that
      * list param, under "as"), scores it ("@score") and answers "@reply" merged with it, the
      * record id also under "@id". "@from": coll answers "@data" with its list "@list" made of the
      * user's records (everyone's with "@all"; fields as in "@where") each merged over the
@@ -501,7 +578,7 @@ public class Server {
                 if (st.has("one")) {
                     records(coll).removeIf(r -> str(r, "uid").equals(uid));
                 }
-                JsonObject r = add(coll, uid, p);
+                JsonObject r = add(coll, uid, spec.has("@with") ? merge(p, spec.getAsJsonObject("@with")) : p);
                 for (Map.Entry<String, List<byte[]>> f : files.entrySet()) {
                     JsonArray paths = new JsonArray();
                     for (byte[] b : f.getValue()) {
@@ -663,6 +740,25 @@ public class Server {
         }
         rec.addProperty(str(sc, "field"), topics.size() == 0 ? 0 : 100 * right / topics.size());
         rec.add("topic_list", marked);
+    }
+
+    /** Copies of the questions, each marked is_right with the answer given as false_result; count[0] right of count[1]. */
+    private static JsonArray mark(JsonArray topics, Map<String, String> answers, int[] count) {
+        JsonArray out = new JsonArray();
+        for (JsonElement t : topics) {
+            JsonObject o = t.getAsJsonObject().deepCopy();
+            List<String> truth = new ArrayList<>();
+            for (JsonElement a : o.getAsJsonObject("content").getAsJsonArray("true_result")) {
+                truth.add(a.getAsString());
+            }
+            String given = answers.containsKey(str(o, "id")) ? answers.get(str(o, "id")) : "";
+            o.addProperty("is_right", given.equals(String.join(",", truth)));
+            o.addProperty("false_result", given);
+            count[0] += given.equals(String.join(",", truth)) ? 1 : 0;
+            count[1]++;
+            out.add(o);
+        }
+        return out;
     }
 
     private static JsonArray array(JsonElement e) {
