@@ -491,6 +491,20 @@ public class Server {
                 }
                 return merge(content("/chinese/get_lesson_exam/", p, uid, files).getAsJsonObject(), hit);
             }
+            case "/chinese/get_unit_test/": {
+                // A unit is done (is_todo) once the user has posted its test (type 0), with that score.
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                for (JsonElement e : r.getAsJsonArray("list")) {
+                    for (JsonObject h : records("chinese_history")) {
+                        if (str(h, "uid").equals(uid) && str(h, "type").equals("0")
+                                && str(h, "lid").equals(str(e.getAsJsonObject(), "id"))) {
+                            e.getAsJsonObject().addProperty("is_todo", true);
+                            e.getAsJsonObject().add("fraction", h.get("fraction"));
+                        }
+                    }
+                }
+                return r;
+            }
             case "/chinese/get_history_list/":
             case "/chinese/get_history_error_list/": {
                 // The user's tests of this type (only those with wrong answers for the wrong-question

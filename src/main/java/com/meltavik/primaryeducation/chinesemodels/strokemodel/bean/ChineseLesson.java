@@ -14,6 +14,9 @@ public class ChineseLesson {
     }
 
     public static class ListBean {
+        // word and pinyin go on, as JSON, to the stroke page (assets html/bihua2.html)
+        private String word;
+        private String pinyin;
         private String sound_path;
 
         public String getSound_path() {

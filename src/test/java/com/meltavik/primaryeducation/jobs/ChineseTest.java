@@ -1,0 +1,161 @@
+package com.meltavik.primaryeducation.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.meltavik.primaryeducation.activity.WebViewActivity;
+import com.meltavik.primaryeducation.chinesemodels.chineseerrorbook.ChineseErrorBookActivity;
+import com.meltavik.primaryeducation.chinesemodels.dictationprictice.DictationPricticeDetailActivity;
+import com.meltavik.primaryeducation.chinesemodels.dictationprictice.DictationPricticeDownloadActivity;
+import com.meltavik.primaryeducation.chinesemodels.dictationprictice.DictationPricticeMainActivity;
+import com.meltavik.primaryeducation.chinesemodels.dictationprictice.DictationPricticeResultActivity;
+import com.meltavik.primaryeducation.chinesemodels.hanziwritemodel.activity.HanziWriteActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseTestResultActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseUnitTestListActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeBeforeActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeBeforeParsingActivity;
+import com.meltavik.primaryeducation.chinesemodels.strokemodel.activity.ChineseStrokeActivity;
+import com.meltavik.primaryeducation.chinesemodels.strokemodel.js.JavaScriptinterface;
+import com.meltavik.primaryeducation.launch.AppDriver;
+import com.meltavik.primaryeducation.utils.GsonUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Chinese jobs of the home page's lesson: study target, strokes, word cards, the tests, dictation, wrong questions. */
+@RunWith(RobolectricTestRunner.class)
+public class ChineseTest {
+
+    private static AppDriver home(String phone) {
+        return AppDriver.launchLoggedIn(phone).waitMs(1000);
+    }
+
+    private static String text(AppDriver app, String id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    /** The view of the test's current question (the page of vp_contents in sight). */
+    private static View question(AppDriver app) {
+        ViewPager vp = (ViewPager) app.find("vp_contents");
+        return ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
+    }
+
+    /** Taps option n of the current question; on the before-class test also commits it and goes on. */
+    private static void choose(AppDriver app, int n) {
+        View page = question(app);
+        RecyclerView options = page.findViewById(app.current().getResources().getIdentifier("recyclerView", "id", app.current().getPackageName()));
+        options.findViewHolderForAdapterPosition(n).itemView.performClick();
+        app.waitMs(100);
+        View commit = page.findViewById(app.current().getResources().getIdentifier("btn_commit", "id", app.current().getPackageName()));
+        if (commit.isShown()) {
+            commit.performClick();
+            app.waitMs(200);
+            commit.performClick();
+            app.waitMs(1000);
+        }
+    }
+
+    @Test
+    public void studyTargetOpensTheLessonsTargetPage() {
+        AppDriver app = home("13900000038").pickRow("recycler_view_pre", 0).waitFor(WebViewActivity.class);
+        assertTrue(app.describe(), app.current() instanceof WebViewActivity);
+        assertEquals("study_target 1", app.current().getIntent().getStringExtra(WebViewActivity.WEB_URL));
+    }
+
+    @Test
+    public void strokeOrderListsTheLessonsWords() {
+        AppDriver app = home("13900000039").pickRow("recycler_view_pre", 1).waitMs(1000);
+        app.pickRow("rec", 1).waitFor(ChineseStrokeActivity.class).waitMs(1000);
+        // the words go to the stroke page through its bridge
+        JavaScriptinterface bridge = (JavaScriptinterface) shadowOf((WebView) app.find("webView")).getJavascriptInterface("JsCall");
+        assertTrue(GsonUtil.GsonString(bridge.getBean().getList()).contains("\"word\":\"word 1\""));
+    }
+
+    @Test
+    public void wordCardsOpenHandwritingOfALesson() {
+        AppDriver app = home("13900000040").pickRow("recycler_view_pre", 2).waitMs(1000);
+        app.pickRow("rec", 1).waitFor(HanziWriteActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.current() instanceof HanziWriteActivity);
+        assertTrue(app.describe(), app.texts().contains("pinyin 1"));
+    }
+
+    @Test
+    public void beforeClassTestIsMarkedByTheServer() {
+        AppDriver app = home("13900000041").pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
+        choose(app, 0);   // qiū: right
+        choose(app, 1);   // 十: wrong
+        app.waitFor(ChineseTestResultActivity.class).waitMs(1000);
+        assertEquals(app.describe(), "50", text(app, "tv_score"));
+        assertEquals("1", text(app, "tv_true_num"));
+        assertEquals("1", text(app, "tv_error_num"));
+    }
+
+    @Test
+    public void afterClassTestIsSubmittedAndMarked() {
+        AppDriver app = home("13900000042").pickRow("recycler_view_after", 1).waitFor(PricticeAfterOrUnitActivity.class).waitMs(500);
+        choose(app, 0);
+        app.page("vp_contents", 1);
+        choose(app, 0);
+        app.click("btn_submit").waitFor(ChineseTestResultActivity.class).waitMs(1000);
+        assertEquals(app.describe(), "100", text(app, "tv_score"));
+    }
+
+    @Test
+    public void unitTestListOpensAUnitsTest() {
+        AppDriver app = home("13900000142").click("rl_unit_test").waitFor(ChineseUnitTestListActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("语文名称1"));
+        ((RecyclerView) app.find("rv_unit_list")).findViewHolderForAdapterPosition(0).itemView
+                .findViewById(app.current().getResources().getIdentifier("rl_status", "id", app.current().getPackageName())).performClick();
+        app.waitFor(PricticeAfterOrUnitActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("第1课 秋天"));
+    }
+
+    @Test
+    public void doneTestShowsTheKeptResultAndItsParsing() {
+        AppDriver app = home("13900000043").pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
+        choose(app, 1);
+        choose(app, 0);
+        app.waitFor(ChineseTestResultActivity.class).back().waitMs(300);
+        app.pickRow("recycler_view_pre", 3).waitFor(ChineseTestResultActivity.class).waitMs(1000);
+        assertEquals(app.describe(), "50", text(app, "tv_score"));
+        app.click("btn_all_parsing").waitFor(PricticeBeforeParsingActivity.class).waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("“秋”读第一声。"));
+    }
+
+    @Test
+    public void dictationPlaysTheSelectedWordsThenShowsThem() {
+        AppDriver app = home("13900000044").pickRow("recycler_view_after", 0).waitFor(DictationPricticeMainActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("word 2"));
+        app.click("tv_begin_dictation").waitFor(DictationPricticeDetailActivity.class).waitMs(500);
+        app.click("tv_next").waitMs(300).click("tv_next").waitMs(12000).click("tv_next");
+        app.waitFor(DictationPricticeResultActivity.class);
+        assertTrue(app.describe(), app.texts().contains("word 3"));
+    }
+
+    @Test
+    public void dictationSheetOpensTheDownloadPage() {
+        AppDriver app = home("13900000045").pickRow("recycler_view_after", 0).waitFor(DictationPricticeMainActivity.class).waitMs(1000);
+        app.click("tvRightTitle2").waitFor(DictationPricticeDownloadActivity.class).waitMs(2000);
+        assertTrue(app.describe(), app.current() instanceof DictationPricticeDownloadActivity);
+    }
+
+    @Test
+    public void wrongQuestionBookListsAPostedTest() {
+        AppDriver app = home("13900000046").pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
+        choose(app, 1);
+        choose(app, 1);
+        app.waitFor(ChineseTestResultActivity.class).back().waitMs(300);
+        app.click("rl_error_book").waitFor(ChineseErrorBookActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("第1课 秋天"));
+    }
+}

@@ -1,0 +1,125 @@
+package com.meltavik.primaryeducation.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.CompositionSubmitActivity;
+import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.MySubmitActivity;
+import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.SubmitActivity;
+import com.meltavik.primaryeducation.chinesemodels.idiomsmodel.activity.IdiomsDetailActivity;
+import com.meltavik.primaryeducation.chinesemodels.idiomsmodel.activity.IdiomsListActivity;
+import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.ChinesePinyinActivity;
+import com.meltavik.primaryeducation.chinesemodels.selectedarticles.activity.SelectedArticlesDetailActivity;
+import com.meltavik.primaryeducation.chinesemodels.shicimodel.activity.ChineseShiCiListActivity;
+import com.meltavik.primaryeducation.chinesemodels.shicimodel.activity.ChineseShiCiPlayingActivity;
+import com.meltavik.primaryeducation.chinesemodels.writematerial.activity.WriteMaterialDetailActivity;
+import com.meltavik.primaryeducation.chinesemodels.writematerial.activity.WriteMaterialTwoLevelActivity;
+import com.meltavik.primaryeducation.chinesemodels.writeskills.activity.WriteSkillDetailActivity;
+import com.meltavik.primaryeducation.chinesemodels.yuedemodel.activity.ChineseYueDuPlayingActivity;
+import com.meltavik.primaryeducation.launch.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Chinese jobs of the home page's modules: poems, idioms, pinyin, reading, writing, compositions. */
+@RunWith(RobolectricTestRunner.class)
+public class ChineseTest2 {
+
+    private static AppDriver home(String phone) {
+        return AppDriver.launchLoggedIn(phone).waitMs(1000);
+    }
+
+    /** Taps the first shown view with this text (or its nearest clickable parent) on the current screen. */
+    private static AppDriver tap(AppDriver app, String text) {
+        View v = withText(app.current().getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no \"" + text + "\" on " + app.describe());
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        return app.waitMs(100);
+    }
+
+    private static View withText(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = withText(((ViewGroup) v).getChildAt(i), text);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void poemCategoryListsPoemsAndPlaysOne() {
+        AppDriver app = home("13900000047").click("iv_chinese_shici").waitMs(1000);
+        app.pickRow("rec_list", 0).waitFor(ChineseShiCiListActivity.class).waitMs(1000);
+        tap(app, "语文标题1").waitFor(ChineseShiCiPlayingActivity.class).waitMs(300);
+        assertTrue(app.describe(), app.texts().contains("语文标题1"));
+    }
+
+    @Test
+    public void idiomCityListsIdiomsAndOpensOne() {
+        AppDriver app = home("13900000048").click("iv_chinese_chengyu").waitMs(1000);
+        tap(app, "西安").waitFor(IdiomsListActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("约法三章"));
+        tap(app, "约法三章").waitFor(IdiomsDetailActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.current() instanceof IdiomsDetailActivity);
+    }
+
+    @Test
+    public void pinyinOpensTheChart() {
+        AppDriver app = home("13900000049").click("iv_chinese_pinyin").waitFor(ChinesePinyinActivity.class).waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("汉语拼音"));
+    }
+
+    @Test
+    public void readingBookPlaysAChapter() {
+        AppDriver app = home("13900000050").click("iv_chinese_yuedu").waitMs(1000);
+        tap(app, "语文名称2").waitFor(ChineseYueDuPlayingActivity.class).waitMs(300);
+        assertTrue(app.describe(), app.texts().contains("语文名称2"));
+    }
+
+    @Test
+    public void writingMaterialIsReadByType() {
+        AppDriver app = home("13900000051").click("layout_sucai").waitMs(1000);
+        app.pickRow("rec", 1).waitFor(WriteMaterialTwoLevelActivity.class).waitMs(1000);
+        tap(app, "语文名称2").waitFor(WriteMaterialDetailActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("语文名称2") && app.texts().contains("阅读：2"));
+    }
+
+    @Test
+    public void writingSkillIsRead() {
+        AppDriver app = home("13900000052").click("layout_jiqiao").waitMs(1000);
+        app.pickRow("rec", 1).waitFor(WriteSkillDetailActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("语文内容1"));
+    }
+
+    @Test
+    public void modelEssayIsRead() {
+        AppDriver app = home("13900000053").click("layout_fanwen").waitMs(1000);
+        tap(app, "语文名称2").waitFor(SelectedArticlesDetailActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("语文内容2"));
+    }
+
+    @Test
+    public void submittedCompositionWaitsForReviewInMySubmissions() {
+        AppDriver app = home("13900000054").click("layout_tougao").waitFor(CompositionSubmitActivity.class).waitMs(1000);
+        app.click("submit").waitFor(SubmitActivity.class);
+        app.type("et_name", "我的妈妈").type("et_content", "我的妈妈很勤劳。").click("btn_commit").waitFor(CompositionSubmitActivity.class);
+        app.click("tvRightTitle").waitFor(MySubmitActivity.class).waitMs(1500);
+        assertTrue(app.describe(), app.texts().contains("我的妈妈"));
+    }
+}
