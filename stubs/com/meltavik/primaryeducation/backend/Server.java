@@ -505,6 +505,20 @@ public class Server {
                 }
                 return r;
             }
+            case "/chinese/get_history_error_info/": {
+                // A kept test with only its wrongly answered questions.
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                for (String k : new String[]{"topic_list", "comprehension_list"}) {
+                    JsonArray wrong = new JsonArray();
+                    for (JsonElement t : r.getAsJsonArray(k)) {
+                        if (!t.getAsJsonObject().get("is_right").getAsBoolean()) {
+                            wrong.add(t);
+                        }
+                    }
+                    r.add(k, wrong);
+                }
+                return r;
+            }
             case "/chinese/get_history_list/":
             case "/chinese/get_history_error_list/": {
                 // The user's tests of this type (only those with wrong answers for the wrong-question

@@ -1,6 +1,7 @@
 package com.meltavik.primaryeducation.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitA
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeBeforeActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeBeforeParsingActivity;
 import com.meltavik.primaryeducation.chinesemodels.strokemodel.activity.ChineseStrokeActivity;
+import com.meltavik.primaryeducation.chinesemodels.strokemodel.activity.ChineseStrokeListActivity;
 import com.meltavik.primaryeducation.chinesemodels.strokemodel.js.JavaScriptinterface;
 import com.meltavik.primaryeducation.launch.AppDriver;
 import com.meltavik.primaryeducation.utils.GsonUtil;
@@ -150,12 +152,52 @@ public class ChineseTest {
     }
 
     @Test
-    public void wrongQuestionBookListsAPostedTest() {
+    public void wrongQuestionBookShowsTheWrongQuestionsOfAPostedTest() {
         AppDriver app = home("13900000046").pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
-        choose(app, 1);
-        choose(app, 1);
+        choose(app, 1);   // wrong
+        choose(app, 0);   // right
         app.waitFor(ChineseTestResultActivity.class).back().waitMs(300);
         app.click("rl_error_book").waitFor(ChineseErrorBookActivity.class).waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("第1课 秋天"));
+        ChineseTest2.tap(app, "第1课 秋天").waitFor(PricticeBeforeParsingActivity.class).waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("“秋”的读音是▁▁。"));
+        assertFalse(app.describe(), app.texts().contains("“叶”的部首是▁▁。"));
+    }
+
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void lockedLessonShowsTheVipGate() {
+        AppDriver app = home("13900000139").pickRow("recycler_view_pre", 1).waitMs(1000);
+        app.pickRow("rec", 2).waitMs(300);
+        assertTrue(app.describe(), app.texts().contains("该内容为会员专享\n开通会员即可学习全部内容"));
+        assertTrue(app.current() instanceof ChineseStrokeListActivity);
+    }
+
+    @Test
+    public void memberOpensALockedLesson() {
+        AppDriver app = home("13900000239");
+        AppDriver.server().setVip("13900000239", 1, "2099-12-31");
+        app.pickRow("recycler_view_pre", 1).waitMs(1000).pickRow("rec", 2).waitFor(ChineseStrokeActivity.class);
+        assertTrue(app.describe(), app.current() instanceof ChineseStrokeActivity);
+    }
+
+    @Test
+    public void unansweredQuestionCannotBeCommitted() {
+        AppDriver app = home("13900000141").pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
+        question(app).findViewById(app.current().getResources().getIdentifier("btn_commit", "id", app.current().getPackageName())).performClick();
+        app.waitMs(300);
+        assertEquals("请先完成题目", app.latestToast());
+        assertEquals("1/2", text(app, "tv_page_index"));
+    }
+
+    @Test
+    public void doneUnitShowsItsScoreInTheList() {
+        AppDriver app = home("13900000242").click("rl_unit_test").waitFor(ChineseUnitTestListActivity.class).waitMs(1000);
+        ((RecyclerView) app.find("rv_unit_list")).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(app.current().getResources().getIdentifier("rl_status", "id", app.current().getPackageName())).performClick();
+        app.waitFor(PricticeAfterOrUnitActivity.class).waitMs(800);
+        choose(app, 0);
+        app.click("btn_submit").waitFor(ChineseTestResultActivity.class).waitMs(800).back().waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("已完成") && app.texts().contains("50分"));
     }
 }

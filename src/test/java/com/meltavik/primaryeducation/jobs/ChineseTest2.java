@@ -1,5 +1,6 @@
 package com.meltavik.primaryeducation.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -34,7 +35,7 @@ public class ChineseTest2 {
     }
 
     /** Taps the first shown view with this text (or its nearest clickable parent) on the current screen. */
-    private static AppDriver tap(AppDriver app, String text) {
+    static AppDriver tap(AppDriver app, String text) {
         View v = withText(app.current().getWindow().getDecorView(), text);
         if (v == null) {
             throw new AssertionError("no \"" + text + "\" on " + app.describe());
@@ -67,7 +68,7 @@ public class ChineseTest2 {
         AppDriver app = home("13900000047").click("iv_chinese_shici").waitMs(1000);
         app.pickRow("rec_list", 0).waitFor(ChineseShiCiListActivity.class).waitMs(1000);
         tap(app, "语文标题1").waitFor(ChineseShiCiPlayingActivity.class).waitMs(300);
-        assertTrue(app.describe(), app.texts().contains("语文标题1"));
+        assertTrue(app.describe(), app.current() instanceof ChineseShiCiPlayingActivity && app.texts().contains("语文标题1"));
     }
 
     @Test
@@ -121,5 +122,14 @@ public class ChineseTest2 {
         app.type("et_name", "我的妈妈").type("et_content", "我的妈妈很勤劳。").click("btn_commit").waitFor(CompositionSubmitActivity.class);
         app.click("tvRightTitle").waitFor(MySubmitActivity.class).waitMs(1500);
         assertTrue(app.describe(), app.texts().contains("我的妈妈"));
+    }
+
+    @Test
+    public void compositionWithoutTextIsNotSent() {
+        AppDriver app = home("13900000154").click("layout_tougao").waitFor(CompositionSubmitActivity.class).waitMs(500);
+        app.click("submit").waitFor(SubmitActivity.class);
+        app.type("et_name", "我的妈妈").click("btn_commit").waitMs(500);
+        assertEquals("请填写标题和正文", app.latestToast());
+        assertTrue(app.current() instanceof SubmitActivity);
     }
 }
