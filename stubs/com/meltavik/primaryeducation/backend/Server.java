@@ -505,6 +505,22 @@ public class Server {
                 }
                 return r;
             }
+            case "/chinese/listen_book_info/": {
+                // Each play (post_read_listen_book) counts as a reading; one played through
+                // (is_read 1) is marked read for that user.
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                for (JsonElement e : r.getAsJsonArray("list")) {
+                    JsonObject book = e.getAsJsonObject();
+                    for (JsonObject h : records("listen_read")) {
+                        if (str(h, "lb_id").equals(str(book, "id"))) {
+                            book.addProperty("read_number", num(str(book, "read_number")) + 1);
+                            book.addProperty("is_read", book.get("is_read").getAsBoolean()
+                                    || str(h, "uid").equals(uid) && str(h, "is_read").equals("1"));
+                        }
+                    }
+                }
+                return r;
+            }
             case "/chinese/get_history_error_info/": {
                 // A kept test with only its wrongly answered questions.
                 JsonObject r = content(path, p, uid, files).getAsJsonObject();

@@ -1,10 +1,13 @@
 package com.meltavik.primaryeducation.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.CompositionSubmitActivity;
@@ -13,6 +16,8 @@ import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.Su
 import com.meltavik.primaryeducation.chinesemodels.idiomsmodel.activity.IdiomsDetailActivity;
 import com.meltavik.primaryeducation.chinesemodels.idiomsmodel.activity.IdiomsListActivity;
 import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.ChinesePinyinActivity;
+import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.PinyinStudyActivity;
+import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.js.PinyinJS;
 import com.meltavik.primaryeducation.chinesemodels.selectedarticles.activity.SelectedArticlesDetailActivity;
 import com.meltavik.primaryeducation.chinesemodels.shicimodel.activity.ChineseShiCiListActivity;
 import com.meltavik.primaryeducation.chinesemodels.shicimodel.activity.ChineseShiCiPlayingActivity;
@@ -77,20 +82,29 @@ public class ChineseTest2 {
         tap(app, "西安").waitFor(IdiomsListActivity.class).waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("约法三章"));
         tap(app, "约法三章").waitFor(IdiomsDetailActivity.class).waitMs(1000);
-        assertTrue(app.describe(), app.current() instanceof IdiomsDetailActivity);
+        // the idiom's content goes to the animated page
+        String js = shadowOf((WebView) app.find("webView")).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("loadChengYuDetail(") && js.contains("static/img/idiomsdetail_2.jpg"));
     }
 
     @Test
-    public void pinyinOpensTheChart() {
+    public void pinyinChartOpensALetter() {
         AppDriver app = home("13900000049").click("iv_chinese_pinyin").waitFor(ChinesePinyinActivity.class).waitMs(500);
         assertTrue(app.describe(), app.texts().contains("汉语拼音"));
+        // the chart page's "ai" link, as its script hands it to the bridge
+        ((PinyinJS) shadowOf((WebView) app.find("webView")).getJavascriptInterface("JsCall")).didSelectPinYin("30-ai");
+        app.waitFor(PinyinStudyActivity.class).waitMs(300);
+        assertTrue(app.describe(), app.texts().contains("白菜") && app.texts().contains("bái cài"));
     }
 
     @Test
-    public void readingBookPlaysAChapter() {
+    public void readingBookPlayedThroughIsMarkedRead() {
         AppDriver app = home("13900000050").click("iv_chinese_yuedu").waitMs(1000);
+        assertFalse(app.describe(), app.texts().contains("已听"));
         tap(app, "语文名称2").waitFor(ChineseYueDuPlayingActivity.class).waitMs(300);
         assertTrue(app.describe(), app.texts().contains("语文名称2"));
+        app.waitMs(1200).back().waitMs(300).back().waitMs(300).click("iv_chinese_yuedu").waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("已听"));
     }
 
     @Test
