@@ -5,9 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -18,6 +21,7 @@ import com.meltavik.primaryeducation.chinesemodels.dictationprictice.DictationPr
 import com.meltavik.primaryeducation.chinesemodels.dictationprictice.DictationPricticeDownloadActivity;
 import com.meltavik.primaryeducation.chinesemodels.dictationprictice.DictationPricticeMainActivity;
 import com.meltavik.primaryeducation.chinesemodels.dictationprictice.DictationPricticeResultActivity;
+import com.meltavik.primaryeducation.chinesemodels.hanziwritemodel.activity.ChineseNotePadActivity;
 import com.meltavik.primaryeducation.chinesemodels.hanziwritemodel.activity.HanziWriteActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseTestResultActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseUnitTestListActivity;
@@ -29,6 +33,9 @@ import com.meltavik.primaryeducation.chinesemodels.strokemodel.activity.ChineseS
 import com.meltavik.primaryeducation.chinesemodels.strokemodel.js.JavaScriptinterface;
 import com.meltavik.primaryeducation.launch.AppDriver;
 import com.meltavik.primaryeducation.utils.GsonUtil;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,11 +91,17 @@ public class ChineseTest {
     }
 
     @Test
-    public void wordCardsOpenHandwritingOfALesson() {
+    public void wordCardHandwritingIsKeptInTheNotebook() {
         AppDriver app = home("13900000040").pickRow("recycler_view_pre", 2).waitMs(1000);
         app.pickRow("rec", 1).waitFor(HanziWriteActivity.class).waitMs(1000);
-        assertTrue(app.describe(), app.current() instanceof HanziWriteActivity);
         assertTrue(app.describe(), app.texts().contains("pinyin 1"));
+        View grid = app.find("mPaintView");
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 40, 60, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 40, 60, 0));
+        app.click("btn_save").click("btn_save").click("tv_write_record").waitFor(ChineseNotePadActivity.class).waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("word 1"));
     }
 
     @Test
@@ -145,10 +158,12 @@ public class ChineseTest {
     }
 
     @Test
-    public void dictationSheetOpensTheDownloadPage() {
+    public void dictationSheetIsDownloadedForViewing() throws Exception {
         AppDriver app = home("13900000045").pickRow("recycler_view_after", 0).waitFor(DictationPricticeMainActivity.class).waitMs(1000);
         app.click("tvRightTitle2").waitFor(DictationPricticeDownloadActivity.class).waitMs(2000);
-        assertTrue(app.describe(), app.current() instanceof DictationPricticeDownloadActivity);
+        File sheet = new File(Environment.getExternalStorageDirectory(), "chinese/downloadpaper/table.pdf");
+        assertTrue(app.describe(), sheet.isFile());
+        assertTrue(new String(Files.readAllBytes(sheet.toPath()), "ISO-8859-1").startsWith("%PDF"));
     }
 
     @Test
