@@ -74,6 +74,14 @@ public class ChineseTest {
         }
     }
 
+    /** Takes the home lesson's before-class test with these options; ends on its result. */
+    private static AppDriver beforeTest(String phone, int first, int second) {
+        AppDriver app = home(phone).pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
+        choose(app, first);
+        choose(app, second);
+        return app.waitFor(ChineseTestResultActivity.class).waitMs(1000);
+    }
+
     @Test
     public void studyTargetOpensTheLessonsTargetPage() {
         AppDriver app = home("13900000038").pickRow("recycler_view_pre", 0).waitFor(WebViewActivity.class);
@@ -106,10 +114,7 @@ public class ChineseTest {
 
     @Test
     public void beforeClassTestIsMarkedByTheServer() {
-        AppDriver app = home("13900000041").pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
-        choose(app, 0);   // qiū: right
-        choose(app, 1);   // 十: wrong
-        app.waitFor(ChineseTestResultActivity.class).waitMs(1000);
+        AppDriver app = beforeTest("13900000041", 0, 1);   // qiū: right, 十: wrong
         assertEquals(app.describe(), "50", text(app, "tv_score"));
         assertEquals("1", text(app, "tv_true_num"));
         assertEquals("1", text(app, "tv_error_num"));
@@ -137,10 +142,7 @@ public class ChineseTest {
 
     @Test
     public void doneTestShowsTheKeptResultAndItsParsing() {
-        AppDriver app = home("13900000043").pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
-        choose(app, 1);
-        choose(app, 0);
-        app.waitFor(ChineseTestResultActivity.class).back().waitMs(300);
+        AppDriver app = beforeTest("13900000043", 1, 0).back().waitMs(300);
         app.pickRow("recycler_view_pre", 3).waitFor(ChineseTestResultActivity.class).waitMs(1000);
         assertEquals(app.describe(), "50", text(app, "tv_score"));
         app.click("btn_all_parsing").waitFor(PricticeBeforeParsingActivity.class).waitMs(500);
@@ -168,14 +170,20 @@ public class ChineseTest {
 
     @Test
     public void wrongQuestionBookShowsTheWrongQuestionsOfAPostedTest() {
-        AppDriver app = home("13900000046").pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
-        choose(app, 1);   // wrong
-        choose(app, 0);   // right
-        app.waitFor(ChineseTestResultActivity.class).back().waitMs(300);
+        AppDriver app = beforeTest("13900000046", 1, 0).back().waitMs(300);   // wrong, right
         app.click("rl_error_book").waitFor(ChineseErrorBookActivity.class).waitMs(1000);
         ChineseTest2.tap(app, "第1课 秋天").waitFor(PricticeBeforeParsingActivity.class).waitMs(500);
         assertTrue(app.describe(), app.texts().contains("“秋”的读音是▁▁。"));
         assertFalse(app.describe(), app.texts().contains("“叶”的部首是▁▁。"));
+    }
+
+    @Test
+    public void deletedTestLeavesTheWrongQuestionBook() {
+        AppDriver app = beforeTest("13900000146", 1, 1).back().waitMs(300);
+        app.click("rl_error_book").waitFor(ChineseErrorBookActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("第1课 秋天"));
+        app.click("tvRightTitle").click("iv_state").click("tv_delete").waitMs(2500);
+        assertFalse(app.describe(), app.texts().contains("第1课 秋天"));
     }
 
     // ---- rules the jobs rest on ----
