@@ -584,8 +584,8 @@ public class Server {
      * when it has no "@" keys), the top-level lists filtered (see {@link #filter}) and paged by
      * "page". "@by": param picks "@items"[value] ("@data" answers a request without it).
      * "@store": coll (or a list of {coll, one, explode, as, file}) keeps the posted parameters and
-     * files, with the fields of "@with" set, as the user's record ("one": the only one; "explode": one record per element of that
-     * list param, under "as"), scores it ("@score") and answers "@reply" merged with it, the
+     * files, with the fields of "@with" set, as the user's record ("one": the only one; "explode":
+     * one record per element of that list param, under "as"), scores it ("@score") and answers "@reply" merged with it, the
      * record id also under "@id". "@from": coll answers "@data" with its list "@list" made of the
      * user's records (everyone's with "@all"; fields as in "@where") each merged over the
      * template's first item and under the seed "items" entry it names ("@join": {items, key});
@@ -786,7 +786,10 @@ public class Server {
         rec.add("topic_list", marked);
     }
 
-    /** Copies of the questions, each marked is_right with the answer given as false_result; count[0] right of count[1]. */
+    /**
+     * Copies of the questions, each marked is_right, with the answer given as false_result; adds
+     * the right ones to count[0] and all to count[1].
+     */
     private static JsonArray mark(JsonArray topics, Map<String, String> answers, int[] count) {
         JsonArray out = new JsonArray();
         for (JsonElement t : topics) {
@@ -796,9 +799,10 @@ public class Server {
                 truth.add(a.getAsString());
             }
             String given = answers.containsKey(str(o, "id")) ? answers.get(str(o, "id")) : "";
-            o.addProperty("is_right", given.equals(String.join(",", truth)));
+            boolean right = given.equals(String.join(",", truth));
+            o.addProperty("is_right", right);
             o.addProperty("false_result", given);
-            count[0] += given.equals(String.join(",", truth)) ? 1 : 0;
+            count[0] += right ? 1 : 0;
             count[1]++;
             out.add(o);
         }

@@ -139,6 +139,7 @@ public class ChineseBeforeErrorFragment extends BaseFragment implements PostCall
                         mDatas.clear();
                         if (mChineseErrorBean.getList() == null || mChineseErrorBean.getList().size() == 0) {
                             swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
+                            mChineseErrorAdapter.notifyDataSetChanged();
                         } else {
                             mDatas.addAll(mChineseErrorBean.getList());
                             mChineseErrorAdapter.notifyDataSetChanged();

@@ -140,6 +140,7 @@ public class ChineseUnitErrorFragment extends BaseFragment implements PostCallBa
                         mDatas.clear();
                         if (mChineseErrorBean.getList() == null || mChineseErrorBean.getList().size() == 0) {
                             swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
+                            mChineseErrorAdapter.notifyDataSetChanged();
                         } else {
                             mDatas.addAll(mChineseErrorBean.getList());
                             mChineseErrorAdapter.notifyDataSetChanged();
