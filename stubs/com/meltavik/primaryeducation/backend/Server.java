@@ -487,6 +487,127 @@ public class Server {
                 // Books are owned for good only once bought, and no payment completes here.
                 need(p, "cid");
                 throw new Fail(1301, "未购买该教材");
+            case "/chinese/post_history/": {
+                // A Chinese test (type 1 before class, 2 after class, 0 unit) marked against the
+                // answers of /chinese/get_lesson_exam/: a question is right when the posted result
+                // is its true_result (joined by ","); a reading passage when all its questions are.
+                JsonObject exam = content("/chinese/get_lesson_exam/", p, uid, files).getAsJsonObject();
+                Map<String, String> answers = new HashMap<>();
+                for (JsonElement e : new JsonParser().parse(need(p, "result_list")).getAsJsonArray()) {
+                    answers.put(str(e.getAsJsonObject(), "id"), str(e.getAsJsonObject(), "result"));
+                }
+                int[] count = new int[2];
+                JsonArray topics = mark(exam.getAsJsonArray("topic_list"), answers, count);
+                for (JsonElement e : exam.getAsJsonArray("comprehension_list")) {
+                    int[] part = new int[2];
+                    e.getAsJsonObject().add("topic_list", mark(e.getAsJsonObject().getAsJsonArray("topic_list"), answers, part));
+                    e.getAsJsonObject().addProperty("is_right", part[0] == part[1]);
+                    count[0] += part[0] == part[1] ? 1 : 0;
+                    count[1]++;
+                }
+                JsonObject r = add("chinese_history", uid, p);
+                r.remove("result_list");
+                r.add("name", exam.get("lesson_name"));
+                r.add("lesson_name", exam.get("lesson_name"));
+                r.add("commit_time", r.get("create_time"));
+                r.add("topic_list", topics);
+                r.add("comprehension_list", exam.get("comprehension_list"));
+                r.addProperty("fraction", count[1] == 0 ? 0 : 100 * count[0] / count[1]);
+                r.addProperty("error_topic_number", count[1] - count[0]);
+                JsonObject id = new JsonObject();
+                id.add("id", r.get("id"));
+                return id;
+            }
+            case "/chinese/get_history_info/": {
+                // The user's last test of this lesson and type; a record without its questions
+                // (a seeded one) shows the test's, unmarked.
+                JsonObject hit = null;
+                for (JsonObject r : records("chinese_history")) {
+                    if (str(r, "uid").equals(uid) && str(r, "lid").equals(need(p, "lid"))
+                            && str(r, "type").equals(need(p, "type"))) {
+                        hit = r;
+                    }
+                }
+                if (hit == null) {
+                    throw new Fail(5203, "记录不存在");
+                }
+                return merge(content("/chinese/get_lesson_exam/", p, uid, files).getAsJsonObject(), hit);
+            }
+            case "/chinese/get_unit_test/": {
+                // A unit is done (is_todo) once the user has posted its test (type 0), with that score.
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                for (JsonElement e : r.getAsJsonArray("list")) {
+                    for (JsonObject h : records("chinese_history")) {
+                        if (str(h, "uid").equals(uid) && str(h, "type").equals("0")
+                                && str(h, "lid").equals(str(e.getAsJsonObject(), "id"))) {
+                            e.getAsJsonObject().addProperty("is_todo", true);
+                            e.getAsJsonObject().add("fraction", h.get("fraction"));
+                        }
+                    }
+                }
+                return r;
+            }
+            case "/chinese/listen_book_info/": {
+                // Each play (post_read_listen_book) counts as a reading; one played through
+                // (is_read 1) is marked read for that user.
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                for (JsonElement e : r.getAsJsonArray("list")) {
+                    JsonObject book = e.getAsJsonObject();
+                    for (JsonObject h : records("listen_read")) {
+                        if (str(h, "lb_id").equals(str(book, "id"))) {
+                            book.addProperty("read_number", num(str(book, "read_number")) + 1);
+                            book.addProperty("is_read", book.get("is_read").getAsBoolean()
+                                    || str(h, "uid").equals(uid) && str(h, "is_read").equals("1"));
+                        }
+                    }
+                }
+                return r;
+            }
+            case "/chinese/get_history_error_info/": {
+                // A kept test with only its wrongly answered questions.
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                for (String k : new String[]{"topic_list", "comprehension_list"}) {
+                    JsonArray wrong = new JsonArray();
+                    for (JsonElement t : r.getAsJsonArray(k)) {
+                        if (!t.getAsJsonObject().get("is_right").getAsBoolean()) {
+                            wrong.add(t);
+                        }
+                    }
+                    r.add(k, wrong);
+                }
+                return r;
+            }
+            case "/chinese/get_history_list/":
+            case "/chinese/get_history_error_list/": {
+                // The user's tests of this type (only those with wrong answers for the wrong-question
+                // book), newest first, grouped by day.
+                boolean errors = path.contains("error");
+                JsonArray days = new JsonArray();
+                List<JsonObject> mine = new ArrayList<>(records("chinese_history"));
+                java.util.Collections.reverse(mine);
+                for (JsonObject r : mine) {
+                    if (!str(r, "uid").equals(uid) || !str(r, "type").equals(need(p, "type"))
+                            || errors && num(str(r, "error_topic_number")) == 0) {
+                        continue;
+                    }
+                    String day = str(r, "create_time").substring(0, 10);
+                    JsonObject group = days.size() > 0 ? days.get(days.size() - 1).getAsJsonObject() : null;
+                    if (group == null || !str(group, "time").equals(day)) {
+                        group = new JsonObject();
+                        group.addProperty("time", day);
+                        group.add("list", new JsonArray());
+                        days.add(group);
+                    }
+                    JsonObject row = new JsonObject();
+                    for (String k : new String[]{"id", "lid", "name", "fraction", "error_topic_number", "commit_time"}) {
+                        row.add(k, r.get(k));
+                    }
+                    group.getAsJsonArray("list").add(row);
+                }
+                JsonObject r = new JsonObject();
+                r.add("list", page(days, p));
+                return r;
+            }
             case "/chinese/word_distinguish/":
                 // Handwriting recognition is not rebuilt: the strokes are taken, nothing is recognised.
                 need(p, "word_str");
@@ -505,8 +626,8 @@ public class Server {
      * when it has no "@" keys), the top-level lists filtered (see {@link #filter}) and paged by
      * "page". "@by": param picks "@items"[value] ("@data" answers a request without it).
      * "@store": coll (or a list of {coll, one, explode, as, tag, file}) keeps the posted parameters and
-     * files as the user's record ("one": the only one; "explode": one record per element of that
-     * list param, under "as"), scores it ("@score") and answers "@reply" merged with it, the
+     * files, with the fields of "@with" set, as the user's record ("one": the only one; "explode":
+     * one record per element of that list param, under "as"), scores it ("@score") and answers "@reply" merged with it, the
      * record id also under "@id". "@from": coll answers "@data" with its list "@list" made of the
      * user's records (everyone's with "@all"; fields as in "@where") each merged over the
      * template's first item and under the seed "items" entry it names ("@join": {items, key});
@@ -548,7 +669,7 @@ public class Server {
                 if (st.has("one")) {
                     records(coll).removeIf(r -> str(r, "uid").equals(uid));
                 }
-                JsonObject r = add(coll, uid, p);
+                JsonObject r = add(coll, uid, spec.has("@with") ? merge(p, spec.getAsJsonObject("@with")) : p);
                 for (Map.Entry<String, List<byte[]>> f : files.entrySet()) {
                     JsonArray paths = new JsonArray();
                     for (byte[] b : f.getValue()) {
@@ -726,6 +847,29 @@ public class Server {
             rec.add(str(sc, "lesson"), lesson);
             rec.add(str(sc, "lesson") + "_name", lesson.get("name"));
         }
+    }
+
+    /**
+     * Copies of the questions, each marked is_right, with the answer given as false_result; adds
+     * the right ones to count[0] and all to count[1].
+     */
+    private static JsonArray mark(JsonArray topics, Map<String, String> answers, int[] count) {
+        JsonArray out = new JsonArray();
+        for (JsonElement t : topics) {
+            JsonObject o = t.getAsJsonObject().deepCopy();
+            List<String> truth = new ArrayList<>();
+            for (JsonElement a : o.getAsJsonObject("content").getAsJsonArray("true_result")) {
+                truth.add(a.getAsString());
+            }
+            String given = answers.containsKey(str(o, "id")) ? answers.get(str(o, "id")) : "";
+            boolean right = given.equals(String.join(",", truth));
+            o.addProperty("is_right", right);
+            o.addProperty("false_result", given);
+            count[0] += right ? 1 : 0;
+            count[1]++;
+            out.add(o);
+        }
+        return out;
     }
 
     private static JsonArray array(JsonElement e) {
