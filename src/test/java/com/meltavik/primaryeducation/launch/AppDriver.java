@@ -308,4 +308,22 @@ public class AppDriver {
             return "";
         }
     }
+
+    /** Picks row n of the first RecyclerView inside the view with the given id (a list in a refresh layout). */
+    public AppDriver pickRowIn(String idName, int row) {
+        List<View> queue = new ArrayList<>();
+        queue.add(find(idName));
+        while (!(queue.get(0) instanceof RecyclerView)) {
+            View v = queue.remove(0);
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                queue.add(((ViewGroup) v).getChildAt(i));
+            }
+        }
+        RecyclerView rv = (RecyclerView) queue.get(0);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return waitMs(100);
+    }
 }
