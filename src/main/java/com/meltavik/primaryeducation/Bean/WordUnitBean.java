@@ -95,5 +95,11 @@ public class WordUnitBean {
         public String getSentence_sound_path() {
             return sentence_sound_path;
         }
+
+        /** The word's id: lists of words go to the server as their toString(), e.g. [1, 2]. */
+        @Override
+        public String toString() {
+            return String.valueOf(id);
+        }
     }
 }

@@ -4,11 +4,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.meltavik.primaryeducation.activity.AnalysisAnswerActivity;
+import com.meltavik.primaryeducation.activity.DictationDetailActivity;
+import com.meltavik.primaryeducation.activity.DictationResultActivity;
+import com.meltavik.primaryeducation.activity.EnglishMyWorksActivity;
+import com.meltavik.primaryeducation.activity.GoodWorksDetailActivity;
+import com.meltavik.primaryeducation.activity.PerformanceReviewActivity;
+import com.meltavik.primaryeducation.activity.SyllDetailActivity;
 import com.meltavik.primaryeducation.activity.ErrorAnalysisActivity;
 import com.meltavik.primaryeducation.activity.ErrorQuestionActivity;
 import com.meltavik.primaryeducation.activity.NewWordActivity;
 import com.meltavik.primaryeducation.activity.ParentsCenterActivity;
 import com.meltavik.primaryeducation.activity.PrepareReadActivity;
+import com.meltavik.primaryeducation.activity.TabActivity;
+import com.meltavik.primaryeducation.activity.TestPolePlayRerultNewActivity;
 import com.meltavik.primaryeducation.activity.TestResultActivity;
 import com.meltavik.primaryeducation.activity.WordDetailListActivity;
 import com.meltavik.primaryeducation.launch.AppDriver;
@@ -92,5 +100,80 @@ public class EnglishTest {
     public void reportShowsTheExamHistory() {
         AppDriver app = takeLessonOne("13900000037", 0).back().back().back().waitMs(300).click("ll_report").waitFor(ParentsCenterActivity.class).waitMs(800);
         assertShows(app, "100分");
+    }
+    /** Goes back until the tabs show again. */
+    private static AppDriver home(AppDriver app) {
+        while (!(app.current() instanceof TabActivity)) {
+            app.back();
+        }
+        return app.waitMs(300);
+    }
+
+    @Test
+    public void dictationWrongWordsGoToTheNewWordBook() {
+        AppDriver app = english("13900000019").click("two_img_word").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).click("buttom_word_listen_tv").waitMs(800);
+        app.click("buttom_word_listen_tv").waitFor(DictationDetailActivity.class).waitMs(500);
+        for (int word = 0; word < 3; word++) {
+            for (int key = 0; key < 7; key++) {
+                app.click("re_check_point");
+            }
+            System.out.println(app.describe());
+            app.click("tv_wrong_next").waitMs(300);
+        }
+        app.waitFor(DictationResultActivity.class).waitMs(800);
+        assertShows(app, "听写错3词");
+        home(app).pickRow("special_recyclerView", 6).waitFor(NewWordActivity.class).waitMs(800);
+        assertShows(app, "banana");
+    }
+
+    /** Lesson 1 of spoken unit 1 read through in all three role-play rounds; ends on the result screen. */
+    private static AppDriver rolePlay(String phone) {
+        AppDriver app = english(phone).click("two_img_spoken").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_spoken_recyclerView", 0).waitFor(PrepareReadActivity.class).waitMs(800);
+        app.click("tv_go").waitMs(4000);
+        for (int i = 0; i < 20 && !(app.current() instanceof TestPolePlayRerultNewActivity); i++) {
+            // the learner's lines: stopping each recording has the evaluator score it
+            if (app.find("img_voicLine").isShown()) {
+                app.click("img_voicLine");
+            }
+            app.waitMs(1500);
+        }
+        return app.waitFor(TestPolePlayRerultNewActivity.class).waitMs(1000);
+    }
+
+    @Test
+    public void rolePlayIsPublishedAndListedInMyWorks() {
+        AppDriver app = rolePlay("13900000022").click("tv_publishing").waitMs(500);
+        home(app).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
+        assertShows(app, "撤销发布");
+    }
+
+    @Test
+    public void rolePlayPerformanceReviewShowsTheSentences() {
+        AppDriver app = rolePlay("13900000023").click("re_score_detail").waitFor(PerformanceReviewActivity.class).waitMs(800);
+        assertShows(app, "Hello, I'm Sarah.");
+        assertShows(app, "80分");
+    }
+
+    @Test
+    public void publishedWorkIsAmongGoodWorksAndCanBeLiked() {
+        AppDriver app = rolePlay("13900000024").click("tv_publishing").waitMs(500).back().waitMs(300);
+        app.pickRow("test_spoken_recyclerView", 0).waitFor(PrepareReadActivity.class).click("tv_good_works").waitMs(1000);
+        app.pickRowIn("swipeRefresh_recyclerView", 0).waitFor(GoodWorksDetailActivity.class).waitMs(800);
+        app.click("tv_like").waitMs(500);
+        assertShows(app, "已点赞");
+        assertShows(app, "1");
+    }
+
+    @Test
+    public void wordCardIsScoredAndOpensSyllableDetail() {
+        AppDriver app = english("13900000118").click("two_img_word").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).click("buttom_word_study_tv").waitFor(WordDetailListActivity.class).waitMs(800);
+        app.click("img_record_sound").waitMs(300).click("voicLine").waitMs(800);
+        assertShows(app, "80");
+        app.click("tv_jiuyin_detail").waitFor(SyllDetailActivity.class).waitMs(800);
+        System.out.println(app.tree());
+        assertShows(app, "苹果");
     }
 }

@@ -133,9 +133,12 @@ public class AppDriver {
                 next = shadowOf(current()).getNextStartedActivity();
             }
             boolean changed = false;
+            // as on a device, a finishing activity is paused, the next one comes up, and only
+            // then is the finishing one stopped and destroyed
+            List<ActivityController<? extends Activity>> done = new ArrayList<>();
             for (int k = stack.size() - 1; k >= 0; k--) {
                 if (stack.get(k).get().isFinishing()) {
-                    stack.remove(k).pause().stop().destroy();
+                    done.add(stack.remove(k).pause());
                     changed = true;
                 }
             }
@@ -147,6 +150,9 @@ public class AppDriver {
                 changed = true;
             } else if (changed && !stack.isEmpty()) {
                 stack.get(stack.size() - 1).restart().start().resume();
+            }
+            for (ActivityController<? extends Activity> c : done) {
+                c.stop().destroy();
             }
             if (!changed) {
                 return;

@@ -37,7 +37,8 @@ public class XmlResultParser {
 			Element paper = children(category, "rec_paper").get(0);
 			Element chapter = children(paper, "read_chapter").get(0);
 			result.content = chapter.getAttribute("content");
-			result.total_score = f(chapter, "total_score");
+			// FinalResult hides Result.total_score, which the callers read: both get the score
+			result.total_score = ((Result) result).total_score = f(chapter, "total_score");
 			result.accuracy_score = f(chapter, "accuracy_score");
 			result.fluency_score = f(chapter, "fluency_score");
 			result.integrity_score = f(chapter, "integrity_score");

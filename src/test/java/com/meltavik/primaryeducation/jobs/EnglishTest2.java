@@ -1,0 +1,112 @@
+package com.meltavik.primaryeducation.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+
+import com.meltavik.primaryeducation.activity.ClickPictureBookActivity;
+import com.meltavik.primaryeducation.activity.DoSoundmarkActivity;
+import com.meltavik.primaryeducation.activity.InternationalActivity;
+import com.meltavik.primaryeducation.activity.KnowledgePointDetailActivity;
+import com.meltavik.primaryeducation.activity.PictureBookClassActivity;
+import com.meltavik.primaryeducation.activity.SearchResultActivity;
+import com.meltavik.primaryeducation.activity.SongListActivity;
+import com.meltavik.primaryeducation.activity.SongPlayingActivity;
+import com.meltavik.primaryeducation.activity.SpecialTestResultActivity;
+import com.meltavik.primaryeducation.activity.StudySoundmarkActivity;
+import com.meltavik.primaryeducation.activity.VideoPlayingActivity;
+import com.meltavik.primaryeducation.launch.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of the English section's grid: phonetic symbols, picture books, songs, phonics, knowledge points. */
+@RunWith(RobolectricTestRunner.class)
+public class EnglishTest2 {
+
+    /** Logs in, shows the English page of Home and opens item n of its module grid. */
+    private static AppDriver module(String phone, int n) {
+        return AppDriver.launchLoggedIn(phone).page("v_pager", 1).waitMs(800).pickRow("special_recyclerView", n).waitMs(800);
+    }
+
+    private static void assertShows(AppDriver app, String text) {
+        assertTrue(app.describe(), app.texts().contains(text));
+    }
+
+    @Test
+    public void phoneticChartOpensASymbolToStudy() {
+        AppDriver app = module("13900000026", 0);
+        assertTrue(app.describe(), app.current() instanceof InternationalActivity);
+        assertShows(app, "单元音");
+        app.pickRow("rv_list", 0);
+        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) app.find("rv_list");
+        System.out.println("COUNT " + rv.getAdapter().getItemCount() + " " + rv.getLayoutManager());
+        app.pickRow("rv_list", 1).waitFor(StudySoundmarkActivity.class).waitMs(500);
+        System.out.println(app.tree());
+        assertTrue(app.describe(), app.current() instanceof StudySoundmarkActivity);
+    }
+
+    @Test
+    public void phoneticPracticeOpens() {
+        AppDriver app = module("13900000028", 0).click("rl_compare_header").pickRow("rv_compare", 0).waitFor(DoSoundmarkActivity.class).waitMs(500);
+        System.out.println(app.tree());
+        assertTrue(app.describe(), app.current() instanceof DoSoundmarkActivity);
+    }
+
+    @Test
+    public void pictureBookHomeShowsRecordAndBooksByGrade() {
+        AppDriver app = module("13900000029", 1);
+        assertShows(app, "学习记录");
+        app.click("ll_1").waitFor(PictureBookClassActivity.class).waitMs(800);
+        System.out.println(app.tree());
+        assertShows(app, "英语名称1");
+    }
+
+    @Test
+    public void pictureBookSearchFindsByNameAndOpensTheBook() {
+        AppDriver app = module("13900000030", 1).click("go_search").waitMs(800);
+        app.type("search_edittext", "名称2");
+        app.find("search_edittext").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        app.waitFor(SearchResultActivity.class).waitMs(800);
+        assertShows(app, "英语名称2");
+        assertFalse(app.describe(), app.texts().contains("英语名称3"));
+        app.pickRowIn("swipeRefreshRecyclerView", 0).waitFor(ClickPictureBookActivity.class).waitMs(800);
+        System.out.println(app.tree());
+        assertShows(app, "1/3");
+    }
+
+    @Test
+    public void lockedPictureBookShowsTheVipGate() {
+        AppDriver app = module("13900000131", 1).click("go_search").waitMs(800);
+        app.type("search_edittext", "英语");
+        app.find("search_edittext").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        app.waitFor(SearchResultActivity.class).waitMs(800).pickRowIn("swipeRefreshRecyclerView", 1).waitMs(300);
+        assertShows(app, "该内容为会员专享\n开通会员即可学习全部内容");
+    }
+
+    @Test
+    public void childSongsListAndPlayASong() {
+        AppDriver app = module("13900000032", 2);
+        assertShows(app, "chinese_name 1");
+        app.pickRow("song_recyclerview", 0).waitFor(SongPlayingActivity.class);
+        assertShows(app, "英语名称1");
+    }
+
+    @Test
+    public void phonicsSetPlaysItsVideos() {
+        AppDriver app = module("13900000034", 4).pickRow("recyclerview", 0).waitFor(VideoPlayingActivity.class).waitMs(800);
+        System.out.println(app.tree());
+        assertShows(app, "英语名称1");
+    }
+
+    @Test
+    public void knowledgePointTestIsScored() {
+        AppDriver app = module("13900000035", 3).pickRow("recyclerview", 0).waitFor(KnowledgePointDetailActivity.class).waitMs(800);
+        assertShows(app, "共1题");
+        app.click("btn_start").waitMs(800).pickRow("recyclerView", 0).click("btn_commit");
+        app.waitFor(SpecialTestResultActivity.class).waitMs(800);
+        assertShows(app, "（共1题，答对1题）");
+    }
+}
