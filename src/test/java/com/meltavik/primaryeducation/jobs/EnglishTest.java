@@ -67,7 +67,7 @@ public class EnglishTest {
         app.pickRow("special_recyclerView", 5).waitFor(ErrorQuestionActivity.class).waitMs(800);
         assertShows(app, "This is an ▁▁.");
         app.pickRowIn("swipeRefreshRecyclerView", 0).waitFor(ErrorAnalysisActivity.class).waitMs(500);
-        assertShows(app, "an 后接元音开头的 apple");
+        assertShows(app, "A. apple");
         app.click("tvRightTitle").click("comfirm").waitMs(800).back().waitMs(300);
         app.pickRow("special_recyclerView", 5).waitFor(ErrorQuestionActivity.class).waitMs(800);
         assertFalse(app.describe(), app.texts().contains("This is an ▁▁."));
@@ -77,11 +77,9 @@ public class EnglishTest {
     public void unitWordsOpenAsCardsAndGoToTheNewWordBook() {
         AppDriver app = english("13900000018").click("two_img_word").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800);
-        System.out.println(app.tree());
         app.click("buttom_word_study_tv").waitFor(WordDetailListActivity.class).waitMs(800);
         assertShows(app, "apple");
         app.click("img_add").waitMs(500);
-        System.out.println(app.describe());
         app.back().back().back().waitMs(300).pickRow("special_recyclerView", 6).waitFor(NewWordActivity.class).waitMs(800);
         assertShows(app, "apple");
     }
@@ -90,9 +88,7 @@ public class EnglishTest {
     public void spokenLessonShowsItsSentences() {
         AppDriver app = english("13900000021").click("two_img_spoken").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800);
-        System.out.println(app.tree());
         app.pickRow("test_spoken_recyclerView", 0).waitFor(PrepareReadActivity.class).waitMs(800);
-        System.out.println(app.tree());
         assertShows(app, "Hello, I'm Sarah.");
     }
 
@@ -118,7 +114,6 @@ public class EnglishTest {
             for (int key = 0; key < 7; key++) {
                 app.click("re_check_point");
             }
-            System.out.println(app.describe());
             app.click("tv_wrong_next").waitMs(300);
         }
         app.waitFor(DictationResultActivity.class).waitMs(800);
@@ -173,7 +168,6 @@ public class EnglishTest {
         app.click("img_record_sound").waitMs(300).click("voicLine").waitMs(800);
         assertShows(app, "80");
         app.click("tv_jiuyin_detail").waitFor(SyllDetailActivity.class).waitMs(800);
-        System.out.println(app.tree());
         assertShows(app, "苹果");
     }
 }

@@ -40,19 +40,17 @@ public class EnglishTest2 {
         AppDriver app = module("13900000026", 0);
         assertTrue(app.describe(), app.current() instanceof InternationalActivity);
         assertShows(app, "单元音");
-        app.pickRow("rv_list", 0);
-        android.support.v7.widget.RecyclerView rv = (android.support.v7.widget.RecyclerView) app.find("rv_list");
-        System.out.println("COUNT " + rv.getAdapter().getItemCount() + " " + rv.getLayoutManager());
         app.pickRow("rv_list", 1).waitFor(StudySoundmarkActivity.class).waitMs(500);
-        System.out.println(app.tree());
-        assertTrue(app.describe(), app.current() instanceof StudySoundmarkActivity);
+        assertShows(app, "sheep  绵羊");
+        app.click("tv_one_next").waitMs(300);
+        assertShows(app, "2/8");
     }
 
     @Test
     public void phoneticPracticeOpens() {
         AppDriver app = module("13900000028", 0).click("rl_compare_header").pickRow("rv_compare", 0).waitFor(DoSoundmarkActivity.class).waitMs(500);
-        System.out.println(app.tree());
-        assertTrue(app.describe(), app.current() instanceof DoSoundmarkActivity);
+        assertShows(app, "iː发音");
+        assertShows(app, "ɪ发音");
     }
 
     @Test
@@ -60,7 +58,6 @@ public class EnglishTest2 {
         AppDriver app = module("13900000029", 1);
         assertShows(app, "学习记录");
         app.click("ll_1").waitFor(PictureBookClassActivity.class).waitMs(800);
-        System.out.println(app.tree());
         assertShows(app, "英语名称1");
     }
 
@@ -73,7 +70,6 @@ public class EnglishTest2 {
         assertShows(app, "英语名称2");
         assertFalse(app.describe(), app.texts().contains("英语名称3"));
         app.pickRowIn("swipeRefreshRecyclerView", 0).waitFor(ClickPictureBookActivity.class).waitMs(800);
-        System.out.println(app.tree());
         assertShows(app, "1/3");
     }
 
@@ -97,7 +93,6 @@ public class EnglishTest2 {
     @Test
     public void phonicsSetPlaysItsVideos() {
         AppDriver app = module("13900000034", 4).pickRow("recyclerview", 0).waitFor(VideoPlayingActivity.class).waitMs(800);
-        System.out.println(app.tree());
         assertShows(app, "英语名称1");
     }
 
