@@ -96,7 +96,10 @@ public class EnglishTest {
     public void reportShowsTheExamHistory() {
         AppDriver app = takeLessonOne("13900000037", 0).back().back().back().waitMs(300).click("ll_report").waitFor(ParentsCenterActivity.class).waitMs(800);
         assertShows(app, "100分");
+        app.click("tv_detail").waitFor(TestResultActivity.class).waitMs(800);
+        assertShows(app, "（共1题，答对1题）");
     }
+
     /** Goes back until the tabs show again. */
     private static AppDriver home(AppDriver app) {
         while (!(app.current() instanceof TabActivity)) {
@@ -142,6 +145,8 @@ public class EnglishTest {
         AppDriver app = rolePlay("13900000022").click("tv_publishing").waitMs(500);
         home(app).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
         assertShows(app, "撤销发布");
+        app.click("tv_add").waitMs(500).back().waitMs(300).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
+        assertShows(app, "发布");
     }
 
     @Test
