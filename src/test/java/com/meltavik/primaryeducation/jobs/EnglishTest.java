@@ -18,6 +18,7 @@ import com.meltavik.primaryeducation.activity.PrepareReadActivity;
 import com.meltavik.primaryeducation.activity.TabActivity;
 import com.meltavik.primaryeducation.activity.TestPolePlayRerultNewActivity;
 import com.meltavik.primaryeducation.activity.TestResultActivity;
+import com.meltavik.primaryeducation.activity.TestUnitListActivity;
 import com.meltavik.primaryeducation.activity.WordDetailListActivity;
 import com.meltavik.primaryeducation.launch.AppDriver;
 
@@ -50,6 +51,21 @@ public class EnglishTest {
     public void unitTestRightAnswerIsScoredByTheServer() {
         AppDriver app = takeLessonOne("13900000016", 0);
         assertShows(app, "（共1题，答对1题）");
+    }
+
+    @Test
+    public void lockedUnitShowsTheVipGate() {
+        AppDriver app = english("13900000116").click("two_img_test").waitMs(800).pickRow("test_recyclerView", 1).waitMs(300);
+        assertShows(app, "该内容为会员专享\n开通会员即可学习全部内容");
+    }
+
+    @Test
+    public void memberOpensTheSecondUnit() {
+        AppDriver.server().addUser("13900000216", "123456");
+        AppDriver.server().setVip("13900000216", 1, "2099-12-31");
+        AppDriver app = english("13900000216").click("two_img_test").waitMs(800).pickRow("test_recyclerView", 1);
+        app.waitFor(TestUnitListActivity.class);
+        assertTrue(app.describe(), app.current() instanceof TestUnitListActivity);
     }
 
     @Test
