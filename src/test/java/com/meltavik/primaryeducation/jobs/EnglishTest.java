@@ -1,0 +1,194 @@
+package com.meltavik.primaryeducation.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.meltavik.primaryeducation.activity.AnalysisAnswerActivity;
+import com.meltavik.primaryeducation.activity.DictationDetailActivity;
+import com.meltavik.primaryeducation.activity.DictationResultActivity;
+import com.meltavik.primaryeducation.activity.EnglishMyWorksActivity;
+import com.meltavik.primaryeducation.activity.GoodWorksDetailActivity;
+import com.meltavik.primaryeducation.activity.PerformanceReviewActivity;
+import com.meltavik.primaryeducation.activity.SyllDetailActivity;
+import com.meltavik.primaryeducation.activity.ErrorAnalysisActivity;
+import com.meltavik.primaryeducation.activity.ErrorQuestionActivity;
+import com.meltavik.primaryeducation.activity.NewWordActivity;
+import com.meltavik.primaryeducation.activity.ParentsCenterActivity;
+import com.meltavik.primaryeducation.activity.PrepareReadActivity;
+import com.meltavik.primaryeducation.activity.TabActivity;
+import com.meltavik.primaryeducation.activity.TestPolePlayRerultNewActivity;
+import com.meltavik.primaryeducation.activity.TestResultActivity;
+import com.meltavik.primaryeducation.activity.TestUnitListActivity;
+import com.meltavik.primaryeducation.activity.WordDetailListActivity;
+import com.meltavik.primaryeducation.launch.AppDriver;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs of the English section: unit tests, words, dictation, spoken English, error book, report. */
+@RunWith(RobolectricTestRunner.class)
+public class EnglishTest {
+
+    /** Logs in and shows the English page of Home. */
+    private static AppDriver english(String phone) {
+        return AppDriver.launchLoggedIn(phone).page("v_pager", 1).waitMs(800);
+    }
+
+    private static void assertShows(AppDriver app, String text) {
+        assertTrue(app.describe(), app.texts().contains(text));
+    }
+
+    /** Unit 1, lesson 1: its one single-choice question answered with the given option. */
+    private static AppDriver takeLessonOne(String phone, int option) {
+        AppDriver app = english(phone).click("two_img_test").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitMs(800);
+        app.pickRow("recyclerView", option).click("btn_commit");
+        return app.waitFor(TestResultActivity.class).waitMs(800);
+    }
+
+    @Test
+    public void unitTestRightAnswerIsScoredByTheServer() {
+        AppDriver app = takeLessonOne("13900000016", 0);
+        assertShows(app, "（共1题，答对1题）");
+    }
+
+    @Test
+    public void lockedUnitShowsTheVipGate() {
+        AppDriver app = english("13900000116").click("two_img_test").waitMs(800).pickRow("test_recyclerView", 1).waitMs(300);
+        assertShows(app, "该内容为会员专享\n开通会员即可学习全部内容");
+    }
+
+    @Test
+    public void memberOpensTheSecondUnit() {
+        AppDriver.server().addUser("13900000216", "123456");
+        AppDriver.server().setVip("13900000216", 1, "2099-12-31");
+        AppDriver app = english("13900000216").click("two_img_test").waitMs(800).pickRow("test_recyclerView", 1);
+        app.waitFor(TestUnitListActivity.class);
+        assertTrue(app.describe(), app.current() instanceof TestUnitListActivity);
+    }
+
+    @Test
+    public void finishedTestOpensQuestionAnalysis() {
+        AppDriver app = takeLessonOne("13900000017", 1);
+        assertShows(app, "（共1题，答对0题）");
+        app.pickRow("result_recyclerView", 0).waitFor(AnalysisAnswerActivity.class).waitMs(500);
+        assertShows(app, "B");
+        assertShows(app, "A. apple");
+    }
+
+    @Test
+    public void wrongAnswerGoesToTheErrorBookAndCanBeDeleted() {
+        AppDriver app = takeLessonOne("13900000036", 2).back().back().back().waitMs(300);
+        app.pickRow("special_recyclerView", 5).waitFor(ErrorQuestionActivity.class).waitMs(800);
+        assertShows(app, "This is an ▁▁.");
+        app.pickRow("swipeRefreshRecyclerView", 0).waitFor(ErrorAnalysisActivity.class).waitMs(500);
+        assertShows(app, "A. apple");
+        app.click("tvRightTitle").click("comfirm").waitMs(800).back().waitMs(300);
+        app.pickRow("special_recyclerView", 5).waitFor(ErrorQuestionActivity.class).waitMs(800);
+        assertFalse(app.describe(), app.texts().contains("This is an ▁▁."));
+    }
+
+    @Test
+    public void unitWordsOpenAsCardsAndGoToTheNewWordBook() {
+        AppDriver app = english("13900000018").click("two_img_word").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800);
+        app.click("buttom_word_study_tv").waitFor(WordDetailListActivity.class).waitMs(800);
+        assertShows(app, "apple");
+        app.click("img_add").waitMs(500);
+        app.back().back().back().waitMs(300).pickRow("special_recyclerView", 6).waitFor(NewWordActivity.class).waitMs(800);
+        assertShows(app, "apple");
+    }
+
+    @Test
+    public void spokenLessonShowsItsSentences() {
+        AppDriver app = english("13900000021").click("two_img_spoken").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800);
+        app.pickRow("test_spoken_recyclerView", 0).waitFor(PrepareReadActivity.class).waitMs(800);
+        assertShows(app, "Hello, I'm Sarah.");
+    }
+
+    @Test
+    public void reportShowsTheExamHistory() {
+        AppDriver app = takeLessonOne("13900000037", 0).back().back().back().waitMs(300).click("ll_report").waitFor(ParentsCenterActivity.class).waitMs(800);
+        assertShows(app, "100分");
+        app.click("tv_detail").waitFor(TestResultActivity.class).waitMs(800);
+        assertShows(app, "（共1题，答对1题）");
+    }
+
+    /** Goes back until the tabs show again. */
+    private static AppDriver home(AppDriver app) {
+        while (!(app.current() instanceof TabActivity)) {
+            app.back();
+        }
+        return app.waitMs(300);
+    }
+
+    @Test
+    public void dictationWrongWordsGoToTheNewWordBook() {
+        AppDriver app = english("13900000019").click("two_img_word").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).click("buttom_word_listen_tv").waitMs(800);
+        app.click("buttom_word_listen_tv").waitFor(DictationDetailActivity.class).waitMs(500);
+        for (int word = 0; word < 3; word++) {
+            for (int key = 0; key < 7; key++) {
+                app.click("re_check_point");
+            }
+            app.click("tv_wrong_next").waitMs(300);
+        }
+        app.waitFor(DictationResultActivity.class).waitMs(800);
+        assertShows(app, "听写错3词");
+        home(app).pickRow("special_recyclerView", 6).waitFor(NewWordActivity.class).waitMs(800);
+        assertShows(app, "banana");
+    }
+
+    /** Lesson 1 of spoken unit 1 read through in all three role-play rounds; ends on the result screen. */
+    private static AppDriver rolePlay(String phone) {
+        AppDriver app = english(phone).click("two_img_spoken").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_spoken_recyclerView", 0).waitFor(PrepareReadActivity.class).waitMs(800);
+        app.click("tv_go").waitMs(4000);
+        for (int i = 0; i < 20 && !(app.current() instanceof TestPolePlayRerultNewActivity); i++) {
+            // the learner's lines: stopping each recording has the evaluator score it
+            if (app.find("img_voicLine").isShown()) {
+                app.click("img_voicLine");
+            }
+            app.waitMs(1500);
+        }
+        return app.waitFor(TestPolePlayRerultNewActivity.class).waitMs(1000);
+    }
+
+    @Test
+    public void rolePlayIsPublishedAndListedInMyWorks() {
+        AppDriver app = rolePlay("13900000022").click("tv_publishing").waitMs(500);
+        home(app).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
+        assertShows(app, "撤销发布");
+        app.click("tv_add").waitMs(500).back().waitMs(300).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
+        assertShows(app, "发布");
+    }
+
+    @Test
+    public void rolePlayPerformanceReviewShowsTheSentences() {
+        AppDriver app = rolePlay("13900000023").click("re_score_detail").waitFor(PerformanceReviewActivity.class).waitMs(800);
+        assertShows(app, "Hello, I'm Sarah.");
+        assertShows(app, "80分");
+    }
+
+    @Test
+    public void publishedWorkIsAmongGoodWorksAndCanBeLiked() {
+        AppDriver app = rolePlay("13900000024").click("tv_publishing").waitMs(500).back().waitMs(300);
+        app.pickRow("test_spoken_recyclerView", 0).waitFor(PrepareReadActivity.class).click("tv_good_works").waitMs(1000);
+        app.pickRow("swipeRefresh_recyclerView", 0).waitFor(GoodWorksDetailActivity.class).waitMs(800);
+        app.click("tv_like").waitMs(500);
+        assertShows(app, "已点赞");
+        assertShows(app, "1");
+    }
+
+    @Test
+    public void wordCardIsScoredAndOpensSyllableDetail() {
+        AppDriver app = english("13900000118").click("two_img_word").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).click("buttom_word_study_tv").waitFor(WordDetailListActivity.class).waitMs(800);
+        app.click("img_record_sound").waitMs(300).click("voicLine").waitMs(800);
+        assertShows(app, "80");
+        app.click("tv_jiuyin_detail").waitFor(SyllDetailActivity.class).waitMs(800);
+        assertShows(app, "苹果");
+    }
+}
