@@ -54,13 +54,13 @@ public class ChineseTest {
     }
 
     /** The view of the test's current question (the page of vp_contents in sight). */
-    private static View question(AppDriver app) {
+    static View question(AppDriver app) {
         ViewPager vp = (ViewPager) app.find("vp_contents");
         return ((FragmentPagerAdapter) vp.getAdapter()).getItem(vp.getCurrentItem()).getView();
     }
 
     /** Taps option n of the current question; on the before-class test also commits it and goes on. */
-    private static void choose(AppDriver app, int n) {
+    static void choose(AppDriver app, int n) {
         View page = question(app);
         RecyclerView options = page.findViewById(app.current().getResources().getIdentifier("recyclerView", "id", app.current().getPackageName()));
         options.findViewHolderForAdapterPosition(n).itemView.performClick();

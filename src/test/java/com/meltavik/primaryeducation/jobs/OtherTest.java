@@ -6,18 +6,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.activity.TabActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseTestResultActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseUnitTestListActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitActivity;
 import com.meltavik.primaryeducation.launch.AppDriver;
 import com.meltavik.primaryeducation.service.TimerService;
 import com.meltavik.primaryeducation.utils.SharedPreferencesUtil;
 import com.meltavik.primaryeducation.utils.TimeUtils;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,16 +33,16 @@ public class OtherTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    // Passes with the Chinese branch's bindings of ChineseUnitTestListActivity and
-    // ChineseTestResultActivity (wt-chinese 23d087e); this branch alone lacks them.
-    @Ignore("needs the wt-chinese bindings of the unit-test list and result screens")
     @Test
     public void followClassmateFromLeaderboard() {
         AppDriver.server().addUser("13900000032", "123456");
-        // the unit test was answered on this device before, so its result (with the ranking) opens
-        SharedPreferencesUtil.putInt(ctx(), "三个三教研组TESTCHINESE_AFTERid1", 1);
         AppDriver app = AppDriver.launchLoggedIn("13900000031").waitMs(1000);
-        app.click("rl_unit_test").waitFor(ChineseUnitTestListActivity.class).waitMs(1000).click("rl_status");
+        app.click("rl_unit_test").waitFor(ChineseUnitTestListActivity.class).waitMs(1000);
+        ((RecyclerView) app.find("rv_unit_list")).findViewHolderForAdapterPosition(1).itemView
+                .findViewById(app.current().getResources().getIdentifier("rl_status", "id", app.current().getPackageName())).performClick();
+        app.waitFor(PricticeAfterOrUnitActivity.class).waitMs(800);
+        ChineseTest.choose(app, 0);
+        app.click("btn_submit");
         app.waitFor(ChineseTestResultActivity.class).waitMs(1500);
         // the ranking list is longer than the small screen shows: lay it out at full size
         View rank = app.find("recycler_view_rank");
