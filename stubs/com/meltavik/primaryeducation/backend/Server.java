@@ -1056,6 +1056,9 @@ public class Server {
             r.add("avatar", u.get("avatar"));
         }
         r.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        if (!r.has("commit_time")) {
+            r.add("commit_time", r.get("create_time"));
+        }
         records(coll).add(r);
         return r;
     }

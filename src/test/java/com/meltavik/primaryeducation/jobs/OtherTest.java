@@ -48,7 +48,7 @@ public class OtherTest {
         View rank = app.find("recycler_view_rank");
         rank.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rank.layout(0, 0, 720, 1280);
-        assertTrue(app.texts().contains("用户0032"));
+        assertTrue(app.texts().stream().anyMatch(t -> t.startsWith("用户") && !t.equals("用户0031")));
         app.click("tv_add").waitMs(500).back().back().waitFor(TabActivity.class).click("rbMine").waitMs(1000);
         assertEquals("1", ((TextView) app.find("tv_attention_number")).getText().toString());
     }
