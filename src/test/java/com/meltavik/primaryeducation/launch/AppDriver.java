@@ -210,11 +210,7 @@ public class AppDriver {
             list = inner((ViewGroup) list); // a pull-to-refresh frame around its list
         }
         if (list instanceof RecyclerView) {
-            RecyclerView rv = (RecyclerView) list;
-            rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-            rv.layout(0, 0, 720, 1280);
-            rv.findViewHolderForAdapterPosition(row).itemView.performClick();
+            rowView((RecyclerView) list, row).performClick();
         } else {
             AdapterView<?> av = (AdapterView<?>) list;
             av.performItemClick(av.getAdapter().getView(row, null, av), row, av.getAdapter().getItemId(row));
