@@ -1,6 +1,7 @@
 package com.meltavik.primaryeducation.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,10 @@ public class CustomTitleBar extends FrameLayout {
         tvLeft = (TextView) findViewById(R.id.tvLeftTitle);
         tvMiddle = (TextView) findViewById(R.id.tvMiddleTitle);
         tvRight = (TextView) findViewById(R.id.tvRightTitle);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTitleBar);
+        tvMiddle.setText(a.getString(R.styleable.CustomTitleBar_middle_title));
+        tvRight.setText(a.getString(R.styleable.CustomTitleBar_right_title));
+        a.recycle();
         tvLeft.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
