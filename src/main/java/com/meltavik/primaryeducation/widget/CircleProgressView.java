@@ -48,6 +48,14 @@ public class CircleProgressView extends View {
         animator.start();
     }
 
+    /** A ring 160dp across, or less where the parent gives less room. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = (int) (160 * density);
+        int w = resolveSize(size, widthMeasureSpec);
+        setMeasuredDimension(w, resolveSize(Math.min(size, w), heightMeasureSpec));
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
