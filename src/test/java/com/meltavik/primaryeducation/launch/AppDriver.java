@@ -360,6 +360,20 @@ public class AppDriver {
         return waitMs(100);
     }
 
+    /** Taps the shown row of the list idName that shows exactly this text (a key by its letter). */
+    public AppDriver pickRowWithText(String idName, String text) {
+        RecyclerView rv = (RecyclerView) find(idName);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            List<String> shown = new ArrayList<>();
+            collect(rv.getChildAt(i), shown);
+            if (shown.contains(text)) {
+                rv.getChildAt(i).performClick();
+                return waitMs(100);
+            }
+        }
+        throw new IllegalArgumentException("no row " + text + " in " + idName);
+    }
+
     private static View rowView(RecyclerView rv, int row) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));

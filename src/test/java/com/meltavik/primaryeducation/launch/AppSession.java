@@ -32,7 +32,12 @@ public class AppSession {
             } else if (step.startsWith("type:")) {
                 app.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("row:")) {
-                app.pickRow(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+                String list = arg.substring(0, arg.indexOf('=')), which = arg.substring(arg.indexOf('=') + 1);
+                if (which.matches("\\d+")) {
+                    app.pickRow(list, Integer.parseInt(which));
+                } else { // the shown row with this text, e.g. a keyboard key by its letter
+                    app.pickRowWithText(list, which);
+                }
             } else if (step.startsWith("sms:")) {
                 // a person reads the SMS code the server sent to the phone and types it in
                 app.type(arg.substring(0, arg.indexOf('=')), AppDriver.server().smsCode(arg.substring(arg.indexOf('=') + 1)));
