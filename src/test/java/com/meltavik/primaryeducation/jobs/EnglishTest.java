@@ -72,6 +72,7 @@ public class EnglishTest {
     public void finishedTestOpensQuestionAnalysis() {
         AppDriver app = takeLessonOne("13900000017", 1);
         assertShows(app, "（共1题，答对0题）");
+        assertTrue("the question list has no room", app.find("result_recyclerView").getHeight() > 0);
         app.pickRow("result_recyclerView", 0).waitFor(AnalysisAnswerActivity.class).waitMs(500);
         assertShows(app, "B");
         assertShows(app, "A. apple");
@@ -129,14 +130,18 @@ public class EnglishTest {
         AppDriver app = english("13900000019").click("two_img_word").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800).click("buttom_word_listen_tv").waitMs(800);
         app.click("buttom_word_listen_tv").waitFor(DictationDetailActivity.class).waitMs(500);
-        for (int word = 0; word < 3; word++) {
+        for (String letter : "apple".split("")) { // the keys are shuffled: tapped by their letters
+            app.pickRowWithText("buttom_recyclerView", letter);
+        }
+        app.click("tv_gread_next").waitMs(300);
+        for (int word = 1; word < 3; word++) {
             for (int key = 0; key < 7; key++) {
                 app.click("re_check_point");
             }
             app.click("tv_wrong_next").waitMs(300);
         }
         app.waitFor(DictationResultActivity.class).waitMs(800);
-        assertShows(app, "听写错3词");
+        assertShows(app, "听写错2词");
         home(app).pickRow("special_recyclerView", 6).waitFor(NewWordActivity.class).waitMs(800);
         assertShows(app, "banana");
     }

@@ -360,14 +360,14 @@ public class AppDriver {
         return waitMs(100);
     }
 
-    /** Taps the shown row of the list idName that shows exactly this text (a key by its letter). */
+    /** Picks the row of the list idName that shows exactly this text (a key by its letter). */
     public AppDriver pickRowWithText(String idName, String text) {
         RecyclerView rv = (RecyclerView) find(idName);
-        for (int i = 0; i < rv.getChildCount(); i++) {
+        for (int row = 0; row < rv.getAdapter().getItemCount(); row++) {
             List<String> shown = new ArrayList<>();
-            collect(rv.getChildAt(i), shown);
+            collect(rowView(rv, row), shown);
             if (shown.contains(text)) {
-                rv.getChildAt(i).performClick();
+                rowView(rv, row).performClick();
                 return waitMs(100);
             }
         }
