@@ -2,6 +2,7 @@ package com.meltavik.primaryeducation.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.meltavik.primaryeducation.jobs.HomeViews.in;
 import static com.meltavik.primaryeducation.jobs.HomeViews.text;
@@ -63,10 +64,12 @@ public class HomeTabsTest {
     @Test
     public void pickingATextbookShowsItOnHome() {
         AppDriver app = AppDriver.launchLoggedIn("13900000902").waitMs(800);
+        Activity tabs = app.current();
         app.click("textbook_tv").waitFor(ChoosePublishClassActivity.class).waitMs(500);
         app.pickRow("recyclerView_left", 1).waitMs(500);
         app.pickRow("recyclerView_right", 0).waitFor(TabActivity.class).waitMs(500);
         assertEquals("语文 三年级上册（北师大版）", text(app, "chinese_class_grade"));
+        assertSame(tabs, app.current());
     }
 
     @Test

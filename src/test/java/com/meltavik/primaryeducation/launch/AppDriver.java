@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -145,6 +147,13 @@ public class AppDriver {
                 next = shadowOf(current()).getNextStartedActivity();
             }
             boolean changed = false;
+            // a singleTask activity already running comes back with the intent; those above it close
+            int task = singleTask(next);
+            ActivityController<? extends Activity> single = task >= 0 ? stack.get(task) : null;
+            boolean onTop = task == stack.size() - 1;
+            for (int k = task + 1; single != null && k < stack.size(); k++) {
+                stack.get(k).get().finish();
+            }
             // as on a device, a finishing activity is paused, the next one comes up, and only
             // then is the finishing one stopped and destroyed
             List<ActivityController<? extends Activity>> done = new ArrayList<>();
@@ -154,7 +163,10 @@ public class AppDriver {
                     changed = true;
                 }
             }
-            if (next != null && next.getComponent() != null) {
+            if (single != null) {
+                (onTop ? single.pause() : single.restart().start()).newIntent(next).resume();
+                changed = true;
+            } else if (next != null && next.getComponent() != null) {
                 if (!stack.isEmpty()) {
                     stack.get(stack.size() - 1).pause().stop();
                 }
@@ -170,6 +182,24 @@ public class AppDriver {
                 return;
             }
         }
+    }
+
+    /** Where in the stack the running instance of the intent's singleTask activity is, or -1. */
+    private int singleTask(Intent next) {
+        try {
+            if (next == null || next.getComponent() == null || RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(next.getComponent(), 0).launchMode != ActivityInfo.LAUNCH_SINGLE_TASK) {
+                return -1;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            return -1;
+        }
+        for (int k = stack.size() - 1; k >= 0; k--) {
+            if (!stack.get(k).get().isFinishing() && stack.get(k).get().getClass().getName().equals(next.getComponent().getClassName())) {
+                return k;
+            }
+        }
+        return -1;
     }
 
     /** The view with the given id name, in the topmost window that has one (pop-ups first). */
