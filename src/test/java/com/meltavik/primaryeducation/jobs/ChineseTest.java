@@ -128,6 +128,8 @@ public class ChineseTest {
         choose(app, 0);
         app.click("btn_submit").waitFor(ChineseTestResultActivity.class).waitMs(1000);
         assertEquals(app.describe(), "100", text(app, "tv_score"));
+        app.back().waitMs(300).pickRow("recycler_view_after", 1).waitFor(ChineseTestResultActivity.class).waitMs(1000);
+        assertEquals(app.describe(), "100", text(app, "tv_score"));
     }
 
     @Test

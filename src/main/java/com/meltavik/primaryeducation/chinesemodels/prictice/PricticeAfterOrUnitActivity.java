@@ -150,7 +150,7 @@ public class PricticeAfterOrUnitActivity extends BaseActivity implements CustomT
             PricticeAfterOrUnitParsingActivity.showPage(mViewPager, tvPageIndex, progressBar, Math.max(item, 0));
         } else {
             BaseIntBean history = GsonUtil.GsonToBean(data, BaseIntBean.class);
-            SharedPreferencesUtil.putInt(context, spKey + "id", history.getId());
+            SharedPreferencesUtil.putInt(context, "三个三教研组TESTCHINESE_AFTERid" + lessonID, history.getId());
             SharedPreferencesUtil.putInt(context, spKey + "ITEM", -1);
             SharedPreferencesUtil.putInt(context, spKey + "TIME", -1);
             Intent intent = new Intent(context, ChineseTestResultActivity.class);
