@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 
 import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.base.BaseActivity;
+import com.meltavik.primaryeducation.utils.ShortKeyUtil;
 import com.meltavik.primaryeducation.widget.CustomTitleBar;
 
 /**
@@ -45,7 +46,7 @@ public class WebViewActivity extends BaseActivity implements CustomTitleBar.Left
     public void initData() {
         String url = getIntent().getStringExtra(WEB_URL);
         if (url != null) {
-            webView.loadUrl(url);
+            webView.loadUrl(ShortKeyUtil.getUrl(url));
         }
     }
 
