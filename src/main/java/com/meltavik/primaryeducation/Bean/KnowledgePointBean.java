@@ -16,7 +16,7 @@ public class KnowledgePointBean {
     public static class ListBean {
         private int id;
         private String name;
-        private int fraction;
+        private double fraction;
 
         public int getId() {
             return id;
@@ -26,7 +26,7 @@ public class KnowledgePointBean {
             return name;
         }
 
-        public int getFraction() {
+        public double getFraction() {
             return fraction;
         }
     }
