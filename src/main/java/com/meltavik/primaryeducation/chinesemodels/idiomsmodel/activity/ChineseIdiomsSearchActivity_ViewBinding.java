@@ -8,6 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.chinesemodels.shicimodel.widget.ChineseShiCiSearchView;
 
 public class ChineseIdiomsSearchActivity_ViewBinding implements Unbinder {
   private ChineseIdiomsSearchActivity target;
@@ -20,8 +21,9 @@ public class ChineseIdiomsSearchActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.reRoot = Utils.findRequiredViewAsType(source, R.id.re_root, "field 'reRoot'", RelativeLayout.class);
-    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
-    target.recycleview = Utils.findRequiredViewAsType(source, R.id.recycleview, "field 'recycleview'", RecyclerView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", ChineseShiCiSearchView.class);
+    target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_hot_empty, "field 'rlEmpty'", RelativeLayout.class);
+    target.recycleview = Utils.findRequiredViewAsType(source, R.id.hot_recycleview, "field 'recycleview'", RecyclerView.class);
   }
 
   @Override
@@ -33,6 +35,7 @@ public class ChineseIdiomsSearchActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.reRoot = null;
+    target.searchView = null;
     target.rlEmpty = null;
     target.recycleview = null;
   }
