@@ -24,6 +24,7 @@ import com.meltavik.primaryeducation.chinesemodels.shicimodel.activity.ChineseSh
 import com.meltavik.primaryeducation.chinesemodels.writematerial.activity.WriteMaterialDetailActivity;
 import com.meltavik.primaryeducation.chinesemodels.writematerial.activity.WriteMaterialTwoLevelActivity;
 import com.meltavik.primaryeducation.chinesemodels.writeskills.activity.WriteSkillDetailActivity;
+import com.meltavik.primaryeducation.chinesemodels.yuedemodel.activity.ChineseYueDuListActivity;
 import com.meltavik.primaryeducation.chinesemodels.yuedemodel.activity.ChineseYueDuPlayingActivity;
 import com.meltavik.primaryeducation.launch.AppDriver;
 
@@ -85,6 +86,9 @@ public class ChineseTest2 {
         // the idiom's content goes to the animated page
         String js = shadowOf((WebView) app.find("webView")).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("loadChengYuDetail(") && js.contains("static/img/idiomsdetail_2.jpg"));
+        app.back().waitMs(300).back().waitMs(300).click("tvRightTitle").waitMs(800).type("search_edittext", "名称3").waitMs(800);
+        app.pickRow("recycleview", 0).waitFor(IdiomsDetailActivity.class);
+        assertEquals(3, app.current().getIntent().getIntExtra("id", -1));
     }
 
     @Test
@@ -105,6 +109,8 @@ public class ChineseTest2 {
         assertTrue(app.describe(), app.texts().contains("语文名称2"));
         app.waitMs(1200).back().waitMs(300).back().waitMs(300).click("iv_chinese_yuedu").waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("已听"));
+        app.pickRow("recycler_view_model", 0).waitFor(ChineseYueDuListActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("1～1首"));
     }
 
     @Test

@@ -44,6 +44,10 @@ public class EnglishTest2 {
         assertShows(app, "sheep  绵羊");
         app.click("tv_one_next").waitMs(300);
         assertShows(app, "2/8");
+        for (int page = 3; page <= 8; page++) {
+            app.click("tv_next").waitMs(300);
+        }
+        assertShows(app, "8/8");
     }
 
     @Test
@@ -51,6 +55,8 @@ public class EnglishTest2 {
         AppDriver app = module("13900000028", 0).click("rl_compare_header").pickRow("rv_compare", 0).waitFor(DoSoundmarkActivity.class).waitMs(500);
         assertShows(app, "iː发音");
         assertShows(app, "ɪ发音");
+        app.click("tv_one_next").waitMs(300).click("tv_next").waitMs(300);
+        assertShows(app, "提交");
     }
 
     @Test
@@ -88,6 +94,8 @@ public class EnglishTest2 {
         assertShows(app, "chinese_name 1");
         app.pickRow("song_recyclerview", 0).waitFor(SongPlayingActivity.class);
         assertShows(app, "英语名称1");
+        app.click("tvRightTitle").pickRow("right_recyclerView", 0); // the menu's songs, in the right-hand drawer
+        assertTrue(app.describe(), app.current() instanceof SongPlayingActivity);
     }
 
     @Test

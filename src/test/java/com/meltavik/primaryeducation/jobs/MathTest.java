@@ -3,11 +3,13 @@ package com.meltavik.primaryeducation.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.activity.VideoPlayingActivity;
@@ -149,6 +151,8 @@ public class MathTest {
         shows(app, MathFormulaActivity.class, "图形的周长", "四则运算");
         app.pickRow("recyclerView", 0).pickRow("recyclerView", 2).waitMs(500);
         shows(app, WebViewActivity.class, "正方形的周长");
+        String url = shadowOf((WebView) app.find("webView")).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://203.0.113.1:8000/static/html/list_2.html?"));
     }
 
     @Test
