@@ -1,6 +1,7 @@
 #!/usr/bin/env bash
 # Starts the app on the plain JVM under Robolectric, from the command line (no test runner):
-#   scripts/run-app.sh [--screenshot FILE] [click:ID | type:ID=TEXT | row:ID=N | back | wait:MS ...]
+#   scripts/run-app.sh [--screenshot FILE] [click:ID | type:ID=TEXT | row:ID=N | text:TEXT | enter:ID | back
+#                      | photo:FILE | js:METHOD(ARGS) | touch:ID=X,Y | restart | wait:MS ...]  (README lists all)
 # Compiles if needed, writes the test class path once to target/test-classpath.txt, then runs
 # com.meltavik.primaryeducation.launch.AppLauncher (JUnitCore -> AppSession) with plain 'java'.
 set -euo pipefail
@@ -14,6 +15,7 @@ fi
 REPO=$(mvn -B -q help:evaluate -Dexpression=settings.localRepository -DforceStdout 2>/dev/null \
   | sed 's/\x1b\[[0-9;]*m//g' | tail -n 1)
 REPO=${REPO:-$HOME/.m2/repository}
-exec java -Xmx2g -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$REPO" \
+# NATIVE graphics decode images through FileDescriptor.fd (picked photos, ImageView.setImageURI)
+exec java -Xmx2g --add-opens java.base/java.io=ALL-UNNAMED -Drobolectric.usePreinstrumentedJars=false -Dmaven.repo.local="$REPO" \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" \
   com.meltavik.primaryeducation.launch.AppLauncher "$@"

@@ -8,7 +8,6 @@ import static com.meltavik.primaryeducation.jobs.HomeViews.text;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -52,8 +51,7 @@ public class HomeTabsTest {
     public void backOnTheTabsAsksBeforeLeavingTheApp() {
         AppDriver app = AppDriver.launchLoggedIn("13900000908").waitMs(500);
         Activity tabs = app.current();
-        tabs.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        app.waitMs(100);
+        app.back();
         assertTrue(app.texts().contains("确定要退出app吗"));
         assertFalse(tabs.isFinishing());
         app.click("comfirm");

@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -81,10 +78,8 @@ public class MineTest {
         }
         AppDriver app = mine("13900000013");
         app.click("userIcon_setting").waitFor(PersonDataActivity.class).click("re_change_head").clickText("选择照片");
-        app.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo))).waitFor(ClipImageActivity.class);
-        Activity clip = app.current();
-        app.click("btn_ok").waitFor(PersonDataActivity.class);
-        app.answer(shadowOf(clip).getResultCode(), shadowOf(clip).getResultIntent()).waitMs(1500);
+        app.photo(photo).waitFor(ClipImageActivity.class);
+        app.click("btn_ok").waitFor(PersonDataActivity.class).waitMs(1500);
         assertTrue(SharedPreferencesUtil.getString(ctx(), "User_avatar", "").startsWith("static/upload/"));
     }
 

@@ -9,9 +9,17 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.Message;
+import android.os.MessageQueue;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -23,14 +31,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.shadows.util.DataSource;
 
 /**
@@ -42,7 +53,11 @@ import org.robolectric.shadows.util.DataSource;
 public class AppDriver {
 
     private static Server server;
+    /** The HTTP client of the latest start, whose calls a later start ends. */
+    private static okhttp3.OkHttpClient client;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Each activity started for a result: the activity that asked and the intent it asked with. */
+    private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
 
     public static Server server() {
         if (server == null) {
@@ -72,6 +87,7 @@ public class AppDriver {
     /** Starts the app as the launcher would. */
     public static AppDriver launch() {
         server();
+        endEarlierCalls();
         // a new start is a new process: no sticky events kept, no click held back by a debounce
         // whose release was still queued when an earlier run ended
         org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
@@ -95,6 +111,59 @@ public class AppDriver {
         driver.startActivity(launcher);
         driver.waitMs(300);
         return driver;
+    }
+
+    /**
+     * A new start is a new process: the calls an earlier start left in flight are cancelled and the
+     * answers they had already posted to the main thread are dropped.
+     */
+    private static void endEarlierCalls() {
+        if (client != null) {
+            okhttp3.Dispatcher calls = client.dispatcher();
+            long end = System.currentTimeMillis() + 5000;
+            // a call failing as it is cancelled may still enqueue its retry: cancel until none is left
+            while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+                calls.cancelAll();
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            MessageQueue queue = Looper.getMainLooper().getQueue();
+            List<Object[]> answers = new ArrayList<>();
+            try {
+                Field head = MessageQueue.class.getDeclaredField("mMessages");
+                Field next = Message.class.getDeclaredField("next");
+                head.setAccessible(true);
+                next.setAccessible(true);
+                synchronized (queue) {
+                    for (Message m = (Message) head.get(queue); m != null; m = (Message) next.get(m)) {
+                        if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith("com.lzy.okgo.")) {
+                            answers.add(new Object[] {m.getTarget(), m.getCallback()});
+                        }
+                    }
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            for (Object[] answer : answers) {
+                ((android.os.Handler) answer[0]).removeCallbacks((Runnable) answer[1]);
+            }
+        }
+        client = com.lzy.okgo.OkGo.getInstance().getOkHttpClient();
+    }
+
+    /** The user closes the app and opens it again in the same install: what it saved stays. */
+    public AppDriver restart() {
+        while (!stack.isEmpty()) {
+            pauseIfResumed(stack.remove(stack.size() - 1)).stop().destroy();
+        }
+        return launch();
+    }
+
+    private static ActivityController<? extends Activity> pauseIfResumed(ActivityController<? extends Activity> c) {
+        return c.get().isResumed() ? c.pause() : c;
     }
 
     @SuppressWarnings("unchecked")
@@ -150,24 +219,47 @@ public class AppDriver {
             List<ActivityController<? extends Activity>> done = new ArrayList<>();
             for (int k = stack.size() - 1; k >= 0; k--) {
                 if (stack.get(k).get().isFinishing()) {
-                    done.add(stack.remove(k).pause());
+                    done.add(pauseIfResumed(stack.remove(k)));
                     changed = true;
                 }
             }
             if (next != null && next.getComponent() != null) {
-                if (!stack.isEmpty()) {
-                    stack.get(stack.size() - 1).pause().stop();
+                Activity caller = current();
+                if (caller != null) {
+                    pauseIfResumed(stack.get(stack.size() - 1)).stop();
+                    // started for a result: its result goes back to the caller when it finishes
+                    ShadowActivity.IntentForResult asked = shadowOf(caller).peekNextStartedActivityForResult();
+                    if (asked == null || asked.intent != next || shadowOf(caller).getNextStartedActivityForResult().requestCode < 0) {
+                        caller = null;
+                    }
                 }
                 startActivity(next);
+                if (caller != null) {
+                    callers.put(current(), new Object[] {caller, next});
+                }
                 changed = true;
             } else if (changed && !stack.isEmpty()) {
-                stack.get(stack.size() - 1).restart().start().resume();
+                // restart() starts it again; its results come before it resumes
+                ActivityController<? extends Activity> top = stack.get(stack.size() - 1).restart();
+                deliverResults(done);
+                top.resume();
             }
+            deliverResults(done);
             for (ActivityController<? extends Activity> c : done) {
                 c.stop().destroy();
             }
             if (!changed) {
                 return;
+            }
+        }
+    }
+
+    /** Hands the results of the finished activities to the activities that started them for one. */
+    private void deliverResults(List<ActivityController<? extends Activity>> done) {
+        for (ActivityController<? extends Activity> c : done) {
+            Object[] asked = callers.remove(c.get());
+            if (asked != null && !((Activity) asked[0]).isDestroyed()) {
+                shadowOf((Activity) asked[0]).receiveResult((Intent) asked[1], shadowOf(c.get()).getResultCode(), shadowOf(c.get()).getResultIntent());
             }
         }
     }
@@ -224,9 +316,126 @@ public class AppDriver {
         return waitMs(100);
     }
 
+    /** Presses the Back key: down and up go to the focused window, as on a device. */
     public AppDriver back() {
-        current().onBackPressed();
+        List<View> roots = windowRoots();
+        View focused = roots.get(roots.size() - 1);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            focused = roots.get(i);
+            if (!(focused.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)
+                    || (((android.view.WindowManager.LayoutParams) focused.getLayoutParams()).flags
+                    & android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) {
+                break;
+            }
+        }
+        focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        focused.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         return waitMs(100);
+    }
+
+    /** The keyboard's Enter (or its search/go/send action) on the EditText with this id. */
+    public AppDriver enter(String idName) {
+        EditText edit = (EditText) find(idName);
+        // typed into, the field has the focus and its window the keyboard's input (the window focus
+        // a device gives the window in front), so the Enter key the action sends reaches it
+        edit.requestFocus();
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(
+                edit.getRootView().getParent())).callWindowFocusChanged(true);
+        EditorInfo info = new EditorInfo();
+        edit.onCreateInputConnection(info);
+        edit.onEditorAction((info.imeOptions & EditorInfo.IME_FLAG_NO_ENTER_ACTION) != 0
+                ? EditorInfo.IME_ACTION_UNSPECIFIED : info.imeOptions & EditorInfo.IME_MASK_ACTION);
+        return waitMs(100);
+    }
+
+    /** A finger put down and lifted at (x, y) px within the view with this id. */
+    public AppDriver touch(String idName, float x, float y) {
+        View view = find(idName);
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0);
+        view.dispatchTouchEvent(down);
+        view.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        return waitMs(100);
+    }
+
+    /**
+     * The page's script calls method of the app's JavaScript interface on the shown WebView, on a
+     * thread of its own as a device's WebView does; args are converted to the method's parameters.
+     */
+    @SuppressWarnings("unchecked")
+    public AppDriver js(String method, String... args) throws Exception {
+        List<View> roots = windowRoots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            WebView web = webView(roots.get(i));
+            if (web == null) {
+                continue;
+            }
+            Field f = ShadowWebView.class.getDeclaredField("javascriptInterfaces");
+            f.setAccessible(true);
+            for (Object bridge : ((java.util.Map<String, Object>) f.get(shadowOf(web))).values()) {
+                for (Method m : bridge.getClass().getMethods()) {
+                    if (m.getName().equals(method) && m.getParameterCount() == args.length
+                            && m.isAnnotationPresent(JavascriptInterface.class)) {
+                        Object[] values = new Object[args.length];
+                        for (int k = 0; k < args.length; k++) {
+                            Class<?> type = m.getParameterTypes()[k];
+                            values[k] = type == int.class ? (Object) Integer.parseInt(args[k])
+                                    : type == long.class ? (Object) Long.parseLong(args[k])
+                                    : type == double.class ? (Object) Double.parseDouble(args[k])
+                                    : type == float.class ? (Object) Float.parseFloat(args[k])
+                                    : type == boolean.class ? (Object) Boolean.parseBoolean(args[k]) : args[k];
+                        }
+                        Throwable[] thrown = new Throwable[1];
+                        Thread bridgeThread = new Thread(() -> {
+                            try {
+                                m.invoke(bridge, values);
+                            } catch (ReflectiveOperationException e) {
+                                thrown[0] = e.getCause() != null ? e.getCause() : e;
+                            }
+                        }, "JavaBridge");
+                        bridgeThread.start();
+                        bridgeThread.join();
+                        if (thrown[0] != null) {
+                            throw new IllegalStateException(thrown[0]);
+                        }
+                        return waitMs(100);
+                    }
+                }
+            }
+        }
+        throw new IllegalArgumentException("no JavaScript interface method " + method + " on " + current().getClass().getSimpleName());
+    }
+
+    private static WebView webView(View v) {
+        if (v instanceof WebView && v.isShown()) {
+            return (WebView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView hit = webView(((ViewGroup) v).getChildAt(i));
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The picker or camera the current activity opened answers with this image file: a picker
+     * with its Uri, a camera by writing it where the app asked it to (its EXTRA_OUTPUT).
+     */
+    public AppDriver photo(File file) throws java.io.IOException {
+        Intent asked = shadowOf(current()).peekNextStartedActivityForResult().intent;
+        android.net.Uri output = asked.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (output == null) {
+            return answer(Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        }
+        try (OutputStream out = current().getContentResolver().openOutputStream(output)) {
+            java.nio.file.Files.copy(file.toPath(), out);
+        }
+        return answer(Activity.RESULT_OK, null);
     }
 
     public String latestToast() {

@@ -7,8 +7,10 @@ import org.junit.runner.notification.Failure;
 /**
  * Starts the app from the command line: runs {@link AppSession} in Robolectric through JUnitCore.
  * Usage: AppLauncher [--screenshot FILE] [STEP ...], a step being click:ID, type:ID=TEXT, row:ID=N, page:ID=N,
- * sms:ID=PHONE (types the SMS code the backend sent to PHONE),
- * back, wait:MS or tree. After each step the current screen and its texts are printed.
+ * sms:ID=PHONE (types the SMS code the backend sent to PHONE), text:TEXT (taps the shown view with that text),
+ * enter:ID (the keyboard's Enter/search action), photo:FILE (the opened picker or camera answers with that image),
+ * js:METHOD(ARGS) (the WebView page's script calls the app's JavaScript interface), touch:ID=X,Y,
+ * restart (close and open the app again), back, wait:MS or tree. After each step the current screen and its texts are printed.
  */
 public final class AppLauncher {
     private AppLauncher() {

@@ -38,6 +38,25 @@ public class AppSession {
                 app.type(arg.substring(0, arg.indexOf('=')), AppDriver.server().smsCode(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("page:")) {
                 app.page(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+            } else if (step.startsWith("text:")) {
+                app.clickText(arg);
+            } else if (step.startsWith("enter:")) {
+                app.enter(arg);
+            } else if (step.startsWith("photo:")) {
+                app.photo(new java.io.File(arg).getAbsoluteFile());
+            } else if (step.startsWith("js:")) {
+                // the arguments as the script writes them: 'text', "text" or a number, comma-separated
+                String inner = arg.substring(arg.indexOf('(') + 1, arg.lastIndexOf(')')).trim();
+                String[] args = inner.isEmpty() ? new String[0] : inner.split(",", -1);
+                for (int i = 0; i < args.length; i++) {
+                    args[i] = args[i].trim().replaceAll("^(['\"])(.*)\\1$", "$2");
+                }
+                app.js(arg.substring(0, arg.indexOf('(')), args);
+            } else if (step.startsWith("touch:")) {
+                String[] xy = arg.substring(arg.indexOf('=') + 1).split(",");
+                app.touch(arg.substring(0, arg.indexOf('=')), Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
+            } else if (step.equals("restart")) {
+                app = app.restart();
             } else if (step.equals("tree")) {
                 System.out.print(app.tree());
             } else if (step.equals("back")) {
