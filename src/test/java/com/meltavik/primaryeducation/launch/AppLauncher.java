@@ -6,7 +6,7 @@ import org.junit.runner.notification.Failure;
 
 /**
  * Starts the app from the command line: runs {@link AppSession} in Robolectric through JUnitCore.
- * Usage: AppLauncher [--screenshot FILE] [STEP ...], a step being click:ID, type:ID=TEXT, row:ID=N, page:ID=N,
+ * Usage: AppLauncher [--screenshot FILE] [STEP ...], a step being click:ID, type:ID=TEXT, row:ID=N (or row:ID=TEXT), page:ID=N,
  * sms:ID=PHONE (types the SMS code the backend sent to PHONE), text:TEXT (taps the shown view with that text),
  * enter:ID (the keyboard's Enter/search action), photo:FILE (the opened picker or camera answers with that image),
  * js:METHOD(ARGS) (the WebView page's script calls the app's JavaScript interface), touch:ID=X,Y,
