@@ -58,6 +58,8 @@ public class AppDriver {
     /** The HTTP client of the latest start, whose calls a later start ends. */
     private static okhttp3.OkHttpClient client;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private Bitmap frame;
+    private long lastFrame;
     /** Each activity started for a result: the activity that asked and the intent it asked with. */
     private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
 
@@ -189,6 +191,7 @@ public class AppDriver {
             // the app's clock goes on with the real one, so its delayed messages come in time
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             idle();
+            drawFrame();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -197,6 +200,25 @@ public class AppDriver {
         } while (System.currentTimeMillis() < end);
         idle();
         return this;
+    }
+
+    /**
+     * Draws every window, as a device's frames do, so that what moves only while it is drawn (a
+     * drawer sliding open, a smooth scroll) comes to rest; about every 50 ms of waiting.
+     */
+    private void drawFrame() {
+        if (System.currentTimeMillis() - lastFrame < 50 || stack.isEmpty()) {
+            return;
+        }
+        lastFrame = System.currentTimeMillis();
+        for (View root : windowRoots()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
+                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+                }
+                root.draw(new Canvas(frame));
+            }
+        }
     }
 
     /** Waits until the current activity is of the given class, at most 10 s. */
