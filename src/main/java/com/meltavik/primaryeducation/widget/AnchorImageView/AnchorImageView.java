@@ -89,7 +89,9 @@ public class AnchorImageView extends AppCompatImageView {
             return false;
         }
         out.set(anchor.left, anchor.top, anchor.right, anchor.bottom);
-        Matrix m = getImageMatrix();
+        // the drawable is drawn at its bounds: under FIT_XY, which sets no matrix, the whole view
+        Matrix m = new Matrix(getImageMatrix());
+        m.preScale((float) d.getBounds().width() / d.getIntrinsicWidth(), (float) d.getBounds().height() / d.getIntrinsicHeight());
         m.mapRect(out);
         out.offset(getPaddingLeft(), getPaddingTop());
         return true;
