@@ -435,6 +435,9 @@ public class Server {
                 order.add("purchase_date", order.get("create_time"));
                 order.addProperty("transaction_type", path.contains("wx") ? 1 : 2);
                 order.addProperty("transaction_status", 0);
+                // the plan's length as chosen; no expiry while it is unpaid
+                order.add("month", plan.get("month"));
+                order.addProperty("expires_date", "");
                 JsonObject r = seed.getAsJsonObject(path.contains("wx") ? "wx_order" : "zfb_order").deepCopy();
                 if (r.has("order_info")) {
                     r.getAsJsonObject("order_info").addProperty("prepayid", str(order, "out_trade_no"));
@@ -442,6 +445,163 @@ public class Server {
                     r.addProperty("order_string", "out_trade_no=" + str(order, "out_trade_no")
                             + "&total_amount=" + price);
                 }
+                return r;
+            }
+            case "/e/get_spoken_history/": {
+                // The work as posted: each sentence's scores (result_list) with the lesson's
+                // sentence and the recording uploaded for it (audio_list, in the same order).
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                JsonElement lesson = seed.getAsJsonObject("paths").getAsJsonObject("/e/get_spoken_lesson/")
+                        .getAsJsonObject("@items").get(str(r, "SLE_id"));
+                JsonArray audio = array(r.get("audio_list"));
+                JsonArray list = new JsonArray();
+                JsonArray results = str(r, "result_list").isEmpty() ? new JsonArray()
+                        : new JsonParser().parse(str(r, "result_list")).getAsJsonArray();
+                for (int i = 0; i < results.size(); i++) {
+                    JsonObject s = results.get(i).getAsJsonObject();
+                    JsonObject row = new JsonObject();
+                    for (JsonElement e : lesson == null ? new JsonArray() : lesson.getAsJsonObject().getAsJsonArray("list")) {
+                        if (str(e.getAsJsonObject(), "id").equals(str(s, "id"))) {
+                            row = e.getAsJsonObject().deepCopy();
+                        }
+                    }
+                    for (String k : new String[]{"id", "fraction", "accuracy", "fluency", "integrity"}) {
+                        row.addProperty(k, num(str(s, k)));
+                    }
+                    row.addProperty("audio_path", i < audio.size() ? audio.get(i).getAsString() : "");
+                    list.add(row);
+                }
+                r.add("list", list);
+                r.addProperty("time", num(str(r, "second")));
+                return r;
+            }
+            case "/e/post_word_history/": {
+                // A dictation scored as the share of the words used that are not among the wrong
+                // ones, named by the unit posted (as /exercise/ lists it), its words marked.
+                content(path, p, uid, files);
+                JsonObject r = records("word_history").get(records("word_history").size() - 1);
+                List<String> used = list(p, "use_word_id_list");
+                List<String> wrong = list(p, "error_word_id");
+                JsonArray words = new JsonArray();
+                for (JsonElement e : seed.getAsJsonObject("items").getAsJsonArray("words")) {
+                    if (used.contains(str(e.getAsJsonObject(), "id"))) {
+                        JsonObject w = e.getAsJsonObject().deepCopy();
+                        w.addProperty("is_right", !wrong.contains(str(w, "id")));
+                        words.add(w);
+                    }
+                }
+                r.addProperty("fraction", used.isEmpty() ? 0 : 100 * (used.size() - wrong.size()) / used.size());
+                r.add("word_list", words);
+                for (JsonElement e : seed.getAsJsonObject("paths").getAsJsonObject("/exercise/")
+                        .getAsJsonObject("@data").getAsJsonArray("unit_list")) {
+                    if (str(e.getAsJsonObject(), "id").equals(str(p, "u_id"))) {
+                        r.add("unit_name", e.getAsJsonObject().get("name"));
+                    }
+                }
+                return null;
+            }
+            case "/english/get_error_topic/": {
+                // Each kept wrong question (tid) as the user's latest test with it wrong marked it:
+                // the question, the answer given, the day it was kept.
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                List<JsonObject> tests = new ArrayList<>(records("exam_history"));
+                tests.addAll(records("knowledge_exam"));
+                tests.sort((a, b) -> a.get("id").getAsInt() - b.get("id").getAsInt());
+                JsonArray list = new JsonArray();
+                for (JsonElement e : r.getAsJsonArray("list")) {
+                    JsonObject q = null;
+                    for (JsonObject t : tests) {
+                        for (JsonElement o : str(t, "uid").equals(uid) && t.has("topic_list") ? t.getAsJsonArray("topic_list") : new JsonArray()) {
+                            if (str(o.getAsJsonObject(), "id").equals(str(e.getAsJsonObject(), "tid"))
+                                    && !o.getAsJsonObject().get("is_right").getAsBoolean()) {
+                                q = o.getAsJsonObject();
+                            }
+                        }
+                    }
+                    if (q != null) {
+                        JsonObject item = new JsonObject();
+                        for (String k : new String[]{"topic_type", "content", "title", "false_result"}) {
+                            item.add(k, q.get(k));
+                        }
+                        item.add("id", e.getAsJsonObject().get("id"));
+                        try {
+                            item.addProperty("add_time", String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                                    .parse(str(e.getAsJsonObject(), "create_time")).getTime() / 1000));
+                        } catch (java.text.ParseException x) {
+                            throw new Fail(1500, "记录时间有误");
+                        }
+                        list.add(item);
+                    }
+                }
+                r.add("list", list);
+                return r;
+            }
+            case "/english/get_knowledge_statistics/": {
+                // Mastery of each point as a share of 1: the user's last test of it (0 without one).
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                for (JsonElement e : r.getAsJsonArray("list")) {
+                    double share = 0;
+                    for (JsonObject h : records("knowledge_exam")) {
+                        if (str(h, "uid").equals(uid) && str(h, "kid").equals(str(e.getAsJsonObject(), "id"))) {
+                            share = num(str(h, "fraction")) / 100.0;
+                        }
+                    }
+                    e.getAsJsonObject().addProperty("fraction", share);
+                }
+                return r;
+            }
+            case "/english/get_error_word/": {
+                // The new-word book, newest first, by cursor: the words after last_id; with none
+                // left the answer is "{}", which the book reads as the end.
+                JsonArray all = content(path, p, uid, files).getAsJsonObject().getAsJsonArray("list");
+                JsonArray rest = new JsonArray();
+                boolean after = num(str(p, "last_id")) == 0;
+                for (JsonElement e : all) {
+                    if (after) {
+                        rest.add(e);
+                    }
+                    after |= str(e.getAsJsonObject(), "id").equals(str(p, "last_id"));
+                }
+                JsonObject r = new JsonObject();
+                if (rest.size() > 0) {
+                    r.add("list", rest);
+                }
+                return r;
+            }
+            case "/get_user_commodity/": {
+                // The user's point-read books of the subject asked (app_type).
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                JsonArray books = new JsonArray();
+                for (JsonElement e : r.getAsJsonArray("commodity_list")) {
+                    if (str(e.getAsJsonObject(), "app_type").equals(str(p, "app_type"))) {
+                        books.add(e);
+                    }
+                }
+                r.add("commodity_list", books);
+                return r;
+            }
+            case "/report/english/":
+            case "/report/chinese/":
+            case "/report/math/": {
+                // Each part from the user's records of the month; the other figures as seeded.
+                JsonObject r = content(path, p, uid, files).getAsJsonObject();
+                String month = String.format("%04d-%02d", num(need(p, "year")), num(need(p, "month")));
+                String[] parts = path.contains("english") ? new String[]{"exam", "exam_history", "spoken", "spoken_history", "word", "word_history"}
+                        : path.contains("chinese") ? new String[]{"exam", "chinese_history"} : new String[]{"oral", "math_history", "exam", "math_history"};
+                java.util.TreeSet<String> days = new java.util.TreeSet<>();
+                for (int i = 1; i < parts.length; i += 2) {
+                    for (JsonObject h : records(parts[i])) {
+                        if (str(h, "uid").equals(uid) && str(h, "create_time").startsWith(month)) {
+                            days.add(str(h, "create_time").substring(0, 10));
+                        }
+                    }
+                }
+                for (int i = 0; i < parts.length; i += 2) {
+                    r.add(parts[i], reportPart(uid, month, parts[i + 1], parts[i], new ArrayList<>(days)));
+                }
+                JsonArray belong = new JsonArray();
+                days.forEach(belong::add);
+                r.add("belong_time", belong);
                 return r;
             }
             case "/report/total/": {
@@ -898,6 +1058,91 @@ public class Server {
             }
         }
         return new int[]{days.size(), seconds / 60, topics};
+    }
+
+    /**
+     * A part of the parents' report (ParentMixBean) from the user's records of coll in the month:
+     * newest first as history_list (ids as kept, so they open), the counts, the best and worst
+     * score, and per day of "days" the number of records and their average score. Math records
+     * are oral ("oral") when posted with true_topic_id_list.
+     */
+    private JsonObject reportPart(String uid, String month, String coll, String part, List<String> days) {
+        List<JsonObject> rows = new ArrayList<>();
+        int topics = 0;
+        int right = 0;
+        int max = 0;
+        int min = 0;
+        int[] count = new int[days.size()];
+        double[] sum = new double[days.size()];
+        for (JsonObject h : records(coll)) {
+            if (!str(h, "uid").equals(uid) || !str(h, "create_time").startsWith(month)
+                    || coll.equals("math_history") && part.equals("oral") == str(h, "true_topic_id_list").isEmpty()) {
+                continue;
+            }
+            int fraction = num(str(h, "fraction"));
+            JsonObject row = new JsonObject();
+            row.add("id", h.get("id"));
+            row.addProperty("lid", num(str(h, coll.equals("exam_history") ? "LE_id" : coll.equals("spoken_history") ? "SLE_id"
+                    : coll.equals("word_history") ? "u_id" : "lid")));
+            row.addProperty("name", reportName(coll, h));
+            row.addProperty("fraction", fraction);
+            row.add("commit_time", h.get("commit_time"));
+            row.addProperty("type", num(str(h, "type")));
+            row.addProperty("time", num(str(h, h.has("second") ? "second" : "time")));
+            row.addProperty("is_release", str(h, "is_release").equals("true"));
+            rows.add(row);
+            JsonArray items = h.has("word_list") ? h.getAsJsonArray("word_list") : h.has("topic_list") ? h.getAsJsonArray("topic_list")
+                    : str(h, "result_list").isEmpty() ? new JsonArray() : new JsonParser().parse(str(h, "result_list")).getAsJsonArray();
+            for (JsonElement t : items) {
+                topics++;
+                right += !t.getAsJsonObject().has("is_right") || t.getAsJsonObject().get("is_right").getAsBoolean() ? 1 : 0;
+            }
+            max = rows.size() == 1 ? fraction : Math.max(max, fraction);
+            min = rows.size() == 1 ? fraction : Math.min(min, fraction);
+            int d = days.indexOf(str(h, "create_time").substring(0, 10));
+            count[d]++;
+            sum[d] += fraction;
+        }
+        JsonArray history = new JsonArray();
+        for (int i = rows.size() - 1; i >= 0; i--) {
+            history.add(rows.get(i));
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("lesson_total", rows.size());
+        r.addProperty("topic_number", topics);
+        r.addProperty("true_topic_number", right);
+        r.addProperty("false_topic_number", topics - right);
+        r.addProperty("max_branch", max);
+        r.addProperty("mix_branch", min);
+        r.add("history_list", history);
+        JsonArray lessons = new JsonArray();
+        JsonArray averages = new JsonArray();
+        for (int i = 0; i < days.size(); i++) {
+            lessons.add(count[i]);
+            averages.add(count[i] == 0 ? 0 : sum[i] / count[i]);
+        }
+        r.add("lesson_number", lessons);
+        r.add("average_branch", averages);
+        return r;
+    }
+
+    /** The name a kept record goes by in the report: its lesson's or unit's. */
+    private String reportName(String coll, JsonObject h) {
+        JsonObject paths = seed.getAsJsonObject("paths");
+        if (coll.equals("exam_history")) {
+            JsonElement lesson = paths.getAsJsonObject("/lesson_exam/").getAsJsonObject("@items").get(str(h, "LE_id"));
+            return lesson == null ? "" : str(lesson.getAsJsonObject(), "name");
+        }
+        if (coll.equals("spoken_history")) {
+            for (Map.Entry<String, JsonElement> u : paths.getAsJsonObject("/e/get_spoken_unit/").getAsJsonObject("@items").entrySet()) {
+                for (JsonElement l : u.getValue().getAsJsonObject().getAsJsonArray("lesson_list")) {
+                    if (str(l.getAsJsonObject(), "id").equals(str(h, "SLE_id"))) {
+                        return str(l.getAsJsonObject(), "name");
+                    }
+                }
+            }
+        }
+        return h.has("unit_name") ? str(h, "unit_name") : h.has("lesson_name") ? str(h, "lesson_name") : str(h, "name");
     }
 
     private static int num(String s) {
