@@ -3,6 +3,11 @@ package com.meltavik.primaryeducation.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.activity.AnalysisAnswerActivity;
 import com.meltavik.primaryeducation.activity.DictationDetailActivity;
 import com.meltavik.primaryeducation.activity.DictationResultActivity;
@@ -79,11 +84,12 @@ public class EnglishTest {
 
     @Test
     public void wrongAnswerGoesToTheErrorBookAndCanBeDeleted() {
-        AppDriver app = takeLessonOne("13900000036", 2).back().back().back().waitMs(300);
+        AppDriver app = takeLessonOne("13900000036", 1).back().back().back().waitMs(300);
         app.pickRow("special_recyclerView", 5).waitFor(ErrorQuestionActivity.class).waitMs(800);
         assertShows(app, "This is an ▁▁.");
         app.pickRow("swipeRefreshRecyclerView", 0).waitFor(ErrorAnalysisActivity.class).waitMs(500);
         assertShows(app, "A. apple");
+        assertShows(app, "B");
         app.click("tvRightTitle").click("comfirm").waitMs(800).back().waitMs(300);
         app.pickRow("special_recyclerView", 5).waitFor(ErrorQuestionActivity.class).waitMs(800);
         assertFalse(app.describe(), app.texts().contains("This is an ▁▁."));
@@ -101,11 +107,13 @@ public class EnglishTest {
     }
 
     @Test
-    public void spokenLessonShowsItsSentences() {
+    public void spokenLessonScoresASentence() {
         AppDriver app = english("13900000021").click("two_img_spoken").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800);
-        app.pickRow("test_spoken_recyclerView", 0).waitFor(PrepareReadActivity.class).waitMs(800);
-        assertShows(app, "Hello, I'm Sarah.");
+        app.pickRow("test_spoken_recyclerView", 1).waitFor(PrepareReadActivity.class).waitMs(800);
+        assertShows(app, "What's your name?");
+        app.click("img_record_sound").waitMs(500).click("voicLine").waitMs(800);
+        assertShows(app, "80分");
     }
 
     @Test
@@ -129,14 +137,29 @@ public class EnglishTest {
         AppDriver app = english("13900000019").click("two_img_word").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800).click("buttom_word_listen_tv").waitMs(800);
         app.click("buttom_word_listen_tv").waitFor(DictationDetailActivity.class).waitMs(500);
-        for (int word = 0; word < 3; word++) {
+        // the first word (苹果) spelt on the keyboard, the other two wrong
+        RecyclerView keys = (RecyclerView) app.find("re_check_point").getParent().getParent();
+        keys.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        keys.layout(0, 0, 720, 1280);
+        for (char c : "apple".toCharArray()) {
+            for (int i = 0; i < keys.getChildCount(); i++) {
+                if (((TextView) keys.getChildAt(i).findViewById(R.id.tv_check_point)).getText().toString().equals(c + "")) {
+                    keys.getChildAt(i).findViewById(R.id.re_check_point).performClick();
+                    break;
+                }
+            }
+        }
+        app.click("tv_gread_next").waitMs(300);
+        for (int word = 1; word < 3; word++) {
             for (int key = 0; key < 7; key++) {
                 app.click("re_check_point");
             }
             app.click("tv_wrong_next").waitMs(300);
         }
         app.waitFor(DictationResultActivity.class).waitMs(800);
-        assertShows(app, "听写错3词");
+        assertShows(app, "听写错2词");
+        home(app).click("ll_report").waitFor(ParentsCenterActivity.class).waitMs(800);
+        assertShows(app, "33分");
         home(app).pickRow("special_recyclerView", 6).waitFor(NewWordActivity.class).waitMs(800);
         assertShows(app, "banana");
     }
@@ -177,6 +200,9 @@ public class EnglishTest {
         AppDriver app = rolePlay("13900000024").click("tv_publishing").waitMs(500).back().waitMs(300);
         app.pickRow("test_spoken_recyclerView", 0).waitFor(PrepareReadActivity.class).click("tv_good_works").waitMs(1000);
         app.pickRow("swipeRefresh_recyclerView", 0).waitFor(GoodWorksDetailActivity.class).waitMs(800);
+        // the user's own lines as read, with the evaluator's scores
+        assertShows(app, "Hello, I'm Sarah.");
+        assertShows(app, "80分");
         app.click("tv_like").waitMs(500);
         assertShows(app, "已点赞");
         assertShows(app, "1");

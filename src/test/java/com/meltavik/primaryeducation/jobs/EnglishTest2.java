@@ -1,9 +1,14 @@
 package com.meltavik.primaryeducation.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.meltavik.primaryeducation.activity.ClickPictureBookActivity;
 import com.meltavik.primaryeducation.activity.DoSoundmarkActivity;
@@ -71,6 +76,12 @@ public class EnglishTest2 {
         assertFalse(app.describe(), app.texts().contains("英语名称3"));
         app.pickRow("swipeRefreshRecyclerView", 0).waitFor(ClickPictureBookActivity.class).waitMs(800);
         assertShows(app, "1/3");
+        // a touch on the page's hot-spot gives its sentence
+        View page = app.find("anchor_iv");
+        long t = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.getWidth() / 2f, page.getHeight() / 2f, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, page.getWidth() / 2f, page.getHeight() / 2f, 0));
+        assertEquals("小猫在睡觉。", ((TextView) app.find("tv_chinese")).getText().toString());
     }
 
     @Test

@@ -7,8 +7,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.meltavik.primaryeducation.activity.ChineseAllTestDetailActivity;
+import com.meltavik.primaryeducation.activity.TabActivity;
+import com.meltavik.primaryeducation.activity.TestResultActivity;
 import com.meltavik.primaryeducation.activity.WebViewActivity;
-import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseTestResultActivity;
 import com.meltavik.primaryeducation.fragment.ParentsCenterFragment;
 import com.meltavik.primaryeducation.launch.AppDriver;
 
@@ -37,13 +38,18 @@ public class ParentsCenterTest {
 
     @Test
     public void recordFromTheReportOpensItsResult() {
-        AppDriver app = openReport("13900000721");
-        app.click("btn_chinese");
-        texts(app, ParentsCenterFragment.class);
+        AppDriver app = AppDriver.launchLoggedIn("13900000721").page("v_pager", 1).waitMs(800).click("two_img_test").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitMs(800);
+        app.pickRow("recyclerView", 0).click("btn_commit").waitFor(TestResultActivity.class).waitMs(800);
+        while (!(app.current() instanceof TabActivity)) {
+            app.back();
+        }
+        app.click("rbParentsCenter").waitMs(1000);
+        // the user's own English test of this month, opened by the id the server kept it under
+        assertTrue(texts(app, ParentsCenterFragment.class).contains("100分"));
         in(app, ParentsCenterFragment.class, "tv_detail").performClick();
-        app.waitFor(ChineseTestResultActivity.class).waitMs(800);
-        // the test as the server keeps it, its questions counted
-        assertTrue(text(app, "tv_one").matches("共[1-9][0-9]*题，答对"));
+        app.waitFor(TestResultActivity.class).waitMs(800);
+        assertTrue(app.describe(), app.texts().contains("（共1题，答对1题）"));
     }
 
     @Test
@@ -51,6 +57,8 @@ public class ParentsCenterTest {
         AppDriver app = openReport("13900000731");
         app.click("btn_chinese");
         texts(app, ParentsCenterFragment.class);
+        // the user's three Chinese tests of this month: "more" shows
+        assertTrue(in(app, ParentsCenterFragment.class, "tv_more").isShown());
         in(app, ParentsCenterFragment.class, "tv_more").performClick();
         app.waitFor(ChineseAllTestDetailActivity.class).waitMs(800);
         // the user's tests, under the day they were taken

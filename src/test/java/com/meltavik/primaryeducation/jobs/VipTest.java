@@ -58,12 +58,13 @@ public class VipTest {
     public void payingWithAlipayEndsUnpaidAndKeepsTheUnpaidOrder() {
         AppDriver app = AppDriver.launchLoggedIn("13900000771").waitMs(500);
         app.click("rbMine").waitMs(500).click("re_open_vip").waitFor(OpenVipActivity.class).waitMs(800);
-        app.click("btn_commit").waitFor(PayActivity.class).click("ll_ali").click("btn_open").waitFor(PayFailActivity.class);
+        app.click("ll_year").click("btn_open").waitFor(PayActivity.class).click("ll_ali").click("btn_open").waitFor(PayFailActivity.class);
         assertTrue(app.current() instanceof PayFailActivity);
         app.back().waitFor(OpenVipActivity.class).waitMs(500);
         assertFalse(app.texts().contains("VIP会员"));
         app.back().waitFor(TabActivity.class).click("ll_vip_record").waitFor(OpenVipRecordActivity.class).waitMs(500);
-        assertTrue(app.texts().contains("25.0元"));
+        assertTrue(app.texts().contains("12个月VIP会员"));
+        assertTrue(app.texts().contains("268.0元"));
     }
 
     @Test
