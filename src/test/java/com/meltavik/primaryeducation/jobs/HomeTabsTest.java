@@ -20,6 +20,7 @@ import com.meltavik.primaryeducation.activity.TabActivity;
 import com.meltavik.primaryeducation.activity.SynchroTestActivity;
 import com.meltavik.primaryeducation.fragment.ClickReadFragment;
 import com.meltavik.primaryeducation.fragment.click.ClickBookChineseFragment;
+import com.meltavik.primaryeducation.fragment.click.ClickBookEnglishFragment;
 import com.meltavik.primaryeducation.fragment.home.HomeMathFragment;
 import com.meltavik.primaryeducation.launch.AppDriver;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.LookVideoDoTopicListActivity;
@@ -111,6 +112,8 @@ public class HomeTabsTest {
     public void pointReadTabAddsABookAndReadsIt() {
         AppDriver app = pointReadWithABook("13900000906");
         assertEquals(2, ((RecyclerView) app.find("add_recyclerView")).getAdapter().getItemCount());
+        // the English page lists English books only: just its add tile
+        assertEquals(1, ((RecyclerView) in(app, ClickBookEnglishFragment.class, "add_recyclerView")).getAdapter().getItemCount());
         app.click("img_content").waitFor(ClickReadActivity.class).waitMs(800);
         // the page of the book and its catalogue of three entries, as the server holds them
         assertTrue(app.find("anchor_iv").isShown());
