@@ -228,6 +228,11 @@ public class Server {
                     throw new Fail(1500, "数据解析失败");
                 }
             }
+            // the app's type, a header of every request, stands for an app_type the form leaves out
+            String appType = ex.getRequestHeaders().getFirst("app_type");
+            if (!p.has("app_type") && appType != null) {
+                p.addProperty("app_type", appType);
+            }
             String uid = null;
             if (!PUBLIC.contains(path)) {
                 uid = tokens.get(form.get("token"));
@@ -569,7 +574,8 @@ public class Server {
                 return r;
             }
             case "/get_user_commodity/": {
-                // The user's point-read books of the subject asked (app_type).
+                // The user's point-read books of the subject asked (app_type; the English page
+                // leaves it to the header).
                 JsonObject r = content(path, p, uid, files).getAsJsonObject();
                 JsonArray books = new JsonArray();
                 for (JsonElement e : r.getAsJsonArray("commodity_list")) {

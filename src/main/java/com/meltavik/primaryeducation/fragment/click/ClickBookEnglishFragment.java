@@ -83,7 +83,6 @@ public class ClickBookEnglishFragment extends ImmersionFragment implements  AddC
     private void initHttpData() {
         HashMap<String, String> postHashMap = new HashMap<>();
         postHashMap.put("ids", "");
-        postHashMap.put("app_type", "en");
         OkgoUtil.getInstance().post("http://203.0.113.10:80/get_user_commodity/", postHashMap, this);
     }
 
