@@ -3,7 +3,6 @@ package com.meltavik.primaryeducation.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-
 import com.meltavik.primaryeducation.activity.AnalysisAnswerActivity;
 import com.meltavik.primaryeducation.activity.DictationDetailActivity;
 import com.meltavik.primaryeducation.activity.DictationResultActivity;
