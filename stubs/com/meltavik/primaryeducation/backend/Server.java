@@ -193,6 +193,10 @@ public class Server {
     /** An uploaded file, or the shipped placeholder of the path's kind. */
     private void file(HttpExchange ex, String path) throws IOException {
         byte[] up = uploads.get(path);
+        if (up == null && seedPage(path) != null) {
+            send(ex, 200, "text/html; charset=utf-8", seedPage(path).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
         String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
         String name = ext.matches("png|jpe?g|gif|webp|bmp") ? "placeholder.png"
                 : ext.matches("mp3|wav|m4a|aac|amr|pcm") ? "placeholder.mp3"
@@ -261,6 +265,10 @@ public class Server {
 
     private JsonElement call(String path, JsonObject p, String uid, Map<String, List<byte[]>> files) throws Fail {
         JsonObject me = uid == null ? null : users.get(uid);
+        JsonElement studied = studied(path, p, uid, me, files);
+        if (studied != PASS) {
+            return studied;
+        }
         switch (path) {
             case "/phone_sms/":
             case "/modify_password_phone_sms/":
@@ -652,14 +660,24 @@ public class Server {
                 String coll = e.isJsonObject() ? str(st, "coll") : e.getAsString();
                 if (st.has("explode")) {
                     String key = str(st, "explode");
-                    for (String v : str(p, key).isEmpty() ? new ArrayList<String>() : list(p, key)) {
+                    List<String> values = str(p, key).isEmpty() ? new ArrayList<String>() : list(p, key);
+                    for (int i = 0; i < values.size(); i++) {
+                        String v = values.get(i);
                         if (!v.isEmpty() && find(coll, uid, str(st, "as"), v) == null) {
                             JsonObject q = new JsonObject();
                             q.addProperty(str(st, "as"), v);
                             if (st.has("tag")) {
-                                // tag {field, when, then, else}: "then" if the post has param "when"
+                                // tag {field, then, else, from, by, list, wrong, when}: "then" if the
+                                // question ids posted are those of that item (see asks)
                                 JsonObject t = st.getAsJsonObject("tag");
-                                q.addProperty(str(t, "field"), str(t, str(p, str(t, "when")).isEmpty() ? "else" : "then"));
+                                q.addProperty(str(t, "field"), str(t, asks(t, p) ? "then" : "else"));
+                            }
+                            // pair {field: list param}: the element of that list at the same place
+                            for (Map.Entry<String, JsonElement> pair : st.has("pair") ? st.getAsJsonObject("pair").entrySet()
+                                    : new JsonObject().entrySet()) {
+                                String param = pair.getValue().getAsString();
+                                List<String> got = str(p, param).isEmpty() ? new ArrayList<String>() : list(p, param);
+                                q.addProperty(pair.getKey(), i < got.size() ? got.get(i) : "");
                             }
                             add(coll, uid, q);
                         }
@@ -757,6 +775,10 @@ public class Server {
                             item = merge(item, e.getAsJsonObject());
                         }
                     }
+                    // "keep": a field of the record also set on each element of the item's "list"
+                    for (JsonElement t : join.has("keep") && item.has("list") ? item.getAsJsonArray("list") : new JsonArray()) {
+                        t.getAsJsonObject().addProperty(str(join, "keep"), str(rec, str(join, "keep")));
+                    }
                 }
                 list.add(item);
             }
@@ -812,12 +834,16 @@ public class Server {
      * of the seed entry "from" (its item of param "by", list "list") not named in param "wrong";
      * the record also gets those questions as "topic_list", each marked is_right or not, with the
      * wrong answer given (param false_topic_result_list). Optional: "alt" {when, ...} scores a post
-     * that has param "when" by its own spec; "right"/"total" name fields for the counts, "lesson"
+     * whose question ids (params "wrong" and "when") are those of its item by its own spec
+     * (see {@link #asks}); "with" gives fields the record gets; "right"/"total" name fields for the counts, "lesson"
      * one for {id, name} of the item (its name also under "lesson"_name).
      */
     private void score(JsonObject sc, JsonObject p, JsonObject rec) throws Fail {
-        if (sc.has("alt") && !str(p, str(sc.getAsJsonObject("alt"), "when")).isEmpty()) {
+        if (sc.has("alt") && asks(sc.getAsJsonObject("alt"), p)) {
             sc = sc.getAsJsonObject("alt");
+        }
+        for (Map.Entry<String, JsonElement> w : sc.has("with") ? sc.getAsJsonObject("with").entrySet() : new JsonObject().entrySet()) {
+            rec.add(w.getKey(), w.getValue());
         }
         JsonElement test = seed.getAsJsonObject("paths").getAsJsonObject(str(sc, "from"))
                 .getAsJsonObject("@items").get(str(p, str(sc, "by")));
@@ -925,9 +951,9 @@ public class Server {
 
     /**
      * The items whose fields named in the entry's "@filter" equal the request's parameters and,
-     * with "@search": [param, field], whose field contains that parameter.
+     * with "@search": [param, field, ...] pairs, whose field contains each value of that parameter.
      */
-    private JsonArray filter(JsonArray list, JsonObject p, JsonObject spec) {
+    private JsonArray filter(JsonArray list, JsonObject p, JsonObject spec) throws Fail {
         JsonArray out = new JsonArray();
         JsonArray search = spec.has("@search") ? spec.getAsJsonArray("@search") : null;
         for (JsonElement e : list) {
@@ -937,8 +963,11 @@ public class Server {
                 String key = k.getAsString();
                 keep &= !o.has(key) || str(p, key).isEmpty() || str(o, key).equals(str(p, key));
             }
-            if (search != null) {
-                keep &= str(o, search.get(1).getAsString()).contains(str(p, search.get(0).getAsString()));
+            for (int i = 0; search != null && i + 1 < search.size(); i += 2) {
+                String param = search.get(i).getAsString();
+                for (String w : str(p, param).isEmpty() ? new ArrayList<String>() : list(p, param)) {
+                    keep &= str(o, search.get(i + 1).getAsString()).contains(w);
+                }
             }
             if (keep) {
                 out.add(e);
@@ -957,6 +986,204 @@ public class Server {
             out.add(list.get(i));
         }
         return out;
+    }
+
+    // ---- Chinese, Math and class answers made from the user's records ----
+
+    /** What {@link #studied} answers for a path it leaves to the rest of {@link #call}. */
+    private static final JsonElement PASS = new JsonPrimitive("pass");
+
+    /**
+     * Paths whose answer the seed alone does not make: compositions with their kept likes and
+     * reads, math scores and drill counts from the user's history, class members with those who
+     * joined, and fields named in a seed entry's "@sign" made into signed :8000 page addresses.
+     */
+    private JsonElement studied(String path, JsonObject p, String uid, JsonObject me, Map<String, List<byte[]>> files) throws Fail {
+        JsonObject spec = seed.getAsJsonObject("paths").getAsJsonObject(path);
+        JsonElement r;
+        switch (path) {
+            case "/chinese/submit_composition/": {
+                // under my name, with my text as its summary
+                content(path, p, uid, files);
+                JsonObject c = records("compositions").get(records("compositions").size() - 1);
+                c.add("author", me.get("name"));
+                c.add("synopsis", p.get("content"));
+                return null;
+            }
+            case "/chinese/my_composition/":
+            case "/chinese/contribute_composition_list/":
+                r = content(path, p, uid, files);
+                for (JsonElement e : r.getAsJsonObject().getAsJsonArray("list")) {
+                    JsonObject c = e.getAsJsonObject();
+                    if (path.contains("/my_")) {
+                        c.add("author", me.get("name"));
+                    }
+                    c.addProperty("awesome_number", count("composition_like", "cid", str(c, "id")));
+                    c.addProperty("read_number", count("composition_read", "cid", str(c, "id")));
+                }
+                break;
+            case "/chinese/get_composition_info/": {
+                // a seeded essay or a user's composition; each opening is a reading
+                String id = need(p, "c_id");
+                JsonObject c = spec.getAsJsonObject("@items").has(id) ? spec.getAsJsonObject("@items").getAsJsonObject(id).deepCopy() : null;
+                for (JsonObject s : records("compositions")) {
+                    if (c == null && str(s, "id").equals(id)) {
+                        c = merge(s, new JsonObject());
+                        c.add("author", users.get(str(s, "uid")).get("name"));
+                    }
+                }
+                if (c == null) {
+                    throw new Fail(5203, "内容不存在");
+                }
+                JsonObject read = new JsonObject();
+                read.addProperty("cid", id);
+                add("composition_read", uid, read);
+                c.addProperty("is_awesome", find("composition_like", uid, "cid", id) != null);
+                c.addProperty("awesome_number", count("composition_like", "cid", id));
+                c.addProperty("read_number", count("composition_read", "cid", id));
+                return c;
+            }
+            case "/math/get_unit/":
+                r = content(path, p, uid, files);
+                lessonScores(r.getAsJsonObject(), uid);
+                break;
+            case "/math/get_exercise/":
+                // a unit's score: the mean of the user's scores on its lessons done
+                r = content(path, p, uid, files);
+                for (JsonElement e : r.getAsJsonObject().getAsJsonArray("list")) {
+                    JsonElement unit = seed.getAsJsonObject("paths").getAsJsonObject("/math/get_unit/")
+                            .getAsJsonObject("@items").get(str(e.getAsJsonObject(), "id"));
+                    int[] done = unit == null ? new int[2] : lessonScores(unit.getAsJsonObject().deepCopy(), uid);
+                    e.getAsJsonObject().addProperty("fraction", done[1] == 0 ? 0 : done[0] / done[1]);
+                }
+                break;
+            case "/math/get_oral_unit_list/":
+                // "已练N次": the user's drills of each lesson
+                r = content(path, p, uid, files);
+                for (JsonElement u : r.getAsJsonObject().getAsJsonArray("list")) {
+                    for (JsonElement l : u.getAsJsonObject().getAsJsonArray("lesson_list")) {
+                        int n = 0;
+                        for (JsonObject h : records("math_history")) {
+                            n += str(h, "uid").equals(uid) && str(h, "type").equals("2")
+                                    && str(h, "lid").equals(str(l.getAsJsonObject(), "id")) ? 1 : 0;
+                        }
+                        l.getAsJsonObject().addProperty("test_number", n);
+                    }
+                }
+                break;
+            case "/team/get_team_user_list/": {
+                JsonObject list = new JsonObject();
+                list.add("list", members(need(p, "tid")));
+                return list;
+            }
+            case "/team/get_team_info/":
+                r = content(path, p, uid, files);
+                r.getAsJsonObject().addProperty("count", members(str(r.getAsJsonObject(), "id")).size());
+                break;
+            default:
+                if (spec == null || !spec.has("@sign")) {
+                    return PASS;
+                }
+                r = content(path, p, uid, files);
+                sign(r, spec.getAsJsonArray("@sign"), staticKey());
+        }
+        int level = me == null ? 0 : me.get("level").getAsInt();
+        gate(r, level == 1 || level == 6);
+        return r;
+    }
+
+    /**
+     * Marks each lesson of the unit done (is_todo) with the user's last score on it, counts
+     * those who did any of them as "people"; the sum of the user's scores and the lessons done.
+     */
+    private int[] lessonScores(JsonObject unit, String uid) {
+        int[] done = new int[2];
+        java.util.Set<String> people = new java.util.HashSet<>();
+        for (JsonElement e : unit.getAsJsonArray("lesson_list")) {
+            JsonObject lesson = e.getAsJsonObject();
+            JsonObject last = null;
+            for (JsonObject h : records("math_history")) {
+                if (str(h, "type").equals("1") && str(h, "lid").equals(str(lesson, "id"))) {
+                    people.add(str(h, "uid"));
+                    last = str(h, "uid").equals(uid) ? h : last;
+                }
+            }
+            if (last != null) {
+                lesson.addProperty("is_todo", true);
+                lesson.addProperty("fraction", num(str(last, "fraction")));
+                done[0] += num(str(last, "fraction"));
+                done[1]++;
+            }
+        }
+        unit.addProperty("people", people.size());
+        return done;
+    }
+
+    /** A class's members: its seeded classmates and the users who joined it, by the names they gave. */
+    private JsonArray members(String tid) throws Fail {
+        JsonObject q = new JsonObject();
+        q.addProperty("tid", tid);
+        JsonArray list = content("/team/get_team_user_list/", q, null, new HashMap<String, List<byte[]>>())
+                .getAsJsonObject().getAsJsonArray("list");
+        for (JsonObject t : records("team")) {
+            if (str(t, "id").equals(tid)) {
+                JsonObject u = users.get(str(t, "uid"));
+                JsonObject m = new JsonObject();
+                m.add("name", t.get("user_name"));
+                m.add("avatar", u.get("avatar"));
+                m.addProperty("is_vip", u.get("level").getAsInt() == 1 || u.get("level").getAsInt() == 6);
+                m.addProperty("tid", num(tid));
+                list.add(m);
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Whether the question ids posted (list params "wrong" and "when" of sc) are questions of sc's
+     * seed item ({from, by, list}): some are posted and all of them are.
+     */
+    private boolean asks(JsonObject sc, JsonObject p) throws Fail {
+        List<String> posted = new ArrayList<>();
+        for (String k : new String[]{str(sc, "wrong"), str(sc, "when")}) {
+            posted.addAll(str(p, k).isEmpty() ? new ArrayList<String>() : list(p, k));
+        }
+        JsonElement test = seed.getAsJsonObject("paths").getAsJsonObject(str(sc, "from"))
+                .getAsJsonObject("@items").get(str(p, str(sc, "by")));
+        List<String> ids = new ArrayList<>();
+        for (JsonElement t : test == null ? new JsonArray() : test.getAsJsonObject().getAsJsonArray(str(sc, "list"))) {
+            ids.add(str(t.getAsJsonObject(), "id"));
+        }
+        return !posted.isEmpty() && ids.containsAll(posted);
+    }
+
+    /** Replaces the fields named (at any depth) by the address of their page on :8000, signed with the id/key pair. */
+    private static void sign(JsonElement e, JsonArray fields, JsonObject pair) {
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement i : e.getAsJsonArray()) {
+                sign(i, fields, pair);
+            }
+        } else if (e != null && e.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) {
+                if (fields.contains(new JsonPrimitive(f.getKey())) && f.getValue().isJsonPrimitive()) {
+                    f.setValue(new JsonPrimitive("http://203.0.113.1:8000/" + f.getValue().getAsString()
+                            + "?id=" + str(pair, "accessKeyId") + "&key=" + str(pair, "accessKeySecret")));
+                } else {
+                    sign(f.getValue(), fields, pair);
+                }
+            }
+        }
+    }
+
+    /** The page a seed entry's "@pages" gives for this :8000 path, or null. */
+    private String seedPage(String path) {
+        for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("paths").entrySet()) {
+            JsonObject pages = e.getValue().getAsJsonObject().getAsJsonObject("@pages");
+            if (pages != null && pages.has(path)) {
+                return pages.get(path).getAsString();
+            }
+        }
+        return null;
     }
 
     // ---- accounts ----

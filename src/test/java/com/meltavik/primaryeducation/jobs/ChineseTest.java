@@ -86,7 +86,10 @@ public class ChineseTest {
     public void studyTargetOpensTheLessonsTargetPage() {
         AppDriver app = home("13900000038").pickRow("recycler_view_pre", 0).waitFor(WebViewActivity.class);
         assertTrue(app.describe(), app.current() instanceof WebViewActivity);
-        assertEquals("study_target 1", app.current().getIntent().getStringExtra(WebViewActivity.WEB_URL));
+        // the lesson's target page, on the file server
+        String url = shadowOf((WebView) app.find("webView")).getLastLoadedUrl();
+        assertTrue(url, url.startsWith("http://203.0.113.1:8000/static/html/chinese/target_1.html?id="));
+        assertTrue(MathTest.page(url).contains("第1课 秋天 学习目标"));
     }
 
     @Test
@@ -95,21 +98,21 @@ public class ChineseTest {
         app.pickRow("rec", 1).waitFor(ChineseStrokeActivity.class).waitMs(1000);
         // the words go to the stroke page through its bridge
         JavaScriptinterface bridge = (JavaScriptinterface) shadowOf((WebView) app.find("webView")).getJavascriptInterface("JsCall");
-        assertTrue(GsonUtil.GsonString(bridge.getBean().getList()).contains("\"word\":\"word 1\""));
+        assertTrue(GsonUtil.GsonString(bridge.getBean().getList()).contains("\"word\":\"秋天\""));
     }
 
     @Test
     public void wordCardHandwritingIsKeptInTheNotebook() {
         AppDriver app = home("13900000040").pickRow("recycler_view_pre", 2).waitMs(1000);
         app.pickRow("rec", 1).waitFor(HanziWriteActivity.class).waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("pinyin 1"));
+        assertTrue(app.describe(), app.texts().contains("qiū"));
         View grid = app.find("mPaintView");
         long t = SystemClock.uptimeMillis();
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 40, 60, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 40, 60, 0));
         app.click("btn_save").click("btn_save").click("tv_write_record").waitFor(ChineseNotePadActivity.class).waitMs(500);
-        assertTrue(app.describe(), app.texts().contains("word 1"));
+        assertTrue(app.describe(), app.texts().contains("秋"));
     }
 
     @Test
@@ -118,6 +121,13 @@ public class ChineseTest {
         assertEquals(app.describe(), "50", text(app, "tv_score"));
         assertEquals("1", text(app, "tv_true_num"));
         assertEquals("1", text(app, "tv_error_num"));
+    }
+
+    @Test
+    public void beforeClassTestIsTheChosenLessons() {
+        AppDriver app = home("13900000341").click("tv_lesson_name").pickRow("rec", 4).waitMs(500);
+        app.pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
+        assertTrue(app.describe(), app.texts().contains("第3课 江南") && app.texts().contains("“江南可采莲”的“采”读▁▁。"));
     }
 
     @Test
@@ -133,11 +143,11 @@ public class ChineseTest {
     @Test
     public void unitTestListOpensAUnitsTest() {
         AppDriver app = home("13900000142").click("rl_unit_test").waitFor(ChineseUnitTestListActivity.class).waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("语文名称1"));
+        assertTrue(app.describe(), app.texts().contains("第一单元"));
         ((RecyclerView) app.find("rv_unit_list")).findViewHolderForAdapterPosition(0).itemView
                 .findViewById(app.current().getResources().getIdentifier("rl_status", "id", app.current().getPackageName())).performClick();
         app.waitFor(PricticeAfterOrUnitActivity.class).waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("第1课 秋天"));
+        assertTrue(app.describe(), app.texts().contains("“秋”是▁▁结构。"));
     }
 
     @Test
@@ -152,11 +162,11 @@ public class ChineseTest {
     @Test
     public void dictationPlaysTheSelectedWordsThenShowsThem() {
         AppDriver app = home("13900000044").pickRow("recycler_view_after", 0).waitFor(DictationPricticeMainActivity.class).waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("word 2"));
+        assertTrue(app.describe(), app.texts().contains("树叶") && app.texts().contains("本课程共3 个字"));
         app.click("tv_begin_dictation").waitFor(DictationPricticeDetailActivity.class).waitMs(500);
         app.click("tv_next").waitMs(300).click("tv_next").waitMs(12000).click("tv_next");
         app.waitFor(DictationPricticeResultActivity.class);
-        assertTrue(app.describe(), app.texts().contains("word 3"));
+        assertTrue(app.describe(), app.texts().contains("飘落"));
     }
 
     @Test

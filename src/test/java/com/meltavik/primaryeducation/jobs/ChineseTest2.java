@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.CompositionSubmitActivity;
+import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.CompositonDetailActivity;
 import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.MySubmitActivity;
 import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.SubmitActivity;
 import com.meltavik.primaryeducation.chinesemodels.idiomsmodel.activity.IdiomsDetailActivity;
@@ -19,6 +21,7 @@ import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.ChineseP
 import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.PinyinStudyActivity;
 import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.js.PinyinJS;
 import com.meltavik.primaryeducation.chinesemodels.selectedarticles.activity.SelectedArticlesDetailActivity;
+import com.meltavik.primaryeducation.chinesemodels.selectedarticles.activity.SelectedArticlesSearchResultActvity;
 import com.meltavik.primaryeducation.chinesemodels.shicimodel.activity.ChineseShiCiListActivity;
 import com.meltavik.primaryeducation.chinesemodels.shicimodel.activity.ChineseShiCiPlayingActivity;
 import com.meltavik.primaryeducation.chinesemodels.writematerial.activity.WriteMaterialDetailActivity;
@@ -125,8 +128,26 @@ public class ChineseTest2 {
     @Test
     public void modelEssayIsRead() {
         AppDriver app = home("13900000053").click("layout_fanwen").waitMs(1000);
-        tap(app, "语文名称2").waitFor(SelectedArticlesDetailActivity.class).waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("语文内容2"));
+        tap(app, "秋天的校园").waitFor(SelectedArticlesDetailActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("秋天到了，校园里的银杏树穿上了金黄的衣裳。一阵秋风吹过，叶子像一只只蝴蝶飞舞着落下来。操场边的桂花开了，香气飘满了整个校园。"));
+    }
+
+    @Test
+    public void modelEssaySearchFindsItsName() {
+        AppDriver app = home("13900000153").click("layout_fanwen").waitMs(1000).click("tvRightTitle").waitMs(800);
+        ClassTest.search(app, "校园").waitFor(SelectedArticlesSearchResultActvity.class).waitMs(800);
+        assertTrue(app.describe(), app.texts().contains("秋天的校园"));
+        assertFalse(app.describe(), app.texts().contains("我的妈妈"));
+    }
+
+    @Test
+    public void likedCompositionStaysLikedWhenReopened() {
+        AppDriver app = home("13900000254").click("layout_tougao").waitFor(CompositionSubmitActivity.class).waitMs(1000);
+        tap(app, "我家的小猫").waitFor(CompositonDetailActivity.class).waitMs(1000);
+        app.click("rl_give_like").waitMs(500).back().waitMs(500);
+        tap(app, "我家的小猫").waitFor(CompositonDetailActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("点赞次数：1"));
+        assertEquals(Color.parseColor("#FF3E3E"), ((TextView) app.find("tv_give_like")).getCurrentTextColor());
     }
 
     @Test
@@ -135,7 +156,8 @@ public class ChineseTest2 {
         app.click("submit").waitFor(SubmitActivity.class);
         app.type("et_name", "我的妈妈").type("et_content", "我的妈妈很勤劳。").click("btn_commit").waitFor(CompositionSubmitActivity.class);
         app.click("tvRightTitle").waitFor(MySubmitActivity.class).waitMs(1500);
-        assertTrue(app.describe(), app.texts().contains("我的妈妈"));
+        assertTrue(app.describe(), app.texts().contains("我的妈妈") && app.texts().contains("我的妈妈很勤劳。"));
+        assertTrue(app.describe(), app.texts().stream().anyMatch(t -> t.startsWith("用户0054 ")));
     }
 
     @Test

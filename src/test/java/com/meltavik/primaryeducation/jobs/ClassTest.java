@@ -20,6 +20,8 @@ import com.meltavik.primaryeducation.student.fragment.MyClassDetailInfoFragment;
 import com.meltavik.primaryeducation.student.fragment.MyClassDongTaiFragment;
 import com.meltavik.primaryeducation.student.fragment.MyClassHomeWorkFragment;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -65,13 +67,13 @@ public class ClassTest {
     @Test
     public void classFeedShowsClassmatesWork() {
         AppDriver app = joinClass("13900000663", "小红");
-        assertTrue(texts(app, MyClassDongTaiFragment.class).contains("书名1"));
+        assertTrue(texts(app, MyClassDongTaiFragment.class).containsAll(Arrays.asList("王小明", "英语")));
     }
 
     @Test
     public void homeworkOpensItsDetail() {
         AppDriver app = joinClass("13900000664", "小刚");
-        assertTrue(texts(app, MyClassHomeWorkFragment.class).contains("名称2"));
+        assertTrue(texts(app, MyClassHomeWorkFragment.class).containsAll(Arrays.asList("背诵古诗《江南》", "语文")));
         tapRow(app, MyClassHomeWorkFragment.class, 0);
         app.waitFor(MyClassHomeWorkDetailActivity.class).waitMs(500);
         assertEquals("81分", text(app, "tv_fraction"));
@@ -83,7 +85,7 @@ public class ClassTest {
         in(app, MyClassDetailInfoFragment.class, "tvRightTitle").performClick();
         app.waitFor(MyClassInfoActivity.class).waitMs(500);
         app.click("rl_class_member").waitFor(MyClassMemberListActivity.class).waitMs(500);
-        assertTrue(app.texts().contains("名称2"));
+        assertTrue(app.describe(), app.texts().containsAll(Arrays.asList("小丽", "王小明")));
     }
 
     @Test

@@ -3,11 +3,14 @@ package com.meltavik.primaryeducation.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v7.app.AppCompatActivity;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.activity.VideoPlayingActivity;
@@ -32,8 +35,13 @@ import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralResul
 import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralTestActivity;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,6 +95,10 @@ public class MathTest {
         shows(app, MathAnalysisAnswerActivity.class, "第2/2题", "图中有几个苹果？");
         assertEquals("A", text(app, "tv_user_anwser"));
         assertEquals("B", text(app, "tv_right_anwser"));
+        // the question's analysis sheet, from the file server
+        app.click("tv_analysis").waitMs(500);
+        View sheet = ((AppCompatActivity) app.current()).getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        assertTrue(page(shadowOf(webViewIn(sheet)).getLastLoadedUrl()).contains("数一数，共5个"));
     }
 
     @Test
@@ -149,6 +161,7 @@ public class MathTest {
         shows(app, MathFormulaActivity.class, "图形的周长", "四则运算");
         app.pickRow("recyclerView", 0).pickRow("recyclerView", 2).waitMs(500);
         shows(app, WebViewActivity.class, "正方形的周长");
+        assertTrue(page(shadowOf((WebView) app.find("webView")).getLastLoadedUrl()).contains("正方形的周长 = 边长 × 4"));
     }
 
     @Test
@@ -206,12 +219,13 @@ public class MathTest {
         AppDriver app = math("13900000069");
         AppDriver.server().setVip("13900000069", 1, "2099-12-31");
         app.click("two_img_test").waitMs(800).pickRow("test_recyclerView", 1).waitMs(800);
-        shows(app, MathTestUnitListActivity.class, "数学名称2");
+        shows(app, MathTestUnitListActivity.class, "第二单元 表内乘法");
     }
 
     @Test
     public void finishedLessonOpensItsResultInsteadOfTheTest() {
         AppDriver app = doLesson("13900000070").back().waitMs(800);
+        shows(app, MathTestUnitListActivity.class, "分数：50分");
         app.pickRow("test_unit_recyclerView", 0).waitMs(800);
         shows(app, MathTestResultActivity.class, "共2题，答对");
     }
@@ -224,13 +238,38 @@ public class MathTest {
     }
 
     @Test
-    public void oralMistakeGoesToTheOralTabOfTheErrorBook() {
+    public void oralMistakesGoToTheOralTabOfTheErrorBookWithTheAnswersTyped() {
         AppDriver app = math("13900000072").click("two_img_spoken").waitMs(800).click("btn_commit").waitMs(800);
-        answerOral(app).click("tv_error_book").waitMs(800);
+        // none right the first time: 8 then 9 for 6+3, 4 then 5 for 7-2
+        app.pickRow("recyclerview", 9).waitMs(100).pickRow("recyclerview", 10).waitMs(500);
+        app.pickRow("recyclerview", 4).waitMs(100).pickRow("recyclerview", 5);
+        app.waitFor(MathOralResultActivity.class).waitMs(500);
+        shows(app, MathOralResultActivity.class, "10以内加减法", "6+3=", "8");
+        app.click("tv_error_book").waitMs(800);
         shows(app, MathErrorBookActivity.class);
         assertEquals("没有更多数据了", String.join("|", textsIn(app.find("swipeRefreshRecyclerView"))));
         app.page("v_pager", 1);
-        assertTrue(textsIn(app.find("swipeRefreshRecyclerView")).contains("7-2="));
+        List<String> oral = textsIn(app.find("swipeRefreshRecyclerView"));
+        assertTrue(oral.toString(), oral.containsAll(Arrays.asList("10以内加减法", "7-2=", "4")));
+    }
+
+    /** A page of the file server, fetched as the app's web view would (through the proxy setting). */
+    static String page(String url) {
+        try (InputStream in = new URL(url).openStream()) {
+            return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
+        } catch (IOException e) {
+            throw new AssertionError(url, e);
+        }
+    }
+
+    private static WebView webViewIn(View v) {
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            WebView w = webViewIn(((ViewGroup) v).getChildAt(i));
+            if (w != null) {
+                return w;
+            }
+        }
+        return v instanceof WebView ? (WebView) v : null;
     }
 
     private static List<String> textsIn(View v) {
