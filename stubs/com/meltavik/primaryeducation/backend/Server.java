@@ -633,12 +633,12 @@ public class Server {
      * Generic handler of the seed's "paths". An entry is its data ("@data", or the entry itself
      * when it has no "@" keys), the top-level lists filtered (see {@link #filter}) and paged by
      * "page". "@by": param picks "@items"[value] ("@data" answers a request without it).
-     * "@store": coll (or a list of {coll, one, explode, as, tag, file}) keeps the posted parameters and
+     * "@store": coll (or a list of {coll, one, explode, as, tag, pair, file}) keeps the posted parameters and
      * files, with the fields of "@with" set, as the user's record ("one": the only one; "explode":
      * one record per element of that list param, under "as"), scores it ("@score") and answers "@reply" merged with it, the
      * record id also under "@id". "@from": coll answers "@data" with its list "@list" made of the
      * user's records (everyone's with "@all"; fields as in "@where") each merged over the
-     * template's first item and under the seed "items" entry it names ("@join": {items, key});
+     * template's first item and under the seed "items" entry it names ("@join": {items, key, keep});
      * without "@list" the last record whose "@key" (id) is param "@by" (the first of a list of
      * them that the request has), or the user's last record. "@delete": coll removes the records
      * whose "@key" (id) is listed in param "@by"; "@toggle": coll adds or removes the record of
@@ -996,7 +996,8 @@ public class Server {
     /**
      * Paths whose answer the seed alone does not make: compositions with their kept likes and
      * reads, math scores and drill counts from the user's history, class members with those who
-     * joined, and fields named in a seed entry's "@sign" made into signed :8000 page addresses.
+     * joined, fields named in a seed entry's "@sign" made into signed :8000 page addresses, and
+     * read counts of the readings kept ("@reads", see {@link #reads}).
      */
     private JsonElement studied(String path, JsonObject p, String uid, JsonObject me, Map<String, List<byte[]>> files) throws Fail {
         JsonObject spec = seed.getAsJsonObject("paths").getAsJsonObject(path);
@@ -1020,6 +1021,14 @@ public class Server {
                     }
                     c.addProperty("awesome_number", count("composition_like", "cid", str(c, "id")));
                     c.addProperty("read_number", count("composition_read", "cid", str(c, "id")));
+                }
+                break;
+            case "/chinese/get_composition_awesome_list/":
+                // each liker by user id, with the number of compositions they submitted
+                r = content(path, p, uid, files);
+                for (JsonElement e : r.getAsJsonObject().getAsJsonArray("list")) {
+                    e.getAsJsonObject().addProperty("id", num(str(e.getAsJsonObject(), "uid")));
+                    e.getAsJsonObject().addProperty("composition_number", count("compositions", "uid", str(e.getAsJsonObject(), "uid")));
                 }
                 break;
             case "/chinese/get_composition_info/": {
@@ -1081,11 +1090,16 @@ public class Server {
                 r.getAsJsonObject().addProperty("count", members(str(r.getAsJsonObject(), "id")).size());
                 break;
             default:
-                if (spec == null || !spec.has("@sign")) {
+                if (spec == null || !spec.has("@sign") && !spec.has("@reads")) {
                     return PASS;
                 }
                 r = content(path, p, uid, files);
-                sign(r, spec.getAsJsonArray("@sign"), staticKey());
+                if (spec.has("@sign")) {
+                    sign(r, spec.getAsJsonArray("@sign"), staticKey());
+                }
+                if (spec.has("@reads")) {
+                    reads(r.getAsJsonObject(), spec.getAsJsonArray("@reads"), p, uid);
+                }
         }
         int level = me == null ? 0 : me.get("level").getAsInt();
         gate(r, level == 1 || level == 6);
@@ -1137,6 +1151,29 @@ public class Server {
             }
         }
         return list;
+    }
+
+    /**
+     * "@reads": [coll, param]: a request naming an item by param is a reading of it, kept in coll;
+     * the item's read_number, or that of each item of the answer's lists, counts its readings.
+     */
+    private void reads(JsonObject r, JsonArray spec, JsonObject p, String uid) {
+        String coll = spec.get(0).getAsString();
+        String param = spec.get(1).getAsString();
+        if (!str(p, param).isEmpty()) {
+            JsonObject read = new JsonObject();
+            read.addProperty(param, str(p, param));
+            add(coll, uid, read);
+            r.addProperty("read_number", count(coll, param, str(p, param)));
+            return;
+        }
+        for (Map.Entry<String, JsonElement> e : r.entrySet()) {
+            for (JsonElement i : e.getValue().isJsonArray() ? e.getValue().getAsJsonArray() : new JsonArray()) {
+                if (i.isJsonObject() && i.getAsJsonObject().has("read_number")) {
+                    i.getAsJsonObject().addProperty("read_number", count(coll, param, str(i.getAsJsonObject(), "id")));
+                }
+            }
+        }
     }
 
     /**

@@ -115,7 +115,7 @@ public class ChineseTest2 {
         AppDriver app = home("13900000051").click("layout_sucai").waitMs(1000);
         app.pickRow("rec", 1).waitFor(WriteMaterialTwoLevelActivity.class).waitMs(1000);
         tap(app, "语文名称2").waitFor(WriteMaterialDetailActivity.class).waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("语文名称2") && app.texts().contains("阅读：2"));
+        assertTrue(app.describe(), app.texts().contains("语文名称2") && app.texts().contains("阅读：1"));
     }
 
     @Test

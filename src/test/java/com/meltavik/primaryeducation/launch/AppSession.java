@@ -38,6 +38,9 @@ public class AppSession {
                 app.type(arg.substring(0, arg.indexOf('=')), AppDriver.server().smsCode(arg.substring(arg.indexOf('=') + 1)));
             } else if (step.startsWith("page:")) {
                 app.page(arg.substring(0, arg.indexOf('=')), Integer.parseInt(arg.substring(arg.indexOf('=') + 1)));
+            } else if (step.startsWith("enter:")) {
+                // the Enter key in a text box (a search box's "search")
+                app.find(arg).dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER));
             } else if (step.equals("tree")) {
                 System.out.print(app.tree());
             } else if (step.equals("back")) {
