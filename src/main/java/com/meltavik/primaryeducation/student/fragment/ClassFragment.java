@@ -96,7 +96,7 @@ public class ClassFragment extends ImmersionFragment implements PostCallBack {
         // A fresh detail fragment is built on every call, so its tabs reload from page 1.
         mMyClassDetailInfoFragment = MyClassDetailInfoFragment.getInstance();
         mFragmentTransaction.replace(R.id.fl_content, mMyClassDetailInfoFragment);
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     //添加班级成功，直接显示班级详情
