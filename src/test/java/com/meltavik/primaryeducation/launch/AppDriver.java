@@ -58,7 +58,6 @@ public class AppDriver {
     /** The HTTP client of the latest start, whose calls a later start ends. */
     private static okhttp3.OkHttpClient client;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
-    private Bitmap frame;
     private long lastFrame;
     /** Each activity started for a result: the activity that asked and the intent it asked with. */
     private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
@@ -104,6 +103,8 @@ public class AppDriver {
         }
         // a device's media player plays whatever it is given
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // a phone a person taps is in touch mode: a tab row or a scroll view takes no focus (and no keys)
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.CAMERA,
@@ -203,8 +204,9 @@ public class AppDriver {
     }
 
     /**
-     * Draws every window, as a device's frames do, so that what moves only while it is drawn (a
-     * drawer sliding open, a smooth scroll) comes to rest; about every 50 ms of waiting.
+     * Runs the scrolls of every window one frame on, as a device's frames do when they draw, so that
+     * what moves only from frame to frame (a drawer sliding open, a smooth scroll) comes to rest;
+     * about every 50 ms of waiting.
      */
     private void drawFrame() {
         if (System.currentTimeMillis() - lastFrame < 50 || stack.isEmpty()) {
@@ -212,12 +214,14 @@ public class AppDriver {
         }
         lastFrame = System.currentTimeMillis();
         for (View root : windowRoots()) {
-            if (root.getWidth() > 0 && root.getHeight() > 0) {
-                if (frame == null || frame.getWidth() != root.getWidth() || frame.getHeight() != root.getHeight()) {
-                    frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                }
-                root.draw(new Canvas(frame));
-            }
+            computeScroll(root);
+        }
+    }
+
+    private static void computeScroll(View v) {
+        v.computeScroll();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            computeScroll(((ViewGroup) v).getChildAt(i));
         }
     }
 
