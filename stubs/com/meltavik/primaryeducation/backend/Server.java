@@ -198,7 +198,8 @@ public class Server {
             return;
         }
         String ext = path.substring(path.lastIndexOf('.') + 1).toLowerCase();
-        String name = ext.matches("png|jpe?g|gif|webp|bmp") ? "placeholder.png"
+        // a book's page (static/page/) is a page-sized image its hot-spot areas lie on
+        String name = ext.matches("png|jpe?g|gif|webp|bmp") ? (path.startsWith("static/page/") ? "placeholder-page.png" : "placeholder.png")
                 : ext.matches("mp3|wav|m4a|aac|amr|pcm") ? "placeholder.mp3"
                 : ext.matches("html?") ? "placeholder.html" : ext.matches("pdf|lrc") ? "placeholder." + ext : null;
         if (up == null && name == null) {

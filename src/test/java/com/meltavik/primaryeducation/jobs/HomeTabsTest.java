@@ -117,8 +117,11 @@ public class HomeTabsTest {
         assertEquals(1, ((RecyclerView) in(app, ClickBookEnglishFragment.class, "add_recyclerView")).getAdapter().getItemCount());
         app.click("img_content").waitFor(ClickReadActivity.class).waitMs(800);
         // the page of the book and its catalogue of three entries, as the server holds them
-        assertTrue(app.find("anchor_iv").isShown());
+        View page = app.find("anchor_iv");
         assertEquals(3, ((RecyclerView) app.find("right_recyclerView")).getAdapter().getItemCount());
+        // a touch in the middle of the page lands on its second hot-spot, which reads its sentence
+        app.touch("anchor_iv", page.getWidth() / 2f, page.getHeight() / 2f);
+        assertTrue(app.describe(), app.texts().contains("chinese_text 2"));
     }
 
     @Test
