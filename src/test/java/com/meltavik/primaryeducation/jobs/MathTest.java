@@ -98,7 +98,7 @@ public class MathTest {
         // the question's analysis sheet, from the file server
         app.click("tv_analysis").waitMs(500);
         View sheet = ((AppCompatActivity) app.current()).getSupportFragmentManager().findFragmentByTag("dialog").getView();
-        assertTrue(page(shadowOf(webViewIn(sheet)).getLastLoadedUrl()).contains("数一数，共5个"));
+        assertTrue(page(shadowOf(AppDriver.webView(sheet)).getLastLoadedUrl()).contains("数一数，共5个"));
     }
 
     @Test
@@ -260,16 +260,6 @@ public class MathTest {
         } catch (IOException e) {
             throw new AssertionError(url, e);
         }
-    }
-
-    private static WebView webViewIn(View v) {
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            WebView w = webViewIn(((ViewGroup) v).getChildAt(i));
-            if (w != null) {
-                return w;
-            }
-        }
-        return v instanceof WebView ? (WebView) v : null;
     }
 
     private static List<String> textsIn(View v) {

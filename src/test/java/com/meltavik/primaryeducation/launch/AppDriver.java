@@ -192,7 +192,7 @@ public class AppDriver {
             // the app's clock goes on with the real one, so its delayed messages come in time
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             idle();
-            drawFrame();
+            runFrame();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -208,7 +208,7 @@ public class AppDriver {
      * what moves only from frame to frame (a drawer sliding open, a smooth scroll) comes to rest;
      * about every 50 ms of waiting.
      */
-    private void drawFrame() {
+    private void runFrame() {
         if (System.currentTimeMillis() - lastFrame < 50 || stack.isEmpty()) {
             return;
         }
@@ -466,7 +466,8 @@ public class AppDriver {
         throw new IllegalArgumentException("no JavaScript interface method " + method + " on " + current().getClass().getSimpleName());
     }
 
-    private static WebView webView(View v) {
+    /** The shown WebView in this view's tree, or null. */
+    public static WebView webView(View v) {
         if (v instanceof WebView && v.isShown()) {
             return (WebView) v;
         }
@@ -630,10 +631,11 @@ public class AppDriver {
     public AppDriver pickRowWithText(String idName, String text) {
         RecyclerView rv = (RecyclerView) find(idName);
         for (int row = 0; row < rv.getAdapter().getItemCount(); row++) {
+            View item = rowView(rv, row);
             List<String> shown = new ArrayList<>();
-            collect(rowView(rv, row), shown);
+            collect(item, shown);
             if (shown.contains(text)) {
-                rowView(rv, row).performClick();
+                item.performClick();
                 return waitMs(100);
             }
         }
