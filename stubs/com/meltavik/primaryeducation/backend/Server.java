@@ -1097,7 +1097,7 @@ public class Server {
      * A part of the parents' report (ParentMixBean) from the user's records of coll in the month:
      * newest first as history_list (ids as kept, so they open), the counts, the best and worst
      * score, and per day of "days" the number of records and their average score. Math records
-     * are oral ("oral") when posted with true_topic_id_list.
+     * are oral ("oral") when kept as drills (type 2, see {@link #asks}).
      */
     private JsonObject reportPart(String uid, String month, String coll, String part, List<String> days) {
         List<JsonObject> rows = new ArrayList<>();
@@ -1109,7 +1109,7 @@ public class Server {
         double[] sum = new double[days.size()];
         for (JsonObject h : records(coll)) {
             if (!str(h, "uid").equals(uid) || !str(h, "create_time").startsWith(month)
-                    || coll.equals("math_history") && part.equals("oral") == str(h, "true_topic_id_list").isEmpty()) {
+                    || coll.equals("math_history") && part.equals("oral") != str(h, "type").equals("2")) {
                 continue;
             }
             int fraction = num(str(h, "fraction"));
