@@ -1,9 +1,11 @@
 // Stand-in for iFlytek MSC's com.iflytek.cloud.SpeechEvaluator, a cloud speech-scoring service
 // (not rebuilt): nothing is recorded or scored. startEvaluating reports the start of speech;
 // stopEvaluating writes one second of silence to ise_audio_path (16 kHz mono WAV) and reports
-// the end of speech and a final result in the evaluator's XML form (see /work/tools/ise-xml.txt)
-// in which every word, syllable and sentence has the fixed score 4 of 5. Callbacks run on the
-// main thread.
+// the end of speech and a final result in the evaluator's XML form, the one the app's result
+// parser reads: xml_result > category > rec_paper > read_chapter > sentence > word > syll > phone,
+// each with its content and beg_pos/end_pos/time_len, scores as attributes (total_score,
+// syll_score ...), and except_info/is_rejected on the chapter. Every word, syllable and sentence
+// has the fixed score 4 of 5. Callbacks run on the main thread.
 package com.iflytek.cloud;
 
 import android.content.Context;

@@ -21,6 +21,7 @@ public class GoodworksBean {
         private int awesome_number;
         private boolean is_attention;
         private int id;
+        private int uid;
 
         public String getAvatar() {
             return avatar;
@@ -52,6 +53,10 @@ public class GoodworksBean {
 
         public int getId() {
             return id;
+        }
+
+        public int getUid() {
+            return uid;
         }
     }
 }

@@ -212,9 +212,7 @@ public class ClickPictureBookActivity extends BaseActivity implements PostCallBa
                     showToast("当前页面暂无配音数据");
                     return;
                 }
-                if (recordDialog == null) {
-                    recordDialog = new RecordDialog(context, mDatas, currentItem, anchorId);
-                }
+                recordDialog = new RecordDialog(context, mDatas, currentItem, anchorId);
                 recordDialog.show();
                 break;
             case R.id.img_chinese:

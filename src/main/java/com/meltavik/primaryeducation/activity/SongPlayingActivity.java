@@ -157,8 +157,8 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
     private boolean isOpen;
     private MediaRecorder mMediaRecorder;
     /**
-     * The playback mode is read only when a song completes, to decide whether to wrap to the start
-     * of the list.
+     * The playback mode is read only when a song completes, to decide whether to repeat the song or
+     * move on.
      */
     public static final int MODE_SINGLE = 0X01;//单曲循环
     public static final int MODE_RECYCLE = 0X02; //全部循环
@@ -307,9 +307,11 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
                         animator.pause();
                     }
                     musicDurationPlayed.setText(MusicUtils.makeTimeString(0));
-                    // The list wraps to the first song only in MODE_RECYCLE after the last song.
-                    // In every other case the index moves forward by one before the next request.
-                    if (mode == MODE_RECYCLE && (position + 1 ==mDatas.size())) {
+                    // MODE_SINGLE plays the same song again; MODE_RECYCLE moves on, wrapping to the
+                    // first song after the last.
+                    if (mode == MODE_SINGLE) {
+                        gotoData();
+                    } else if (position + 1 ==mDatas.size()) {
                         position = 0;
                         gotoData();
                     } else {

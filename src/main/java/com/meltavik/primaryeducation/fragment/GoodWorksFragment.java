@@ -129,7 +129,7 @@ public class GoodWorksFragment extends BaseFragment implements PostCallBack, Goo
     mGoodworksBean.getList().get(position).setIs_attention(!mGoodworksBean.getList().get(position).isIs_attention());
     mGoodWorksAdapter.notifyDataSetChanged();
     HashMap<String, String> map = new HashMap<>();
-    map.put("uid", mGoodworksBean.getList().get(position).getId() + "");
+    map.put("uid", mGoodworksBean.getList().get(position).getUid() + "");
     OkgoUtil.getInstance().post("http://203.0.113.10:80/attention/", map, this);
   }
 

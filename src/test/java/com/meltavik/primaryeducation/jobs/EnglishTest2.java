@@ -88,6 +88,9 @@ public class EnglishTest2 {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, page.getWidth() / 2f, page.getHeight() / 2f, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, page.getWidth() / 2f, page.getHeight() / 2f, 0));
         assertEquals("小猫在睡觉。", ((TextView) app.find("tv_chinese")).getText().toString());
+        // dubbing dubs the page showing, also when opened again on another page
+        app.click("img_record").waitMs(300).back().page("viewpager", 1).waitMs(300).click("img_record").waitMs(300);
+        assertShows(app, "1/1  小狗在跑步。");
     }
 
     @Test
@@ -107,6 +110,9 @@ public class EnglishTest2 {
         assertShows(app, "英语名称1");
         app.click("tvRightTitle").pickRow("right_recyclerView", 0); // the menu's songs, in the right-hand drawer
         assertTrue(app.describe(), app.current() instanceof SongPlayingActivity);
+        // in single-song mode the last song repeats
+        app.click("playing_mode").click("tvRightTitle").pickRow("right_recyclerView", 2).waitMs(3000);
+        assertShows(app, "英语名称3");
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.meltavik.primaryeducation.activity.TestResultActivity;
 import com.meltavik.primaryeducation.activity.WebViewActivity;
 import com.meltavik.primaryeducation.fragment.ParentsCenterFragment;
 import com.meltavik.primaryeducation.launch.AppDriver;
+import com.meltavik.primaryeducation.mathmodels.oralmodel.activity.MathOralResultActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +51,18 @@ public class ParentsCenterTest {
         in(app, ParentsCenterFragment.class, "tv_detail").performClick();
         app.waitFor(TestResultActivity.class).waitMs(800);
         assertTrue(app.describe(), app.texts().contains("（共1题，答对1题）"));
+    }
+
+    @Test
+    public void oralDrillFromTheReportOpensWithItsTotal() {
+        AppDriver app = AppDriver.launchLoggedIn("13900000722").page("v_pager", 2).waitMs(800).click("two_img_spoken").waitMs(800);
+        // 6+3 answered 9 (right), 7-2 answered 4 (wrong) then 5
+        app.click("btn_commit").waitMs(800).pickRow("recyclerview", 10).waitMs(500).pickRow("recyclerview", 4).waitMs(100).pickRow("recyclerview", 5);
+        app.waitFor(MathOralResultActivity.class).waitMs(500);
+        app.back().waitMs(300).back().waitMs(300).click("rbParentsCenter").waitMs(1000).click("btn_math").waitMs(500);
+        in(app, ParentsCenterFragment.class, "tv_detail").performClick();
+        app.waitFor(MathOralResultActivity.class).waitMs(800);
+        assertEquals("共2题，答对", text(app, "tv_total_topic_num"));
     }
 
     @Test

@@ -128,10 +128,10 @@ public class MathOralResultActivity extends BaseActivity implements CustomTitleB
 
     /**
      * Recounts right and wrong answers from each topic's is_right flag. For example, 8 topics with
-     * 5 flagged right gives 5 right and 3 wrong. totalTopicNum still comes from the intent extra,
-     * not from the list size.
+     * 5 flagged right gives 5 right and 3 wrong; the total is the list's size.
      */
     private void bindOtherData() {
+        totalTopicNum = mMathOralResultBean.getTopic_list().size();
         trueTopicNum = 0;
         mErrorTopicNum = 0;
         for (int i = 0; i < mMathOralResultBean.getTopic_list().size(); i++) {
