@@ -10,15 +10,19 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.Message;
 import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -338,23 +342,39 @@ public class AppDriver {
         }
         View v = a.findViewById(id);
         if (v == null) {
-            throw new IllegalArgumentException("no view " + idName + " on " + a.getClass().getSimpleName());
+            throw new Refused("no view " + idName + " on " + a.getClass().getSimpleName());
+        }
+        return v;
+    }
+
+    /** A step a person can't take (the view to tap is not shown): the run says so and goes on. */
+    public static class Refused extends IllegalArgumentException {
+        Refused(String message) {
+            super(message);
+        }
+    }
+
+    /** The view with this id name that a finger can reach: shown, on the showing pager page. */
+    private View shown(String idName) {
+        View v = find(idName);
+        if (!v.isShown() || !onCurrentPage(v)) {
+            throw new Refused(idName + " is not shown on " + current().getClass().getSimpleName() + ": nothing to tap");
         }
         return v;
     }
 
     public AppDriver click(String idName) {
-        find(idName).performClick();
+        shown(idName).performClick();
         return waitMs(100);
     }
 
     public AppDriver type(String idName, String text) {
-        ((EditText) find(idName)).setText(text);
+        ((EditText) shown(idName)).setText(text);
         return waitMs(50);
     }
 
     public AppDriver pickRow(String idName, int row) {
-        View list = find(idName);
+        View list = shown(idName);
         if (!(list instanceof RecyclerView || list instanceof AdapterView)) {
             list = inner((ViewGroup) list); // a pull-to-refresh frame around its list
         }
@@ -369,7 +389,7 @@ public class AppDriver {
 
     /** Swipes the pager with the given id to page n. */
     public AppDriver page(String idName, int n) {
-        ((android.support.v4.view.ViewPager) find(idName)).setCurrentItem(n, false);
+        ((android.support.v4.view.ViewPager) shown(idName)).setCurrentItem(n, false);
         return waitMs(100);
     }
 
@@ -392,7 +412,7 @@ public class AppDriver {
 
     /** The keyboard's Enter (or its search/go/send action) on the EditText with this id. */
     public AppDriver enter(String idName) {
-        EditText edit = (EditText) find(idName);
+        EditText edit = (EditText) shown(idName);
         // typed into, the field has the focus and its window the keyboard's input (the window focus
         // a device gives the window in front), so the Enter key the action sends reaches it
         edit.requestFocus();
@@ -407,7 +427,7 @@ public class AppDriver {
 
     /** A finger put down and lifted at (x, y) px within the view with this id. */
     public AppDriver touch(String idName, float x, float y) {
-        View view = find(idName);
+        View view = shown(idName);
         long t = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y, 0);
@@ -468,7 +488,7 @@ public class AppDriver {
 
     /** The shown WebView in this view's tree, or null. */
     public static WebView webView(View v) {
-        if (v instanceof WebView && v.isShown()) {
+        if (v instanceof WebView && v.isShown() && onCurrentPage(v)) {
             return (WebView) v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -541,11 +561,37 @@ public class AppDriver {
                 roots.remove(c.get().getWindow().getDecorView());
             }
         }
+        // a dialog or pop-up goes with its screen: those of the screens below, of finished screens
+        // and of an earlier start are not in front
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            android.content.Context owner = roots.get(i).getContext();
+            while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((android.content.ContextWrapper) owner).getBaseContext();
+            }
+            if (owner instanceof Activity && owner != current()) {
+                roots.remove(i);
+            }
+        }
+        View screen = current() == null ? null : current().getWindow().getDecorView();
+        if (roots.remove(screen)) {
+            roots.add(0, screen); // under its dialogs, even when it came back after them
+        }
         return roots;
     }
 
     public String describe() {
-        return "== " + current().getClass().getName() + "\n" + String.join(" | ", texts())
+        if (current() == null) {
+            return "== the app closed: no screen is left";
+        }
+        // the host draws no web page: the address a shown WebView loaded stands for it
+        StringBuilder pages = new StringBuilder();
+        for (View root : windowRoots()) {
+            WebView web = webView(root);
+            if (web != null) {
+                pages.append("\n(web page: ").append(shadowOf(web).getLastLoadedUrl()).append(')');
+            }
+        }
+        return "== " + current().getClass().getName() + "\n" + String.join(" | ", texts()) + pages
                 + (latestToast() != null ? "\n(toast: " + latestToast() + ")" : "");
     }
 
@@ -577,7 +623,27 @@ public class AppDriver {
     public File screenshot(String path) throws Exception {
         View root = current().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        // the windows in front (dialogs, pop-ups, sheets) over the screen's, each where a phone's
+        // window manager puts it by its gravity and offsets, what is behind a dialog dimmed
+        Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), at = new Rect();
+        for (View window : windowRoots()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+            if (window.getVisibility() != View.VISIBLE) {
+                continue; // a hidden dialog
+            }
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
+            }
+            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), screen, lp.x, lp.y, at);
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+                Gravity.applyDisplay(lp.gravity, screen, at); // kept on the screen
+            }
+            canvas.save();
+            canvas.translate(at.left, at.top);
+            window.draw(canvas);
+            canvas.restore();
+        }
         File file = new File(path).getAbsoluteFile();
         file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
@@ -621,7 +687,7 @@ public class AppDriver {
 
     /** Picks row innerRow of the list innerIdName that row `row` of the list idName holds (a list of lists). */
     public AppDriver pickRowIn(String idName, int row, String innerIdName, int innerRow) {
-        View item = rowView((RecyclerView) find(idName), row);
+        View item = rowView((RecyclerView) shown(idName), row);
         int id = item.getResources().getIdentifier(innerIdName, "id", item.getContext().getPackageName());
         rowView((RecyclerView) item.findViewById(id), innerRow).performClick();
         return waitMs(100);
@@ -629,7 +695,7 @@ public class AppDriver {
 
     /** Picks the row of the list idName that shows exactly this text (a key by its letter). */
     public AppDriver pickRowWithText(String idName, String text) {
-        RecyclerView rv = (RecyclerView) find(idName);
+        RecyclerView rv = (RecyclerView) shown(idName);
         for (int row = 0; row < rv.getAdapter().getItemCount(); row++) {
             View item = rowView(rv, row);
             List<String> shown = new ArrayList<>();
@@ -642,11 +708,19 @@ public class AppDriver {
         throw new IllegalArgumentException("no row " + text + " in " + idName);
     }
 
+    /** The row, the list scrolled to it as a person scrolls; the list stays where its screen laid it out. */
     private static View rowView(RecyclerView rv, int row) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 720, 1280);
-        return rv.findViewHolderForAdapterPosition(row).itemView;
+        if (rv.findViewHolderForAdapterPosition(row) == null) {
+            rv.scrollToPosition(row);
+            rv.measure(View.MeasureSpec.makeMeasureSpec(rv.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(rv.getHeight(), View.MeasureSpec.EXACTLY));
+            rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
+        }
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(row);
+        if (holder == null) {
+            throw new Refused("row " + row + " of " + resName(rv) + " is not shown");
+        }
+        return holder.itemView;
     }
 
     /** Taps the shown view with exactly this text (or its nearest clickable parent), pop-ups first. */
@@ -662,7 +736,7 @@ public class AppDriver {
                 return waitMs(100);
             }
         }
-        throw new IllegalArgumentException("no text " + text + " on " + current().getClass().getSimpleName());
+        throw new Refused("no shown text " + text + " on " + current().getClass().getSimpleName());
     }
 
     private static View withText(View v, String text) {
