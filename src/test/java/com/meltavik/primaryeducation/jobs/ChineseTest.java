@@ -136,7 +136,7 @@ public class ChineseTest {
         choose(app, 0);
         app.page("vp_contents", 1);
         choose(app, 0);
-        app.click("btn_submit").waitFor(ChineseTestResultActivity.class).waitMs(1000);
+        app.click("tv_answer_card").click("btn_submit").waitFor(ChineseTestResultActivity.class).waitMs(1000);
         assertEquals(app.describe(), "100", text(app, "tv_score"));
         app.back().waitMs(300).pickRow("recycler_view_after", 1).waitFor(ChineseTestResultActivity.class).waitMs(1000);
         assertEquals(app.describe(), "100", text(app, "tv_score"));
@@ -232,7 +232,7 @@ public class ChineseTest {
                 .findViewById(app.current().getResources().getIdentifier("rl_status", "id", app.current().getPackageName())).performClick();
         app.waitFor(PricticeAfterOrUnitActivity.class).waitMs(800);
         choose(app, 0);
-        app.click("btn_submit").waitFor(ChineseTestResultActivity.class).waitMs(800).back().waitMs(1000);
+        app.click("tv_answer_card").click("btn_submit").waitFor(ChineseTestResultActivity.class).waitMs(800).back().waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("已完成") && app.texts().contains("50分"));
     }
 }

@@ -42,7 +42,7 @@ public class OtherTest {
                 .findViewById(app.current().getResources().getIdentifier("rl_status", "id", app.current().getPackageName())).performClick();
         app.waitFor(PricticeAfterOrUnitActivity.class).waitMs(800);
         ChineseTest.choose(app, 0);
-        app.click("btn_submit");
+        app.click("tv_answer_card").click("btn_submit");
         app.waitFor(ChineseTestResultActivity.class).waitMs(1500);
         // the ranking list is longer than the small screen shows: lay it out at full size
         View rank = app.find("recycler_view_rank");
