@@ -2,6 +2,10 @@ package com.meltavik.primaryeducation.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,6 +25,7 @@ public class CustomTitleBar extends FrameLayout {
     private TextView tvRight;
     private LeftClickListener leftClickListener;
     private RightClickListener rightClickListener;
+    private boolean middleColorSet;
 
     public interface LeftClickListener {
         void onLeftClick();
@@ -63,8 +68,10 @@ public class CustomTitleBar extends FrameLayout {
         });
     }
 
+    /** The back arrow shows only on a bar whose screen takes its taps. */
     public void setLeftClickListener(LeftClickListener listener) {
         this.leftClickListener = listener;
+        tvLeft.setVisibility(listener != null ? VISIBLE : INVISIBLE);
     }
 
     public void setRightClickListener(RightClickListener listener) {
@@ -76,7 +83,25 @@ public class CustomTitleBar extends FrameLayout {
     }
 
     public void setMiddleTextColor(int color) {
+        middleColorSet = true;
         tvMiddle.setTextColor(color);
+    }
+
+    /** Words and arrow are white on a dark bar, dark on a light one (however the bar got its colour). */
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        Drawable bg = barLayout.getBackground();
+        if (bg instanceof ColorDrawable) {
+            int c = ((ColorDrawable) bg).getColor();
+            int text = Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114 > 160000
+                    ? Color.parseColor("#37394B") : Color.WHITE;
+            tvLeft.setTextColor(text);
+            tvRight.setTextColor(text);
+            if (!middleColorSet) {
+                tvMiddle.setTextColor(text);
+            }
+        }
+        super.dispatchDraw(canvas);
     }
 
     public void setRightTitle(String title) {
