@@ -108,10 +108,9 @@ public class EnglishTest2 {
         assertShows(app, "chinese_name 1");
         app.pickRow("song_recyclerview", 0).waitFor(SongPlayingActivity.class);
         assertShows(app, "英语名称1");
-        app.click("tvRightTitle").pickRow("right_recyclerView", 0); // the menu's songs, in the right-hand drawer
+        // the menu's songs, in the right-hand drawer; in single-song mode the last song repeats
+        app.click("playing_mode").click("tvRightTitle").waitMs(500).pickRow("right_recyclerView", 2).waitMs(3000);
         assertTrue(app.describe(), app.current() instanceof SongPlayingActivity);
-        // in single-song mode the last song repeats
-        app.click("playing_mode").click("tvRightTitle").pickRow("right_recyclerView", 2).waitMs(3000);
         assertShows(app, "英语名称3");
     }
 
