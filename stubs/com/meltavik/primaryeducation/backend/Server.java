@@ -400,7 +400,8 @@ public class Server {
                 return r;
             }
             case "/get_leader_board/": {
-                // Each user's best score on the lesson in the chosen window (type 1 day, 2 week, 3 month).
+                // Each user's best score on the lesson (of the lesson_type asked: a Chinese test's
+                // type) in the chosen window (type 1 day, 2 week, 3 month).
                 String ht = str(p, "history_type");
                 String coll = ht.equals("english_spoken") ? "spoken_history" : ht.equals("math_exam") ? "math_history"
                         : ht.equals("chinese_exam") ? "chinese_history" : "exam_history";
@@ -412,10 +413,11 @@ public class Server {
                 for (JsonObject r : records(coll)) {
                     JsonObject b = best.get(str(r, "uid"));
                     if (str(r, key).equals(need(p, "lid")) && str(r, "create_time").compareTo(since) >= 0
+                            && (str(p, "lesson_type").isEmpty() || str(r, "type").equals(str(p, "lesson_type")))
                             && (b == null || num(str(r, "fraction")) > b.get("fraction").getAsInt())) {
                         b = person(str(r, "uid"), uid);
                         b.addProperty("fraction", num(str(r, "fraction")));
-                        b.addProperty("time", num(str(r, "time")));
+                        b.addProperty("time", num(str(r, r.has("second") ? "second" : "time")));
                         best.put(str(r, "uid"), b);
                     }
                 }
@@ -487,7 +489,11 @@ public class Server {
                 }
                 r.add("list", list);
                 r.addProperty("time", num(str(r, "second")));
-                return r;
+                // each opening is a listen
+                JsonObject listen = new JsonObject();
+                listen.addProperty("sh_id", str(r, "id"));
+                add("spoken_listen", uid, listen);
+                return spoken(r, uid);
             }
             case "/e/post_word_history/": {
                 // A dictation scored as the share of the words used that are not among the wrong
@@ -598,7 +604,8 @@ public class Server {
             case "/report/english/":
             case "/report/chinese/":
             case "/report/math/": {
-                // Each part from the user's records of the month; the other figures as seeded.
+                // Each part from the user's records of the month, as are the study minutes of each
+                // day, the readings counted ("@counts": field -> coll) and the analysis.
                 JsonObject r = content(path, p, uid, files).getAsJsonObject();
                 String month = String.format("%04d-%02d", num(need(p, "year")), num(need(p, "month")));
                 String[] parts = path.contains("english") ? new String[]{"exam", "exam_history", "spoken", "spoken_history", "word", "word_history"}
@@ -615,8 +622,29 @@ public class Server {
                     r.add(parts[i], reportPart(uid, month, parts[i + 1], parts[i], new ArrayList<>(days)));
                 }
                 JsonArray belong = new JsonArray();
-                days.forEach(belong::add);
+                JsonArray minutes = new JsonArray();
+                for (String day : days) {
+                    belong.add(day);
+                    minutes.add(totals(uid, day)[1]);
+                }
                 r.add("belong_time", belong);
+                r.add("study_time", minutes);
+                for (Map.Entry<String, JsonElement> c : seed.getAsJsonObject("paths").getAsJsonObject(path).getAsJsonObject("@counts").entrySet()) {
+                    int n = 0;
+                    for (JsonObject h : records(c.getValue().getAsString())) {
+                        n += str(h, "uid").equals(uid) && str(h, "create_time").startsWith(month) ? 1 : 0;
+                    }
+                    r.addProperty(c.getKey(), n);
+                }
+                int done = 0;
+                int sum = 0;
+                for (int i = 0; i < parts.length; i += 2) {
+                    for (JsonElement h : r.getAsJsonObject(parts[i]).getAsJsonArray("history_list")) {
+                        done++;
+                        sum += h.getAsJsonObject().get("fraction").getAsInt();
+                    }
+                }
+                r.addProperty("analysis", done == 0 ? "本月还没有练习记录" : "本月练习【" + done + "】次，平均【" + sum / done + "】分");
                 return r;
             }
             case "/report/total/": {
@@ -723,14 +751,15 @@ public class Server {
                 return r;
             }
             case "/chinese/listen_book_info/": {
-                // Each play (post_read_listen_book) counts as a reading; one played through
-                // (is_read 1) is marked read for that user.
+                // Each play (post_read_listen_book as it starts) counts as a reading; one played
+                // through (posted again with is_read 1) is marked read for that user only.
                 JsonObject r = content(path, p, uid, files).getAsJsonObject();
                 for (JsonElement e : r.getAsJsonArray("list")) {
                     JsonObject book = e.getAsJsonObject();
+                    book.addProperty("read_number", 0);
                     for (JsonObject h : records("listen_read")) {
                         if (str(h, "lb_id").equals(str(book, "id"))) {
-                            book.addProperty("read_number", num(str(book, "read_number")) + 1);
+                            book.addProperty("read_number", num(str(book, "read_number")) + (str(h, "is_read").equals("1") ? 0 : 1));
                             book.addProperty("is_read", book.get("is_read").getAsBoolean()
                                     || str(h, "uid").equals(uid) && str(h, "is_read").equals("1"));
                         }
@@ -967,7 +996,7 @@ public class Server {
         JsonObject r = data.getAsJsonObject().deepCopy();
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
             if (e.getValue().isJsonArray()) {
-                r.add(e.getKey(), page(filter(e.getValue().getAsJsonArray(), p, spec), p));
+                r.add(e.getKey(), page(filter(r.getAsJsonArray(e.getKey()), p, spec), p));
             }
         }
         return r;
@@ -1075,17 +1104,17 @@ public class Server {
         return a;
     }
 
-    /** Days studied, minutes studied and questions answered by the user in a month (yyyy-MM). */
+    /** Days studied, minutes studied and questions answered by the user in a month (yyyy-MM) or day. */
     private int[] totals(String uid, String month) {
         java.util.Set<String> days = new java.util.HashSet<>();
         int seconds = 0;
         int topics = 0;
         for (String coll : Arrays.asList("use_time", "exam_history", "word_history", "spoken_history",
-                "math_history", "analysis_history")) {
+                "math_history", "analysis_history", "chinese_history")) {
             for (JsonObject r : records(coll)) {
                 if (str(r, "uid").equals(uid) && str(r, "create_time").startsWith(month)) {
                     days.add(str(r, "create_time").substring(0, 10));
-                    seconds += num(str(r, coll.equals("use_time") ? "second" : "time"));
+                    seconds += num(str(r, r.has("second") ? "second" : "time"));
                     topics += r.has("topic_list") ? r.getAsJsonArray("topic_list").size() : 0;
                 }
             }
@@ -1304,17 +1333,58 @@ public class Server {
                 return c;
             }
             case "/math/get_unit/":
+            case "/unit/":
+                // English lessons are the user's exams (LE_id), math ones the lesson tests (type 1)
                 r = content(path, p, uid, files);
-                lessonScores(r.getAsJsonObject(), uid);
+                lessonScores(r.getAsJsonObject(), uid, path.equals("/unit/"));
                 break;
             case "/math/get_exercise/":
+            case "/exercise/": {
                 // a unit's score: the mean of the user's scores on its lessons done
+                boolean english = path.equals("/exercise/");
+                r = content(path, p, uid, files);
+                for (JsonElement e : r.getAsJsonObject().getAsJsonArray(english ? "unit_list" : "list")) {
+                    JsonElement unit = seed.getAsJsonObject("paths").getAsJsonObject(english ? "/unit/" : "/math/get_unit/")
+                            .getAsJsonObject("@items").get(str(e.getAsJsonObject(), "id"));
+                    int[] done = unit == null ? new int[2] : lessonScores(unit.getAsJsonObject().deepCopy(), uid, english);
+                    e.getAsJsonObject().addProperty("fraction", done[1] == 0 ? 0 : done[0] / done[1]);
+                }
+                break;
+            }
+            case "/english/superior_spoken_history_list/": {
+                // the published works of the lesson asked (lid), 最赞 (type 2) by likes, 最新 newest first
+                JsonObject all = p.deepCopy();
+                all.remove("page");
+                r = content(path, all, uid, files);
+                List<JsonObject> works = new ArrayList<>();
+                for (JsonElement e : r.getAsJsonObject().getAsJsonArray("list")) {
+                    if (str(e.getAsJsonObject(), "SLE_id").equals(str(p, "lid"))) {
+                        works.add(spoken(e.getAsJsonObject(), uid));
+                    }
+                }
+                if (str(p, "type").equals("2")) {
+                    works.sort((a, b) -> b.get("awesome_number").getAsInt() - a.get("awesome_number").getAsInt());
+                }
+                JsonArray list = new JsonArray();
+                works.forEach(list::add);
+                r.getAsJsonObject().add("list", page(list, p));
+                break;
+            }
+            case "/book/get_page_info/": {
+                // a book's pages from free_page on (of the user's books; the catalogue gates them
+                // so too) are for members
+                int free = seed.getAsJsonObject("paths").getAsJsonObject("/get_user_commodity/").getAsJsonObject("@data")
+                        .getAsJsonArray("commodity_list").get(0).getAsJsonObject().get("free_page").getAsInt();
+                int level = me.get("level").getAsInt();
+                if (num(need(p, "page")) >= free && level != 1 && level != 6) {
+                    throw new Fail(1301, "开通会员即可阅读本页");
+                }
+                return PASS;
+            }
+            case "/english/get_spoken_release_list/":
                 r = content(path, p, uid, files);
                 for (JsonElement e : r.getAsJsonObject().getAsJsonArray("list")) {
-                    JsonElement unit = seed.getAsJsonObject("paths").getAsJsonObject("/math/get_unit/")
-                            .getAsJsonObject("@items").get(str(e.getAsJsonObject(), "id"));
-                    int[] done = unit == null ? new int[2] : lessonScores(unit.getAsJsonObject().deepCopy(), uid);
-                    e.getAsJsonObject().addProperty("fraction", done[1] == 0 ? 0 : done[0] / done[1]);
+                    spoken(e.getAsJsonObject(), uid);
                 }
                 break;
             case "/math/get_oral_unit_list/":
@@ -1355,15 +1425,16 @@ public class Server {
     /**
      * Marks each lesson of the unit done (is_todo) with the user's last score on it, counts
      * those who did any of them as "people"; the sum of the user's scores and the lessons done.
+     * English lessons are kept exams (LE_id), math ones lesson tests (type 1 of math_history).
      */
-    private int[] lessonScores(JsonObject unit, String uid) {
+    private int[] lessonScores(JsonObject unit, String uid, boolean english) {
         int[] done = new int[2];
         java.util.Set<String> people = new java.util.HashSet<>();
         for (JsonElement e : unit.getAsJsonArray("lesson_list")) {
             JsonObject lesson = e.getAsJsonObject();
             JsonObject last = null;
-            for (JsonObject h : records("math_history")) {
-                if (str(h, "type").equals("1") && str(h, "lid").equals(str(lesson, "id"))) {
+            for (JsonObject h : records(english ? "exam_history" : "math_history")) {
+                if ((english || str(h, "type").equals("1")) && str(h, english ? "LE_id" : "lid").equals(str(lesson, "id"))) {
                     people.add(str(h, "uid"));
                     last = str(h, "uid").equals(uid) ? h : last;
                 }
@@ -1377,6 +1448,17 @@ public class Server {
         }
         unit.addProperty("people", people.size());
         return done;
+    }
+
+    /** A spoken work's likes (and whether this user liked it), listens, author's id and follow. */
+    private JsonObject spoken(JsonObject w, String uid) {
+        String id = str(w, "id");
+        w.addProperty("awesome_number", count("spoken_like", "sh_id", id));
+        w.addProperty("is_awesome", find("spoken_like", uid, "sh_id", id) != null);
+        w.addProperty("read_number", count("spoken_listen", "sh_id", id));
+        w.addProperty("is_attention", find("attention", uid, "target", str(w, "uid")) != null);
+        w.addProperty("uid", num(str(w, "uid")));
+        return w;
     }
 
     /** A class's members: its seeded classmates and the users who joined it, by the names they gave. */

@@ -75,7 +75,7 @@ public class ChineseTest {
     }
 
     /** Takes the home lesson's before-class test with these options; ends on its result. */
-    private static AppDriver beforeTest(String phone, int first, int second) {
+    static AppDriver beforeTest(String phone, int first, int second) {
         AppDriver app = home(phone).pickRow("recycler_view_pre", 3).waitFor(PricticeBeforeActivity.class).waitMs(500);
         choose(app, first);
         choose(app, second);
@@ -132,14 +132,17 @@ public class ChineseTest {
 
     @Test
     public void afterClassTestIsSubmittedAndMarked() {
-        AppDriver app = home("13900000042").pickRow("recycler_view_after", 1).waitFor(PricticeAfterOrUnitActivity.class).waitMs(500);
-        choose(app, 0);
+        // a before-class 100 first: the after-class result is ranked among after-class results
+        AppDriver app = beforeTest("13900000042", 0, 0).back().waitMs(300);
+        app.pickRow("recycler_view_after", 1).waitFor(PricticeAfterOrUnitActivity.class).waitMs(500);
+        choose(app, 1);
         app.page("vp_contents", 1);
         choose(app, 0);
         app.click("btn_submit").waitFor(ChineseTestResultActivity.class).waitMs(1000);
-        assertEquals(app.describe(), "100", text(app, "tv_score"));
+        assertEquals(app.describe(), "50", text(app, "tv_score"));
+        assertTrue(app.describe(), app.texts().contains("50分") && !app.texts().contains("100分"));
         app.back().waitMs(300).pickRow("recycler_view_after", 1).waitFor(ChineseTestResultActivity.class).waitMs(1000);
-        assertEquals(app.describe(), "100", text(app, "tv_score"));
+        assertEquals(app.describe(), "50", text(app, "tv_score"));
     }
 
     @Test

@@ -112,6 +112,8 @@ public class ChineseTest2 {
         assertTrue(app.describe(), app.texts().contains("语文名称2"));
         app.waitMs(1200).back().waitMs(300).back().waitMs(300).click("iv_chinese_yuedu").waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("已听"));
+        // the one play counted once
+        assertTrue(app.describe(), app.texts().contains("阅读：1") && app.texts().contains("阅读：0"));
         app.pickRow("recycler_view_model", 0).waitFor(ChineseYueDuListActivity.class).waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("1～1首"));
     }

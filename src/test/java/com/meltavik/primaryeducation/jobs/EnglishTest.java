@@ -15,12 +15,14 @@ import com.meltavik.primaryeducation.activity.ErrorQuestionActivity;
 import com.meltavik.primaryeducation.activity.NewWordActivity;
 import com.meltavik.primaryeducation.activity.ParentsCenterActivity;
 import com.meltavik.primaryeducation.activity.PrepareReadActivity;
+import com.meltavik.primaryeducation.activity.RankActivity;
 import com.meltavik.primaryeducation.activity.TabActivity;
 import com.meltavik.primaryeducation.activity.TestPolePlayRerultNewActivity;
 import com.meltavik.primaryeducation.activity.TestResultActivity;
 import com.meltavik.primaryeducation.activity.TestUnitListActivity;
 import com.meltavik.primaryeducation.activity.WordDetailListActivity;
 import com.meltavik.primaryeducation.launch.AppDriver;
+import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathDoAnswerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +53,14 @@ public class EnglishTest {
     public void unitTestRightAnswerIsScoredByTheServer() {
         AppDriver app = takeLessonOne("13900000016", 0);
         assertShows(app, "（共1题，答对1题）");
+        // the lesson marked done with its score, the unit with the user's average
+        app.back().waitMs(800);
+        assertShows(app, "100");
+        app.back().waitMs(800);
+        assertShows(app, "平均分数：100分");
+        // math lesson 1 is a lesson of its own: it opens its test, not this result
+        home(app).page("v_pager", 2).waitMs(800).click("two_img_test").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitFor(MathDoAnswerActivity.class);
     }
 
     @Test
@@ -76,6 +86,9 @@ public class EnglishTest {
         app.pickRow("result_recyclerView", 0).waitFor(AnalysisAnswerActivity.class).waitMs(500);
         assertShows(app, "B");
         assertShows(app, "A. apple");
+        // lesson 2's questions have their titles
+        app.back().back().waitMs(800).pickRow("test_unit_recyclerView", 1).waitMs(800);
+        assertShows(app, "选出所有的水果");
     }
 
     @Test
@@ -168,7 +181,11 @@ public class EnglishTest {
 
     @Test
     public void rolePlayIsPublishedAndListedInMyWorks() {
-        AppDriver app = rolePlay("13900000022").click("tv_publishing").waitMs(500);
+        AppDriver app = rolePlay("13900000022");
+        // the ranking shows the role play's time
+        app.click("tv_ranking").waitFor(RankActivity.class).waitMs(800);
+        assertShows(app, "时长：00:27");
+        app.back().waitMs(300).click("tv_publishing").waitMs(500);
         home(app).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
         assertShows(app, "撤销发布");
         app.click("tv_add").waitMs(500).back().waitMs(300).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
@@ -193,6 +210,10 @@ public class EnglishTest {
         app.click("tv_like").waitMs(500);
         assertShows(app, "已点赞");
         assertShows(app, "1");
+        // reopened: the like kept, a second listen counted
+        app.back().waitMs(300).pickRow("swipeRefresh_recyclerView", 0).waitFor(GoodWorksDetailActivity.class).waitMs(800);
+        assertShows(app, "已点赞");
+        assertShows(app, "2");
     }
 
     @Test

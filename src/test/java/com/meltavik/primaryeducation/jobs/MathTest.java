@@ -19,6 +19,7 @@ import com.meltavik.primaryeducation.launch.AppDriver;
 import com.meltavik.primaryeducation.mathmodels.formulamodel.MathFormulaActivity;
 import com.meltavik.primaryeducation.mathmodels.intereststory.MathInterestStoryMainActivity;
 import com.meltavik.primaryeducation.mathmodels.intereststory.MathStoryDetailActivity;
+import com.meltavik.primaryeducation.mathmodels.intereststory.MathStoryListActivity;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemAnalysisAnswerActivity;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemTestResultActivity;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.DoTopicPlayVideoActivity;
@@ -180,6 +181,9 @@ public class MathTest {
         shows(app, MathInterestStoryMainActivity.class, "高斯巧算1加到100");
         app.click("tv_more").waitMs(800).pickRow("swipeRefresh_recyclerView", 1).waitMs(800);
         shows(app, MathStoryDetailActivity.class, "曹冲称象", "曹冲让大象上船，记下吃水线，再换成石头，称石头就知道象重。");
+        // a category lists its own stories
+        app.back().back().waitMs(300).pickRow("recyclerView_model", 1).waitFor(MathStoryListActivity.class).waitMs(800);
+        assertTrue(app.describe(), app.texts().contains("曹冲称象") && !app.texts().contains("高斯巧算1加到100"));
     }
 
     @Test
@@ -202,10 +206,12 @@ public class MathTest {
 
     @Test
     public void job65_courseVideoListPlaysAVideo() {
-        AppDriver app = math("13900000067").pickRow("video_recyclerView", 0).waitMs(800);
-        shows(app, MathVideoPlayActivity.class, "数学名称1", "数学名称2");
+        AppDriver app = math("13900000067").pickRow("video_recyclerView", 1).waitMs(800);
+        // the course's own two chapters
+        shows(app, MathVideoPlayActivity.class, "数学名称2 第1节", "数学名称2 第2节");
+        assertFalse(app.texts().contains("英语名称1"));
         app.pickRow("recyclerview", 1).waitMs(800);
-        shows(app, VideoPlayingActivity.class, "数学名称2");
+        shows(app, VideoPlayingActivity.class, "数学名称2 第2节");
     }
 
     @Test

@@ -10,6 +10,8 @@ import com.meltavik.primaryeducation.activity.ChineseAllTestDetailActivity;
 import com.meltavik.primaryeducation.activity.TabActivity;
 import com.meltavik.primaryeducation.activity.TestResultActivity;
 import com.meltavik.primaryeducation.activity.WebViewActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseTestResultActivity;
+import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeBeforeActivity;
 import com.meltavik.primaryeducation.fragment.ParentsCenterFragment;
 import com.meltavik.primaryeducation.launch.AppDriver;
 
@@ -31,6 +33,9 @@ public class ParentsCenterTest {
         AppDriver app = openReport("13900000711");
         // the app's start today counts as a day studied this month
         assertEquals("1", text(app, "tv_total_day"));
+        // nothing done yet: no questions, no records to analyse
+        assertEquals("0", text(app, "tv_total_topic_number"));
+        assertEquals("本月还没有练习记录", text(app, "tv_analysis"));
         assertTrue(texts(app, ParentsCenterFragment.class).contains("口语评测"));
         app.click("btn_math");
         assertTrue(texts(app, ParentsCenterFragment.class).contains("口算训练"));
@@ -47,6 +52,8 @@ public class ParentsCenterTest {
         app.click("rbParentsCenter").waitMs(1000);
         // the user's own English test of this month, opened by the id the server kept it under
         assertTrue(texts(app, ParentsCenterFragment.class).contains("100分"));
+        assertEquals("1", text(app, "tv_total_topic_number"));
+        assertEquals("本月练习【1】次，平均【100】分", text(app, "tv_analysis"));
         in(app, ParentsCenterFragment.class, "tv_detail").performClick();
         app.waitFor(TestResultActivity.class).waitMs(800);
         assertTrue(app.describe(), app.texts().contains("（共1题，答对1题）"));
@@ -54,8 +61,14 @@ public class ParentsCenterTest {
 
     @Test
     public void allRecordsOfAKindAreListed() {
-        AppDriver app = openReport("13900000731");
-        app.click("btn_chinese");
+        AppDriver app = ChineseTest.beforeTest("13900000731", 0, 0);
+        for (int i = 0; i < 2; i++) {
+            app.click("btn_do_again").waitFor(PricticeBeforeActivity.class).waitMs(500);
+            ChineseTest.choose(app, 0);
+            ChineseTest.choose(app, 0);
+            app.waitFor(ChineseTestResultActivity.class).waitMs(1000);
+        }
+        app.back().waitMs(300).click("rbParentsCenter").waitMs(1000).click("btn_chinese");
         texts(app, ParentsCenterFragment.class);
         // the user's three Chinese tests of this month: "more" shows
         assertTrue(in(app, ParentsCenterFragment.class, "tv_more").isShown());
