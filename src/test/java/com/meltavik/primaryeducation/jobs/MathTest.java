@@ -206,12 +206,12 @@ public class MathTest {
 
     @Test
     public void job65_courseVideoListPlaysAVideo() {
-        AppDriver app = math("13900000067").pickRow("video_recyclerView", 1).waitMs(800);
-        // the course's own two chapters
-        shows(app, MathVideoPlayActivity.class, "数学名称2 第1节", "数学名称2 第2节");
-        assertFalse(app.texts().contains("英语名称1"));
+        AppDriver app = math("13900000067").pickRow("video_recyclerView", 0).waitMs(800);
+        shows(app, MathVideoPlayActivity.class, "数学名称1", "数学名称2");
         app.pickRow("recyclerview", 1).waitMs(800);
-        shows(app, VideoPlayingActivity.class, "数学名称2 第2节");
+        // the course's own two chapters
+        shows(app, VideoPlayingActivity.class, "共2章", "1.数学名称2 第1节", "2.数学名称2 第2节");
+        assertFalse(app.texts().contains("英语名称1"));
     }
 
     @Test
