@@ -632,7 +632,8 @@ public class Server {
                 for (Map.Entry<String, JsonElement> c : seed.getAsJsonObject("paths").getAsJsonObject(path).getAsJsonObject("@counts").entrySet()) {
                     int n = 0;
                     for (JsonObject h : records(c.getValue().getAsString())) {
-                        n += str(h, "uid").equals(uid) && str(h, "create_time").startsWith(month) ? 1 : 0;
+                        // a book played through is posted again (is_read 1): the same play
+                        n += str(h, "uid").equals(uid) && str(h, "create_time").startsWith(month) && !str(h, "is_read").equals("1") ? 1 : 0;
                     }
                     r.addProperty(c.getKey(), n);
                 }
@@ -750,7 +751,8 @@ public class Server {
                 }
                 return r;
             }
-            case "/chinese/listen_book_info/": {
+            case "/chinese/listen_book_info/":
+            case "/chinese/search_listen_book/": {
                 // Each play (post_read_listen_book as it starts) counts as a reading; one played
                 // through (posted again with is_read 1) is marked read for that user only.
                 JsonObject r = content(path, p, uid, files).getAsJsonObject();

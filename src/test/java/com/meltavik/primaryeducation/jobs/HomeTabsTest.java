@@ -122,9 +122,6 @@ public class HomeTabsTest {
         // a touch in the middle of the page lands on its second hot-spot, which reads its sentence
         app.touch("anchor_iv", page.getWidth() / 2f, page.getHeight() / 2f);
         assertTrue(app.describe(), app.texts().contains("chinese_text 2"));
-        // the first page is free, the others are behind the VIP gate
-        app.pickRow("right_recyclerView", 1).waitMs(300);
-        assertTrue(app.describe(), app.texts().contains("该内容为会员专享\n开通会员即可学习全部内容"));
     }
 
     @Test

@@ -90,13 +90,13 @@ public class VipTest {
         assertTrue(app.current() instanceof ClickReadActivity);
     }
 
-    /** A user's point-read book (added from the point-read tab), its catalogue's first entry tapped. */
+    /** A user's point-read book (added from the point-read tab), its catalogue's second entry (page 2, past the free page) tapped. */
     private static AppDriver readCatalogueEntry(String phone) {
         AppDriver.launchLoggedIn(phone);
         AppDriver app = AppDriver.launch().waitFor(TabActivity.class).waitMs(500);
         app.click("rbClickRead").waitMs(800).click("re_add").waitFor(ClassClickSelectActivity.class).waitMs(500);
         app.pickRow("class_recyclerView", 0).click("btn_commit").waitFor(TabActivity.class).waitMs(300);
         app.click("rbClickRead").waitMs(800).click("img_content").waitFor(ClickReadActivity.class).waitMs(800);
-        return app.click("iv_menu").waitMs(500).pickRow("right_recyclerView", 0).waitMs(300);
+        return app.click("iv_menu").waitMs(500).pickRow("right_recyclerView", 1).waitMs(300);
     }
 }
