@@ -147,6 +147,15 @@ public class Server {
         toggle("attention", str(findByPhone(from), "uid"), "target", str(findByPhone(to), "uid"));
     }
 
+    /** The account of this phone posts to path these parameters (JSON), as a test's set-up (another user's record). */
+    public synchronized void post(String phone, String path, String json) {
+        try {
+            call(path, new JsonParser().parse(json).getAsJsonObject(), str(findByPhone(phone), "uid"), new HashMap<String, List<byte[]>>());
+        } catch (Fail f) {
+            throw new IllegalStateException(f.getMessage());
+        }
+    }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {

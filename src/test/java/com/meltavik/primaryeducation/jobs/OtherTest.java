@@ -36,6 +36,8 @@ public class OtherTest {
     @Test
     public void followClassmateFromLeaderboard() {
         AppDriver.server().addUser("13900000032", "123456");
+        // the classmate took the same unit test
+        AppDriver.server().post("13900000032", "/chinese/post_history/", "{\"lid\":102,\"type\":0,\"result_list\":\"[]\"}");
         AppDriver app = AppDriver.launchLoggedIn("13900000031").waitMs(1000);
         app.click("rl_unit_test").waitFor(ChineseUnitTestListActivity.class).waitMs(1000);
         ((RecyclerView) app.find("rv_unit_list")).findViewHolderForAdapterPosition(1).itemView
