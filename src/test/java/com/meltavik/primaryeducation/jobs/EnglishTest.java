@@ -3,6 +3,9 @@ package com.meltavik.primaryeducation.jobs;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import com.meltavik.primaryeducation.activity.AnalysisAnswerActivity;
 import com.meltavik.primaryeducation.activity.DictationDetailActivity;
 import com.meltavik.primaryeducation.activity.DictationResultActivity;
@@ -86,9 +89,25 @@ public class EnglishTest {
         app.pickRow("result_recyclerView", 0).waitFor(AnalysisAnswerActivity.class).waitMs(500);
         assertShows(app, "B");
         assertShows(app, "A. apple");
-        // lesson 2's questions have their titles
+        // lesson 2 answered right: its questions listed by their titles
         app.back().back().waitMs(800).pickRow("test_unit_recyclerView", 1).waitMs(800);
-        assertShows(app, "选出所有的水果");
+        app.pickRow("recyclerView", 0).pickRow("recyclerView", 2).click("btn_commit").waitMs(500);
+        fill(app, "cat");
+        fill(app, "three", "four");
+        app.waitFor(TestResultActivity.class).waitMs(800);
+        assertShows(app, "（共3题，答对3题）");
+        assertShows(app, "1.选出所有的水果");
+    }
+
+    /** Types the words into the shown question's blanks and commits it. */
+    private static void fill(AppDriver app, String... words) {
+        ViewGroup blanks = (ViewGroup) app.find("fbv_content");
+        for (int i = 0, w = 0; i < blanks.getChildCount(); i++) {
+            if (blanks.getChildAt(i) instanceof EditText) {
+                ((EditText) blanks.getChildAt(i)).setText(words[w++]);
+            }
+        }
+        app.click("btn_commit").waitMs(500);
     }
 
     @Test
