@@ -1,10 +1,12 @@
 package com.meltavik.primaryeducation.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.meltavik.primaryeducation.activity.AnalysisAnswerActivity;
 import com.meltavik.primaryeducation.activity.DictationDetailActivity;
@@ -233,6 +235,13 @@ public class EnglishTest {
         app.back().waitMs(300).pickRow("swipeRefresh_recyclerView", 0).waitFor(GoodWorksDetailActivity.class).waitMs(800);
         assertShows(app, "已点赞");
         assertShows(app, "2");
+        // 加好友 on the row follows the work's author
+        app.back().waitMs(300).click("tv_add").waitMs(500);
+        while (!(app.current() instanceof TabActivity)) {
+            app.back().waitMs(300);
+        }
+        app.click("rbMine").waitMs(1000);
+        assertEquals("1", ((TextView) app.find("tv_attention_number")).getText().toString());
     }
 
     @Test
