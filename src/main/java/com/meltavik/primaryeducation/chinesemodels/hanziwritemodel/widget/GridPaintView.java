@@ -58,6 +58,16 @@ public class GridPaintView extends View {
         return strokes.isEmpty();
     }
 
+    /** A square as wide as it is given, no higher than the height it is given. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = MeasureSpec.getSize(widthMeasureSpec);
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED) {
+            size = Math.min(size, MeasureSpec.getSize(heightMeasureSpec));
+        }
+        setMeasuredDimension(size, size);
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float x = event.getX();
