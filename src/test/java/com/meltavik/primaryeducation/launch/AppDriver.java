@@ -95,10 +95,12 @@ public class AppDriver {
     public static AppDriver launch() {
         server();
         endEarlierCalls();
-        // a new start is a new process: no sticky events kept, no click held back by a debounce
-        // whose release was still queued when an earlier run ended
-        org.greenrobot.eventbus.EventBus.getDefault().removeAllStickyEvents();
+        // a new start is a new process: no event subscribers or sticky events kept, no click held
+        // back by a debounce whose release was still queued when an earlier run ended
         try {
+            Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
             Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
