@@ -867,7 +867,7 @@ public class Server {
                 String coll = e.isJsonObject() ? str(st, "coll") : e.getAsString();
                 if (st.has("explode")) {
                     String key = str(st, "explode");
-                    List<String> values = str(p, key).isEmpty() ? new ArrayList<String>() : list(p, key);
+                    List<String> values = optionalList(p, key);
                     for (int i = 0; i < values.size(); i++) {
                         String v = values.get(i);
                         if (!v.isEmpty() && find(coll, uid, str(st, "as"), v) == null) {
@@ -883,7 +883,7 @@ public class Server {
                             for (Map.Entry<String, JsonElement> pair : st.has("pair") ? st.getAsJsonObject("pair").entrySet()
                                     : new JsonObject().entrySet()) {
                                 String param = pair.getValue().getAsString();
-                                List<String> got = str(p, param).isEmpty() ? new ArrayList<String>() : list(p, param);
+                                List<String> got = optionalList(p, param);
                                 q.addProperty(pair.getKey(), i < got.size() ? got.get(i) : "");
                             }
                             add(coll, uid, q);
@@ -1055,7 +1055,7 @@ public class Server {
         JsonElement test = seed.getAsJsonObject("paths").getAsJsonObject(str(sc, "from"))
                 .getAsJsonObject("@items").get(str(p, str(sc, "by")));
         JsonArray topics = test == null ? new JsonArray() : test.getAsJsonObject().getAsJsonArray(str(sc, "list"));
-        List<String> wrong = str(p, str(sc, "wrong")).isEmpty() ? new ArrayList<String>() : list(p, str(sc, "wrong"));
+        List<String> wrong = optionalList(p, str(sc, "wrong"));
         List<String> answers = str(p, "false_topic_result_list").isEmpty() ? wrong : list(p, "false_topic_result_list");
         JsonArray marked = new JsonArray();
         int right = 0;
@@ -1241,6 +1241,11 @@ public class Server {
         return r;
     }
 
+    /** The values of a list parameter, none when the request doesn't send it. */
+    private static List<String> optionalList(JsonObject p, String key) throws Fail {
+        return str(p, key).isEmpty() ? new ArrayList<String>() : list(p, key);
+    }
+
     /**
      * The items whose fields named in the entry's "@filter" equal the request's parameters and,
      * with "@search": [param, field, ...] pairs, whose field contains each value of that parameter.
@@ -1257,7 +1262,7 @@ public class Server {
             }
             for (int i = 0; search != null && i + 1 < search.size(); i += 2) {
                 String param = search.get(i).getAsString();
-                for (String w : str(p, param).isEmpty() ? new ArrayList<String>() : list(p, param)) {
+                for (String w : optionalList(p, param)) {
                     keep &= str(o, search.get(i + 1).getAsString()).contains(w);
                 }
             }
@@ -1511,7 +1516,7 @@ public class Server {
     private boolean asks(JsonObject sc, JsonObject p) throws Fail {
         List<String> posted = new ArrayList<>();
         for (String k : new String[]{str(sc, "wrong"), str(sc, "when")}) {
-            posted.addAll(str(p, k).isEmpty() ? new ArrayList<String>() : list(p, k));
+            posted.addAll(optionalList(p, k));
         }
         JsonElement test = seed.getAsJsonObject("paths").getAsJsonObject(str(sc, "from"))
                 .getAsJsonObject("@items").get(str(p, str(sc, "by")));
