@@ -39,6 +39,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             if (progressListener != null) {
                 progressListener.onProgress(position * 100 / DURATION, 100, position, DURATION);
             }
+            if (state != PLAYING) {
+                return;
+            }
             if (position < DURATION) {
                 handler.postDelayed(this, 1000);
             } else {
