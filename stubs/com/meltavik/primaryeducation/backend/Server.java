@@ -696,6 +696,25 @@ public class Server {
                 r.add("name", team.get("name"));
                 return null;
             }
+            case "/book/get_page_info/": {
+                // A page of one of the user's point-read books (cid), as long as the book is: the
+                // seed's hot-spots on its own image; pages from 22 on are for members only.
+                int page = num(need(p, "page"));
+                int total = 0;
+                for (JsonElement e : content("/get_user_commodity/", new JsonObject(), uid, files).getAsJsonObject().getAsJsonArray("commodity_list")) {
+                    total = str(e.getAsJsonObject(), "id").equals(need(p, "cid")) ? num(str(e.getAsJsonObject(), "total")) : total;
+                }
+                if (page < 1 || page > total) {
+                    throw new Fail(5203, "内容不存在");
+                }
+                int level = me.get("level").getAsInt();
+                if (page >= 22 && level != 1 && level != 6) {
+                    throw new Fail(1300, "开通会员即可阅读全部页面");
+                }
+                JsonObject r = content(path, new JsonObject(), uid, files).getAsJsonObject();
+                r.addProperty("page_image_path", "static/page/clickreadbook_" + page + ".jpg");
+                return r;
+            }
             case "/judge_permanent_commodity/":
                 // Books are owned for good only once bought, and no payment completes here.
                 need(p, "cid");
@@ -839,7 +858,8 @@ public class Server {
     /**
      * Generic handler of the seed's "paths". An entry is its data ("@data", or the entry itself
      * when it has no "@" keys), the top-level lists filtered (see {@link #filter}) and paged by
-     * "page". "@by": param picks "@items"[value] ("@data" answers a request without it).
+     * "page", "total" set to the count of the list named by "@total". "@by": param picks
+     * "@items"[value] ("@data" answers a request without it).
      * "@store": coll (or a list of {coll, one, explode, as, tag, pair, file}) keeps the posted parameters and
      * files, with the fields of "@with" set, as the user's record ("one": the only one; "explode":
      * one record per element of that list param, under "as"), scores it ("@score") and answers "@reply" merged with it, the
@@ -1007,7 +1027,11 @@ public class Server {
         JsonObject r = data.getAsJsonObject().deepCopy();
         for (Map.Entry<String, JsonElement> e : data.getAsJsonObject().entrySet()) {
             if (e.getValue().isJsonArray()) {
-                r.add(e.getKey(), page(filter(r.getAsJsonArray(e.getKey()), p, spec), p));
+                JsonArray found = filter(r.getAsJsonArray(e.getKey()), p, spec);
+                if (e.getKey().equals(str(spec, "@total"))) {
+                    r.addProperty("total", found.size());
+                }
+                r.add(e.getKey(), page(found, p));
             }
         }
         return r;
@@ -1123,9 +1147,16 @@ public class Server {
         for (String coll : Arrays.asList("use_time", "exam_history", "word_history", "spoken_history",
                 "math_history", "analysis_history", "chinese_history")) {
             for (JsonObject r : records(coll)) {
-                if (str(r, "uid").equals(uid) && str(r, "create_time").startsWith(month)) {
-                    days.add(str(r, "create_time").substring(0, 10));
-                    seconds += num(str(r, r.has("second") ? "second" : "time"));
+                // the time posted at a start (use_time, in seconds) is that of the day before
+                String day = coll.equals("use_time") ? new SimpleDateFormat("yyyy-MM-dd")
+                        .format(new Date((num(str(r, "use_time")) - 86400L) * 1000)) : str(r, "create_time").substring(0, 10);
+                if (str(r, "uid").equals(uid) && day.startsWith(month)) {
+                    int second = num(str(r, r.has("second") ? "second" : "time"));
+                    // a day whose use time is none is no study day (a record of work done is one)
+                    if (second > 0 || !coll.equals("use_time")) {
+                        days.add(day);
+                    }
+                    seconds += second;
                     topics += r.has("topic_list") ? r.getAsJsonArray("topic_list").size() : 0;
                 }
             }

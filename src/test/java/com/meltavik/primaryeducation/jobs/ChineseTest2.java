@@ -76,6 +76,8 @@ public class ChineseTest2 {
     public void poemCategoryListsPoemsAndPlaysOne() {
         AppDriver app = home("13900000047").click("iv_chinese_shici").waitMs(1000);
         app.pickRow("rec_list", 0).waitFor(ChineseShiCiListActivity.class).waitMs(1000);
+        // the group's header counts its three poems
+        assertTrue(app.describe(), app.texts().contains("1～3首"));
         tap(app, "语文标题1").waitFor(ChineseShiCiPlayingActivity.class).waitMs(300);
         assertTrue(app.describe(), app.current() instanceof ChineseShiCiPlayingActivity && app.texts().contains("语文标题1"));
     }
@@ -115,7 +117,7 @@ public class ChineseTest2 {
         // the one play counted once
         assertTrue(app.describe(), app.texts().contains("阅读：1") && app.texts().contains("阅读：0"));
         app.pickRow("recycler_view_model", 0).waitFor(ChineseYueDuListActivity.class).waitMs(1000);
-        assertTrue(app.describe(), app.texts().contains("1～1首"));
+        assertTrue(app.describe(), app.texts().contains("1～3首"));
     }
 
     @Test

@@ -3,7 +3,10 @@ package com.meltavik.primaryeducation.jobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -91,6 +94,8 @@ public class EnglishTest {
         app.pickRow("result_recyclerView", 0).waitFor(AnalysisAnswerActivity.class).waitMs(500);
         assertShows(app, "B");
         assertShows(app, "A. apple");
+        assertTrue(parsingSheet(app).contains("an 后接元音开头的 apple"));
+        app.back().waitMs(300);
         // lesson 2 answered right: its questions listed by their titles
         app.back().back().waitMs(800).pickRow("test_unit_recyclerView", 1).waitMs(800);
         app.pickRow("recyclerView", 0).pickRow("recyclerView", 2).click("btn_commit").waitMs(500);
@@ -99,6 +104,13 @@ public class EnglishTest {
         app.waitFor(TestResultActivity.class).waitMs(800);
         assertShows(app, "（共3题，答对3题）");
         assertShows(app, "1.选出所有的水果");
+    }
+
+    /** The page the question's 解析 sheet loads from the file server. */
+    static String parsingSheet(AppDriver app) {
+        app.click("tv_analysis").waitMs(500);
+        View sheet = ((AppCompatActivity) app.current()).getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        return MathTest.page(shadowOf(AppDriver.webView(sheet)).getLastLoadedUrl());
     }
 
     /** Types the words into the shown question's blanks and commits it. */
@@ -120,7 +132,8 @@ public class EnglishTest {
         app.pickRow("swipeRefreshRecyclerView", 0).waitFor(ErrorAnalysisActivity.class).waitMs(500);
         assertShows(app, "A. apple");
         assertShows(app, "B");
-        app.click("tvRightTitle").click("comfirm").waitMs(800).back().waitMs(300);
+        assertTrue(parsingSheet(app).contains("an 后接元音开头的 apple"));
+        app.back().waitMs(300).click("tvRightTitle").click("comfirm").waitMs(800).back().waitMs(300);
         app.pickRow("special_recyclerView", 5).waitFor(ErrorQuestionActivity.class).waitMs(800);
         assertFalse(app.describe(), app.texts().contains("This is an ▁▁."));
     }

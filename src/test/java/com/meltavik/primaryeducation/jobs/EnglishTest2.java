@@ -18,6 +18,7 @@ import com.meltavik.primaryeducation.activity.PictureBookClassActivity;
 import com.meltavik.primaryeducation.activity.SearchResultActivity;
 import com.meltavik.primaryeducation.activity.SongListActivity;
 import com.meltavik.primaryeducation.activity.SongPlayingActivity;
+import com.meltavik.primaryeducation.activity.SpecialAnalysisActivity;
 import com.meltavik.primaryeducation.activity.SpecialTestResultActivity;
 import com.meltavik.primaryeducation.activity.StudySoundmarkActivity;
 import com.meltavik.primaryeducation.activity.VideoPlayingActivity;
@@ -127,5 +128,7 @@ public class EnglishTest2 {
         app.click("btn_start").waitMs(800).pickRow("recyclerView", 0).click("btn_commit");
         app.waitFor(SpecialTestResultActivity.class).waitMs(800);
         assertShows(app, "（共1题，答对1题）");
+        app.pickRow("result_recyclerView", 0).waitFor(SpecialAnalysisActivity.class).waitMs(500);
+        assertTrue(EnglishTest.parsingSheet(app).contains("主语 I 用 am"));
     }
 }

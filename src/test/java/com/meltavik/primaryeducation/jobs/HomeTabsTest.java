@@ -8,6 +8,7 @@ import static com.meltavik.primaryeducation.jobs.HomeViews.in;
 import static com.meltavik.primaryeducation.jobs.HomeViews.text;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -122,6 +123,10 @@ public class HomeTabsTest {
         // a touch in the middle of the page lands on its second hot-spot, which reads its sentence
         app.touch("anchor_iv", page.getWidth() / 2f, page.getHeight() / 2f);
         assertTrue(app.describe(), app.texts().contains("chinese_text 2"));
+        // the book runs to page 24; page 22 is for members: the VIP dialog, and back to page 19
+        app.page("v_viewpager", 21).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("该内容为会员专享\n开通会员即可学习全部内容"));
+        assertEquals(18, ((ViewPager) app.find("v_viewpager")).getCurrentItem());
     }
 
     @Test

@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.meltavik.primaryeducation.activity.ChoosePublishClassActivity;
+import com.meltavik.primaryeducation.activity.TabActivity;
 import com.meltavik.primaryeducation.activity.VideoPlayingActivity;
 import com.meltavik.primaryeducation.activity.WebViewActivity;
 import com.meltavik.primaryeducation.launch.AppDriver;
@@ -23,7 +25,9 @@ import com.meltavik.primaryeducation.mathmodels.intereststory.MathStoryListActiv
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemAnalysisAnswerActivity;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemTestResultActivity;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.DoTopicPlayVideoActivity;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.ClassicProblemDoAnswerActivity;
 import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.LookVideoDoTopicDetailActivity;
+import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.LookVideoDoTopicListActivity;
 import com.meltavik.primaryeducation.mathmodels.mathdownloadmodel.MathDownloadDetailActivity;
 import com.meltavik.primaryeducation.mathmodels.matherrorbook.MathErrorBookActivity;
 import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathAnalysisAnswerActivity;
@@ -91,6 +95,19 @@ public class MathTest {
     }
 
     @Test
+    public void job56_eachTextbookListsItsOwnUnits() {
+        AppDriver app = math("13900000156").click("two_img_test").waitMs(800);
+        shows(app, MathTestActivity.class, "数学 三年级上册（人教版）", "第一单元 加与减");
+        app.back().click("ll_class").waitFor(ChoosePublishClassActivity.class).waitMs(500);
+        app.pickRow("recyclerView_left", 1).waitMs(500).pickRow("recyclerView_right", 0).waitFor(TabActivity.class).waitMs(500);
+        app.click("two_img_test").waitMs(800);
+        shows(app, MathTestActivity.class, "数学 四年级上册（北师大版）", "第一单元 大数的认识");
+        assertFalse(app.texts().contains("第一单元 加与减"));
+        app.pickRow("test_recyclerView", 0).waitMs(800);
+        shows(app, MathTestUnitListActivity.class, "亿以内数的认识");
+    }
+
+    @Test
     public void job57_analysisShowsMyAnswerBesideTheRightOne() {
         AppDriver app = doLesson("13900000057").pickRow("result_recyclerView", 1).waitMs(500);
         shows(app, MathAnalysisAnswerActivity.class, "第2/2题", "图中有几个苹果？");
@@ -141,6 +158,13 @@ public class MathTest {
         app.waitMs(1200); // its display_time is 1 s
         shows(app, DoTopicPlayVideoActivity.class, first);
         assertFalse(app.texts().contains("多出的2只脚说明兔有几只？"));
+        // paused while a topic is up; the 10 s video ends once, its one pop-up leading to the set
+        app.click("tv_next").waitMs(4200);
+        shows(app, DoTopicPlayVideoActivity.class, "多出的2只脚说明兔有几只？");
+        app.click("tv_next").waitMs(5500);
+        assertEquals(app.describe(), 1, java.util.Collections.frequency(app.texts(), "5s后自动进入下一节"));
+        app.waitFor(ClassicProblemDoAnswerActivity.class).waitMs(300).back().clickText("确定").waitMs(300);
+        shows(app, LookVideoDoTopicDetailActivity.class, "鸡兔同笼");
     }
 
     @Test
@@ -151,9 +175,16 @@ public class MathTest {
         app.waitFor(ClassicProblemTestResultActivity.class).waitMs(800);
         shows(app, ClassicProblemTestResultActivity.class, "（共2题，答对1题）");
         app.pickRow("result_recyclerView", 1).waitMs(500);
-        shows(app, ClassicProblemAnalysisAnswerActivity.class, "解析(2/2)", "植树：20米路每5米一棵（两端都种），共▁▁棵");
+        shows(app, ClassicProblemAnalysisAnswerActivity.class, "解析(2/2)", "鸡兔同笼，共5个头14只脚，鸡有▁▁只");
         assertEquals("A", text(app, "tv_user_anwser"));
         assertEquals("B", text(app, "tv_right_anwser"));
+        // each problem's set holds its own questions
+        while (!(app.current() instanceof LookVideoDoTopicListActivity)) {
+            app.back();
+        }
+        app.pickRow("recyclerView", 1).waitMs(800).click("rl_test").waitFor(ClassicProblemDoAnswerActivity.class).waitMs(800);
+        shows(app, ClassicProblemDoAnswerActivity.class, "1(1/1)", "植树：20米路每5米一棵（两端都种），共▁▁棵");
+        assertFalse(app.texts().contains("12个苹果平均分给4人，每人▁▁个"));
     }
 
     @Test
@@ -194,6 +225,12 @@ public class MathTest {
         assertFalse(app.texts().contains("曹冲称象"));
         app.pickRow("recycleview", 0).waitMs(800);
         shows(app, MathStoryDetailActivity.class, "鸡兔同笼的故事");
+        // a search from a category's list finds only that category's stories
+        app.back().back().back().waitMs(300).pickRow("recyclerView_model", 1).waitFor(MathStoryListActivity.class).waitMs(800);
+        app.click("tvRightTitle").waitMs(500).type("search_edittext", "鸡兔").waitMs(800);
+        assertFalse(app.describe(), app.texts().contains("鸡兔同笼的故事"));
+        app.type("search_edittext", "曹").waitMs(800);
+        assertTrue(app.describe(), app.texts().contains("曹冲称象"));
     }
 
     @Test

@@ -32,8 +32,8 @@ public class ParentsCenterTest {
     @Test
     public void monthlyReportShowsTotalsAndEachSubject() {
         AppDriver app = openReport("13900000711");
-        // the app's start today counts as a day studied this month
-        assertEquals("1", text(app, "tv_total_day"));
+        // a new account's first start posts no time studied: no day studied this month
+        assertEquals("0", text(app, "tv_total_day"));
         // nothing done yet: no questions, no records to analyse
         assertEquals("0", text(app, "tv_total_topic_number"));
         assertEquals("本月还没有练习记录", text(app, "tv_analysis"));
@@ -54,6 +54,7 @@ public class ParentsCenterTest {
         // the user's own English test of this month, opened by the id the server kept it under
         assertTrue(texts(app, ParentsCenterFragment.class).contains("100分"));
         assertEquals("1", text(app, "tv_total_topic_number"));
+        assertEquals("1", text(app, "tv_total_day"));
         assertEquals("本月练习【1】次，平均【100】分", text(app, "tv_analysis"));
         in(app, ParentsCenterFragment.class, "tv_detail").performClick();
         app.waitFor(TestResultActivity.class).waitMs(800);
