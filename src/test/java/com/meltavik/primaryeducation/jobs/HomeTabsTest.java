@@ -47,7 +47,10 @@ public class HomeTabsTest {
         app.click("rbClass").waitMs(800);
         assertTrue(app.texts().contains("加入班级"));
         app.click("rbParentsCenter").waitMs(800);
-        assertEquals("20", text(app, "tv_total_study_time"));
+        // yesterday's minutes count for yesterday: on the 1st that is last month, not the month shown
+        String today = TimeUtils.getMonthDayTime();
+        boolean sameMonth = TimeUtils.timeAddSubtract2(today, -1).startsWith(today.substring(0, 3));
+        assertEquals(sameMonth ? "20" : "0", text(app, "tv_total_study_time"));
     }
 
     @Test

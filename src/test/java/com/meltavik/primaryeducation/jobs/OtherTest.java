@@ -62,9 +62,10 @@ public class OtherTest {
         AppDriver app = AppDriver.launchLoggedIn("13900000033").waitMs(1000);
         // the server took yesterday's 300 seconds: the day is marked as sent
         assertEquals(today, SharedPreferencesUtil.getString(ctx(), "save_local_time", ""));
-        // and counts them in this month's study minutes on the parents' report
+        // and counts them for yesterday on the parents' report (on the 1st, last month's)
         app.click("rbParentsCenter").waitMs(1500);
-        assertEquals("5", ((TextView) app.find("tv_total_study_time")).getText().toString());
+        boolean sameMonth = TimeUtils.timeAddSubtract2(today, -1).startsWith(today.substring(0, 3));
+        assertEquals(sameMonth ? "5" : "0", ((TextView) app.find("tv_total_study_time")).getText().toString());
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         while (!started.getComponent().getClassName().equals(TimerService.class.getName())) {
             started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
