@@ -5,7 +5,8 @@
 // parser reads: xml_result > category > rec_paper > read_chapter > sentence > word > syll > phone,
 // each with its content and beg_pos/end_pos/time_len, scores as attributes (total_score,
 // syll_score ...), and except_info/is_rejected on the chapter. Every word, syllable and sentence
-// has the fixed score 4 of 5. Callbacks run on the main thread.
+// has the fixed score 4 of 5. cancel ends an evaluation with no result. Callbacks run on the main
+// thread.
 package com.iflytek.cloud;
 
 import android.content.Context;
@@ -73,6 +74,10 @@ public class SpeechEvaluator {
                 l.onResult(result, true);
             }
         });
+    }
+
+    public void cancel() {
+        listener = null;
     }
 
     private static void writeSilence(String path) {

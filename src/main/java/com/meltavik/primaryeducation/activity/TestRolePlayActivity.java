@@ -567,7 +567,7 @@ public class TestRolePlayActivity extends BaseActivity implements CustomTitleBar
 
     private void showListDialog() {
         if (mIse.isEvaluating()) {
-            mIse.stopEvaluating();
+            mIse.cancel();
         }
         // The timer is stopped while the pause dialog is open. Continuing restarts it and reruns
         // the current line from the start.

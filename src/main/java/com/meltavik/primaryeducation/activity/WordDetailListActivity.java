@@ -188,6 +188,7 @@ public class WordDetailListActivity extends BaseActivity implements CustomTitleB
         if (!file.exists()) {
             imgPlayRecordSound.setImageResource(R.mipmap.sds_16_none);
             tvJiuyinDetail.setVisibility(View.GONE);
+            aWordPoint = 0;
         } else {
             imgPlayRecordSound.setImageResource(R.mipmap.sds_16_have);
             tvJiuyinDetail.setVisibility(View.VISIBLE);

@@ -85,8 +85,8 @@ public class HomeFragment extends ImmersionFragment implements OnTabSelectListen
         upTabLayout.setOnTabSelectListener(this);
         vPager.addOnPageChangeListener(this);
 
-        if (!"".equals(SharedPreferencesUtil.getString(getContext(), "ENGLISH_HOME_BOOK_NAME", ""))) {
-            textbookTv.setText(SharedPreferencesUtil.getString(getContext(), "ENGLISH_HOME_BOOK_NAME", ""));
+        if (!"".equals(SharedPreferencesUtil.getString(getContext(), "CHINESE_HOME_BOOK_NAME", ""))) {
+            textbookTv.setText(SharedPreferencesUtil.getString(getContext(), "CHINESE_HOME_BOOK_NAME", ""));
         }
     }
 

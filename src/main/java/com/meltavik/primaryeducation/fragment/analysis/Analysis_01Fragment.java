@@ -87,11 +87,10 @@ public class Analysis_01Fragment extends Fragment {
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
             for (int j = 0; j < topicListBean.getContent().getFalse_result().size(); j++) {
                 // An entry counts as correct when its true_result text equals any false_result
-                // entry. Its true_result index i is recorded and lettered, once per matching
-                // false_result entry.
+                // entry. The matching option's position j is recorded and lettered.
                 if (topicListBean.getContent().getTrue_result().get(i).equals(topicListBean.getContent().getFalse_result().get(j))) {
-                    rightABC += StringUtils.getABCForPosition(i);
-                    rightPositionList.add(i);
+                    rightABC += StringUtils.getABCForPosition(j);
+                    rightPositionList.add(j);
                 }
             }
         }

@@ -117,8 +117,7 @@ public class ChineseIdiomsSearchActivity extends BaseActivity implements PostCal
             case "http://203.0.113.1:80/chinese/idiom_heat_search/":
                 if (BaseUtil.isSuccess(response.body())) {
                      // mDatas is shared by both replies, and each successful reply clears it
-                     // first. The hot-search adapter was given this same list, so its click
-                     // handler reads whatever the latest reply left at that position.
+                     // first. The hot-search adapter keeps its own copy of the hot rows.
                      mDatas.clear();
                     String decrypt = getDecrypt(response.body());
                     Logger.e("成语热搜"+decrypt);
@@ -176,8 +175,9 @@ public class ChineseIdiomsSearchActivity extends BaseActivity implements PostCal
     }
 
     private void bindHotSearchData(){
-        // A new adapter is built on each hot-search reply and is given mDatas itself.
-        IdiomsHotSearchAdapter idiomsHotSearchAdapter = new IdiomsHotSearchAdapter(context, mDatas, R.layout.item_idioms_hot_search);
+        // A new adapter is built on each hot-search reply and is given a copy of mDatas.
+        final List<IdiomsDetailsBean.ListBean> hotDatas = new ArrayList<>(mDatas);
+        IdiomsHotSearchAdapter idiomsHotSearchAdapter = new IdiomsHotSearchAdapter(context, hotDatas, R.layout.item_idioms_hot_search);
         recycleview.setLayoutManager(new LinearLayoutManager(context));
         recycleview.setAdapter(idiomsHotSearchAdapter);
         idiomsHotSearchAdapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -186,7 +186,7 @@ public class ChineseIdiomsSearchActivity extends BaseActivity implements PostCal
                 Intent intent = new Intent(context, IdiomsDetailActivity.class);
                 // Stored under "id" because IdiomsDetailActivity reads that key with getIntExtra,
                 // defaulting to -1.
-                intent.putExtra("id", mDatas.get(position).getId());
+                intent.putExtra("id", hotDatas.get(position).getId());
                 context.startActivity(intent);
             }
         });
