@@ -92,6 +92,9 @@ public class ChineseTest2 {
         app.back().waitMs(300).back().waitMs(300).click("tvRightTitle").waitMs(800).type("search_edittext", "名称3").waitMs(800);
         app.pickRow("recycleview", 0).waitFor(IdiomsDetailActivity.class);
         assertEquals(3, app.current().getIntent().getIntExtra("id", -1));
+        // a hot row opens the idiom it names, after the search too
+        app.back().waitMs(300).pickRowWithText("hot_recycleview", "语文名称2   pinyin 2").waitFor(IdiomsDetailActivity.class);
+        assertEquals(2, app.current().getIntent().getIntExtra("id", -1));
     }
 
     @Test

@@ -99,6 +99,9 @@ public class EnglishTest {
         app.waitFor(TestResultActivity.class).waitMs(800);
         assertShows(app, "（共3题，答对3题）");
         assertShows(app, "1.选出所有的水果");
+        // its right options apple and banana lettered by their places
+        app.pickRow("result_recyclerView", 0).waitFor(AnalysisAnswerActivity.class).waitMs(500);
+        assertShows(app, "AC");
     }
 
     /** Types the words into the shown question's blanks and commits it. */
@@ -185,14 +188,20 @@ public class EnglishTest {
         assertShows(app, "banana");
     }
 
-    /** Lesson 1 of spoken unit 1 read through in all three role-play rounds; ends on the result screen. */
-    private static AppDriver rolePlay(String phone) {
+    /**
+     * Lesson 1 of spoken unit 1 read through in all three role-play rounds, if pause then paused
+     * during the learner's first line and continued; ends on the result screen.
+     */
+    private static AppDriver rolePlay(String phone, boolean pause) {
         AppDriver app = english(phone).click("two_img_spoken").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_spoken_recyclerView", 0).waitFor(PrepareReadActivity.class).waitMs(800);
         app.click("tv_go").waitMs(4000);
         for (int i = 0; i < 20 && !(app.current() instanceof TestPolePlayRerultNewActivity); i++) {
             // the learner's lines: stopping each recording has the evaluator score it
-            if (app.find("img_voicLine").isShown()) {
+            if (app.find("img_voicLine").isShown() && pause) {
+                app.click("tvLeftTitle").click("tv_cancel");
+                pause = false;
+            } else if (app.find("img_voicLine").isShown()) {
                 app.click("img_voicLine");
             }
             app.waitMs(1500);
@@ -202,7 +211,7 @@ public class EnglishTest {
 
     @Test
     public void rolePlayIsPublishedAndListedInMyWorks() {
-        AppDriver app = rolePlay("13900000022");
+        AppDriver app = rolePlay("13900000022", false);
         // the ranking shows the role play's time
         app.click("tv_ranking").waitFor(RankActivity.class).waitMs(800);
         assertShows(app, "时长：00:27");
@@ -215,14 +224,18 @@ public class EnglishTest {
 
     @Test
     public void rolePlayPerformanceReviewShowsTheSentences() {
-        AppDriver app = rolePlay("13900000023").click("re_score_detail").waitFor(PerformanceReviewActivity.class).waitMs(800);
+        AppDriver app = rolePlay("13900000023", true);
+        // the line paused and recorded again scored once
+        assertShows(app, "80");
+        assertFalse(app.describe(), app.texts().contains("160分"));
+        app.click("re_score_detail").waitFor(PerformanceReviewActivity.class).waitMs(800);
         assertShows(app, "Hello, I'm Sarah.");
         assertShows(app, "80分");
     }
 
     @Test
     public void publishedWorkIsAmongGoodWorksAndCanBeLiked() {
-        AppDriver app = rolePlay("13900000024").click("tv_publishing").waitMs(500).back().waitMs(300);
+        AppDriver app = rolePlay("13900000024", false).click("tv_publishing").waitMs(500).back().waitMs(300);
         app.pickRow("test_spoken_recyclerView", 0).waitFor(PrepareReadActivity.class).click("tv_good_works").waitMs(1000);
         app.pickRow("swipeRefresh_recyclerView", 0).waitFor(GoodWorksDetailActivity.class).waitMs(800);
         // the user's own lines as read, with the evaluator's scores
@@ -252,5 +265,8 @@ public class EnglishTest {
         assertShows(app, "80");
         app.click("tv_jiuyin_detail").waitFor(SyllDetailActivity.class).waitMs(800);
         assertShows(app, "苹果");
+        // the next word, never recorded, is recorded with no high-score warning
+        app.back().waitMs(300).click("img_next_pager").waitMs(300).click("img_record_sound").waitMs(300);
+        assertFalse(app.describe(), app.describe().contains("你已获得80分以上的高分"));
     }
 }

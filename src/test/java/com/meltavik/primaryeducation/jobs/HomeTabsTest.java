@@ -69,6 +69,9 @@ public class HomeTabsTest {
         app.pickRow("recyclerView_right", 0).waitFor(TabActivity.class).waitMs(500);
         assertEquals("语文 三年级上册（北师大版）", text(app, "chinese_class_grade"));
         assertSame(tabs, app.current());
+        // the next start names it over the Chinese page
+        app = app.restart().waitFor(TabActivity.class).waitMs(800);
+        assertEquals("语文 三年级上册（北师大版）", text(app, "textbook_tv"));
     }
 
     @Test
