@@ -71,7 +71,7 @@ public class VipTest {
     public void payingWithWechatNeedsWechatAndKeepsTheUserUnpaid() {
         AppDriver app = AppDriver.launchLoggedIn("13900000772").waitMs(500);
         app.click("rbMine").waitMs(500).click("re_open_vip").waitFor(OpenVipActivity.class).waitMs(800);
-        app.click("btn_commit").waitFor(PayActivity.class).click("ll_wchat").click("btn_open").waitMs(800);
+        app.click("btn_open").waitFor(PayActivity.class).click("ll_wchat").click("btn_open").waitMs(800);
         assertEquals("您未安装微信", app.latestToast());
         assertTrue(app.current() instanceof PayActivity);
     }
