@@ -80,7 +80,7 @@ public class EnglishTest2 {
         app.waitFor(SearchResultActivity.class).waitMs(800);
         assertShows(app, "英语名称2");
         assertFalse(app.describe(), app.texts().contains("英语名称3"));
-        app.pickRow("swipeRefreshRecyclerView", 0).waitFor(ClickPictureBookActivity.class).waitMs(800);
+        app.pickRow("swipeRefreshRecyclerView", 0).waitFor(ClickPictureBookActivity.class).waitMs(800).waitUncovered();
         assertShows(app, "1/3");
         // a touch on the page's hot-spot gives its sentence
         View page = app.find("anchor_iv");

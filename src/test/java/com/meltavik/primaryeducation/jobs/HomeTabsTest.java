@@ -115,7 +115,7 @@ public class HomeTabsTest {
         assertEquals(2, ((RecyclerView) app.find("add_recyclerView")).getAdapter().getItemCount());
         // the English page lists English books only: just its add tile
         assertEquals(1, ((RecyclerView) in(app, ClickBookEnglishFragment.class, "add_recyclerView")).getAdapter().getItemCount());
-        app.click("img_content").waitFor(ClickReadActivity.class).waitMs(800);
+        app.click("img_content").waitFor(ClickReadActivity.class).waitMs(800).waitUncovered();
         // the page of the book and its catalogue of three entries, as the server holds them
         View page = app.find("anchor_iv");
         assertEquals(3, ((RecyclerView) app.find("right_recyclerView")).getAdapter().getItemCount());

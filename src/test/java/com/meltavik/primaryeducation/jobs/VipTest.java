@@ -96,7 +96,7 @@ public class VipTest {
         AppDriver app = AppDriver.launch().waitFor(TabActivity.class).waitMs(500);
         app.click("rbClickRead").waitMs(800).click("re_add").waitFor(ClassClickSelectActivity.class).waitMs(500);
         app.pickRow("class_recyclerView", 0).click("btn_commit").waitFor(TabActivity.class).waitMs(300);
-        app.click("rbClickRead").waitMs(800).click("img_content").waitFor(ClickReadActivity.class).waitMs(800);
+        app.click("rbClickRead").waitMs(800).click("img_content").waitFor(ClickReadActivity.class).waitMs(800).waitUncovered();
         return app.click("iv_menu").waitMs(500).pickRow("right_recyclerView", 1).waitMs(300);
     }
 }

@@ -63,6 +63,8 @@ public class AppDriver {
     private static okhttp3.OkHttpClient client;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private long lastFrame;
+    /** How many of the toasts shown so far a description has printed. */
+    private int toastsDescribed;
     /** Each activity started for a result: the activity that asked and the intent it asked with. */
     private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
 
@@ -80,7 +82,8 @@ public class AppDriver {
 
     /**
      * A later start of the app, consent given and guide seen, logging in through the login screen
-     * with an account of this phone (made on the server if new); ends on TabActivity.
+     * with an account of this phone (made on the server if new); ends on TabActivity, its loading
+     * box closed (a person waits for it before tapping the page under it).
      */
     public static AppDriver launchLoggedIn(String phone) {
         server().addUser(phone, "123456");
@@ -88,7 +91,7 @@ public class AppDriver {
         SharedPreferencesUtil.putBoolean(RuntimeEnvironment.getApplication(), "user_is_agree_premission", true);
         AppDriver app = launch().waitMs(1200);
         app.type("edittext_userphone", phone).type("edittext_password", "123456").click("tongyi").click("btn_login");
-        return app.waitFor(com.meltavik.primaryeducation.activity.TabActivity.class);
+        return app.waitFor(com.meltavik.primaryeducation.activity.TabActivity.class).waitUncovered();
     }
 
     /** Starts the app as the launcher would. */
@@ -170,7 +173,9 @@ public class AppDriver {
         while (!stack.isEmpty()) {
             pauseIfResumed(stack.remove(stack.size() - 1)).stop().destroy();
         }
-        return launch();
+        AppDriver again = launch();
+        again.toastsDescribed = toastsDescribed; // printed before the restart: not again
+        return again;
     }
 
     private static ActivityController<? extends Activity> pauseIfResumed(ActivityController<? extends Activity> c) {
@@ -235,6 +240,15 @@ public class AppDriver {
     public AppDriver waitFor(Class<? extends Activity> cls) {
         long end = System.currentTimeMillis() + 10000;
         while (!cls.isInstance(current()) && System.currentTimeMillis() < end) {
+            waitMs(50);
+        }
+        return this;
+    }
+
+    /** Waits until no dialog, pop-up or sheet is in front of the screen (a loading box closed), at most 10 s. */
+    public AppDriver waitUncovered() {
+        long end = System.currentTimeMillis() + 10000;
+        while (windowRoots().size() > 1 && System.currentTimeMillis() < end) {
             waitMs(50);
         }
         return this;
@@ -356,13 +370,48 @@ public class AppDriver {
         }
     }
 
-    /** The view with this id name that a finger can reach: shown, on the showing pager page. */
+    /** The view with this id name that a finger can reach: shown, on the showing pager page, in front. */
     private View shown(String idName) {
         View v = find(idName);
         if (!v.isShown() || !onCurrentPage(v)) {
             throw new Refused(idName + " is not shown on " + current().getClass().getSimpleName() + ": nothing to tap");
         }
+        return inFront(v, idName);
+    }
+
+    /**
+     * The view, unless a window in front of its own covers it: a dialog, sheet or focusable pop-up
+     * takes every touch, another pop-up those on its area (as a phone's window manager hands them).
+     */
+    private View inFront(View v, String name) {
+        List<View> roots = windowRoots();
+        View screen = current().getWindow().getDecorView();
+        Rect display = new Rect(0, 0, screen.getWidth(), screen.getHeight());
+        Rect own = placed(v.getRootView(), display);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        int x = own.left + at[0] + v.getWidth() / 2, y = own.top + at[1] + v.getHeight() / 2;
+        for (int i = roots.indexOf(v.getRootView()) + 1; i < roots.size(); i++) {
+            View window = roots.get(i);
+            int flags = ((WindowManager.LayoutParams) window.getLayoutParams()).flags;
+            if (window.getVisibility() == View.VISIBLE && (flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && ((flags & (WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL)) == 0
+                    || placed(window, display).contains(x, y))) {
+                throw new Refused(name + " is under a dialog, pop-up or sheet on " + current().getClass().getSimpleName() + ": a finger can't reach it");
+            }
+        }
         return v;
+    }
+
+    /** Where a phone's window manager puts this window on the display: by its gravity and offsets. */
+    private static Rect placed(View window, Rect display) {
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
+        Rect at = new Rect();
+        Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), display, lp.x, lp.y, at);
+        if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+            Gravity.applyDisplay(lp.gravity, display, at); // kept on the display
+        }
+        return at;
     }
 
     public AppDriver click(String idName) {
@@ -558,23 +607,19 @@ public class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        for (ActivityController<? extends Activity> c : stack) {
-            if (c.get() != current()) {
-                roots.remove(c.get().getWindow().getDecorView());
-            }
-        }
+        View screen = current() == null ? null : current().getWindow().getDecorView();
         // a dialog or pop-up goes with its screen: those of the screens below, of finished screens
-        // and of an earlier start are not in front
+        // and of an earlier start are not in front, nor are those screens
         for (int i = roots.size() - 1; i >= 0; i--) {
             android.content.Context owner = roots.get(i).getContext();
             while (owner instanceof android.content.ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((android.content.ContextWrapper) owner).getBaseContext();
             }
-            if (owner instanceof Activity && owner != current()) {
+            if (owner instanceof Activity && owner != current() || roots.get(i) != screen
+                    && ((WindowManager.LayoutParams) roots.get(i).getLayoutParams()).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION) {
                 roots.remove(i);
             }
         }
-        View screen = current() == null ? null : current().getWindow().getDecorView();
         if (roots.remove(screen)) {
             roots.add(0, screen); // under its dialogs, even when it came back after them
         }
@@ -586,15 +631,25 @@ public class AppDriver {
             return "== the app closed: no screen is left";
         }
         // the host draws no web page: the address a shown WebView loaded stands for it
-        StringBuilder pages = new StringBuilder();
+        StringBuilder notes = new StringBuilder();
         for (View root : windowRoots()) {
             WebView web = webView(root);
             if (web != null) {
-                pages.append("\n(web page: ").append(shadowOf(web).getLastLoadedUrl()).append(')');
+                notes.append("\n(web page: ").append(shadowOf(web).getLastLoadedUrl()).append(')');
             }
         }
-        return "== " + current().getClass().getName() + "\n" + String.join(" | ", texts()) + pages
-                + (latestToast() != null ? "\n(toast: " + latestToast() + ")" : "");
+        // each toast once: those shown since the previous description
+        List<android.widget.Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        try {
+            Field text = ShadowToast.class.getDeclaredField("text");
+            text.setAccessible(true);
+            for (; toastsDescribed < toasts.size(); toastsDescribed++) {
+                notes.append("\n(toast: ").append(text.get(org.robolectric.shadow.api.Shadow.extract(toasts.get(toastsDescribed)))).append(')');
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        return "== " + current().getClass().getName() + "\n" + String.join(" | ", texts()) + notes;
     }
 
     /** The view tree of every window, with ids, types, texts and sizes (for finding ids to use). */
@@ -628,7 +683,7 @@ public class AppDriver {
         Canvas canvas = new Canvas(bitmap);
         // the windows in front (dialogs, pop-ups, sheets) over the screen's, each where a phone's
         // window manager puts it by its gravity and offsets, what is behind a dialog dimmed
-        Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), at = new Rect();
+        Rect screen = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         for (View window : windowRoots()) {
             WindowManager.LayoutParams lp = (WindowManager.LayoutParams) window.getLayoutParams();
             if (window.getVisibility() != View.VISIBLE) {
@@ -637,10 +692,7 @@ public class AppDriver {
             if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
                 canvas.drawColor(Color.argb(Math.round(lp.dimAmount * 255), 0, 0, 0));
             }
-            Gravity.apply(lp.gravity, window.getWidth(), window.getHeight(), screen, lp.x, lp.y, at);
-            if ((lp.flags & WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
-                Gravity.applyDisplay(lp.gravity, screen, at); // kept on the screen
-            }
+            Rect at = placed(window, screen);
             canvas.save();
             canvas.translate(at.left, at.top);
             window.draw(canvas);
@@ -734,7 +786,7 @@ public class AppDriver {
                 while (!v.isClickable() && v.getParent() instanceof View) {
                     v = (View) v.getParent();
                 }
-                v.performClick();
+                inFront(v, text).performClick();
                 return waitMs(100);
             }
         }
