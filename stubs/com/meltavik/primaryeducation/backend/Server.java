@@ -707,8 +707,7 @@ public class Server {
                 if (page < 1 || page > total) {
                     throw new Fail(5203, "内容不存在");
                 }
-                int level = me.get("level").getAsInt();
-                if (page >= 22 && level != 1 && level != 6) {
+                if (page >= 22 && !member(me)) {
                     throw new Fail(1300, "开通会员即可阅读全部页面");
                 }
                 JsonObject r = content(path, new JsonObject(), uid, files).getAsJsonObject();
@@ -848,8 +847,7 @@ public class Server {
                 return new JsonPrimitive("");
             default: {
                 JsonElement r = content(path, p, uid, files);
-                int level = me == null ? 0 : me.get("level").getAsInt();
-                gate(r, level == 1 || level == 6);
+                gate(r, member(me));
                 return r;
             }
         }
@@ -1453,8 +1451,7 @@ public class Server {
                 r = content(path, p, uid, files);
                 reads(r.getAsJsonObject(), spec.getAsJsonArray("@reads"), p, uid);
         }
-        int level = me == null ? 0 : me.get("level").getAsInt();
-        gate(r, level == 1 || level == 6);
+        gate(r, member(me));
         return r;
     }
 
@@ -1509,7 +1506,7 @@ public class Server {
                 JsonObject m = new JsonObject();
                 m.add("name", t.get("user_name"));
                 m.add("avatar", u.get("avatar"));
-                m.addProperty("is_vip", u.get("level").getAsInt() == 1 || u.get("level").getAsInt() == 6);
+                m.addProperty("is_vip", member(u));
                 m.addProperty("tid", num(tid));
                 list.add(m);
             }
@@ -1728,6 +1725,12 @@ public class Server {
             r.add(e.getKey(), e.getValue().deepCopy());
         }
         return r;
+    }
+
+    /** Whether this user (none when signed out) is a member: level 1 or 6. */
+    private static boolean member(JsonObject user) {
+        int level = user == null ? 0 : user.get("level").getAsInt();
+        return level == 1 || level == 6;
     }
 
     private static String str(JsonObject o, String k) {
