@@ -35,6 +35,7 @@ import com.meltavik.primaryeducation.widget.CustomTitleBar;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -71,7 +72,7 @@ public class SettingActivity extends BaseActivity implements CustomTitleBar.Left
         setUpBarColor(R.id.titleBar);
         titleBar.setLeftClickListener(this);
         try {
-            String cache = "560.0KB";
+            String cache = String.format(Locale.CHINA, "%.1fKB", FileUtil.getFolderSize(new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/sgs")) / 1024.0);
             tvCache.setText(cache);
         } catch (Exception e) {
             e.printStackTrace();

@@ -35,6 +35,21 @@ public class FileUtil {
     }
 
     /**
+     * The size in bytes of a file, or of every file in a directory.
+     */
+    public static long getFolderSize(File file) {
+        File[] children = file.listFiles();
+        if (children == null) {
+            return file.length();
+        }
+        long size = 0;
+        for (File child : children) {
+            size += getFolderSize(child);
+        }
+        return size;
+    }
+
+    /**
      * The file path behind a file:// or content:// uri, or null.
      */
     public static String getRealFilePathFromUri(Context context, Uri uri) {
