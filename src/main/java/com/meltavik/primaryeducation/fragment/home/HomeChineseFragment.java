@@ -35,6 +35,7 @@ import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.Co
 import com.meltavik.primaryeducation.chinesemodels.dictationprictice.DictationPricticeMainActivity;
 import com.meltavik.primaryeducation.chinesemodels.hanziwritemodel.activity.ChineseWordsListActivity;
 import com.meltavik.primaryeducation.chinesemodels.idiomsmodel.activity.IdiomsMainActivity;
+import com.meltavik.primaryeducation.chinesemodels.parentread.ParentReadActivity;
 import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.ChinesePinyinActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseTestResultActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.ChineseUnitTestListActivity;
@@ -295,7 +296,7 @@ public class HomeChineseFragment extends BaseFragment implements PostCallBack {
 
     @OnClick({R.id.iv_chinese_shici, R.id.iv_chinese_chengyu, R.id.iv_chinese_pinyin, R.id.iv_chinese_yuedu,
             R.id.rl_error_book, R.id.rl_unit_test, R.id.tv_lesson_name, R.id.layout_sucai, R.id.layout_fanwen,
-            R.id.layout_jiqiao, R.id.layout_tougao, R.id.ll_class, R.id.iv_model_one, R.id.iv_model_two, R.id.iv_model_three})
+            R.id.layout_jiqiao, R.id.layout_tougao, R.id.layout_qinzi, R.id.ll_class, R.id.iv_model_one, R.id.iv_model_two, R.id.iv_model_three})
     public void onViewClicked(View view) {
         Intent intent = null;
         switch (view.getId()) {
@@ -345,6 +346,9 @@ public class HomeChineseFragment extends BaseFragment implements PostCallBack {
                 break;
             case R.id.layout_tougao://作文投稿
                 intent = new Intent(getContext(), CompositionSubmitActivity.class);
+                break;
+            case R.id.layout_qinzi://亲子阅读
+                intent = new Intent(getContext(), ParentReadActivity.class);
                 break;
             case R.id.ll_class://班级
                 intent = new Intent(getContext(), ChoosePublishClassActivity.class);

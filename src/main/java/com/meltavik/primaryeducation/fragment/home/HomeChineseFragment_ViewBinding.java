@@ -49,6 +49,8 @@ public class HomeChineseFragment_ViewBinding implements Unbinder {
 
   private View view2131428141;
 
+  private View view2131428142;
+
   @UiThread
   public HomeChineseFragment_ViewBinding(final HomeChineseFragment target, View source) {
     this.target = target;
@@ -194,6 +196,14 @@ public class HomeChineseFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.layout_qinzi, "method 'onViewClicked'");
+    view2131428142 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -254,5 +264,7 @@ public class HomeChineseFragment_ViewBinding implements Unbinder {
     view2131428140 = null;
     view2131428141.setOnClickListener(null);
     view2131428141 = null;
+    view2131428142.setOnClickListener(null);
+    view2131428142 = null;
   }
 }
