@@ -17,6 +17,8 @@ import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.My
 import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.SubmitActivity;
 import com.meltavik.primaryeducation.chinesemodels.idiomsmodel.activity.IdiomsDetailActivity;
 import com.meltavik.primaryeducation.chinesemodels.idiomsmodel.activity.IdiomsListActivity;
+import com.meltavik.primaryeducation.chinesemodels.parentread.ParentReadActivity;
+import com.meltavik.primaryeducation.chinesemodels.parentread.ParentReadDetailActivity;
 import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.ChinesePinyinActivity;
 import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.PinyinStudyActivity;
 import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.js.PinyinJS;
@@ -151,6 +153,15 @@ public class ChineseTest2 {
         ClassTest.search(app, "校园").waitFor(SelectedArticlesSearchResultActvity.class).waitMs(800);
         assertTrue(app.describe(), app.texts().contains("秋天的校园"));
         assertFalse(app.describe(), app.texts().contains("我的妈妈"));
+    }
+
+    @Test
+    public void parentsReadingArticleIsReadAndShared() {
+        AppDriver app = home("13900000055").click("layout_qinzi").waitFor(ParentReadActivity.class).waitMs(1000);
+        tap(app, "语文标题2").waitFor(ParentReadDetailActivity.class).waitMs(1000);
+        assertTrue(app.describe(), app.texts().contains("语文内容2"));
+        app.click("tvRightTitle").clickText("微信好友");
+        assertEquals("您未安装微信", app.latestToast());
     }
 
     @Test

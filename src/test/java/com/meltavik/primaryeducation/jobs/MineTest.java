@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -155,14 +156,23 @@ public class MineTest {
     }
 
     @Test
-    public void settingsAboutUsThenClearCacheKeepsLogin() {
+    public void settingsAboutUsThenClearCacheKeepsLogin() throws Exception {
+        File record = new File(Environment.getExternalStorageDirectory(), "sgs/record");
+        record.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(record, "song1.m4a"))) {
+            out.write(new byte[2048]);
+        }
         AppDriver app = mine("13900000018");
-        app.click("ll_setting").waitFor(SettingActivity.class).click("re_our").waitFor(AboutUsActivity.class);
+        app.click("ll_setting").waitFor(SettingActivity.class);
+        assertEquals("2.0KB", text(app, "tv_cache"));
+        app.click("re_our").waitFor(AboutUsActivity.class);
         assertTrue(app.texts().contains("关于我们"));
         app.back().waitFor(SettingActivity.class).click("re_clearcache").click("comfirm").waitMs(1500);
         assertEquals("0.0KB", text(app, "tv_cache"));
         assertTrue(app.current() instanceof SettingActivity);
         assertTrue(!SharedPreferencesUtil.getString(ctx(), "User_Token", "").isEmpty());
+        app.back().waitFor(TabActivity.class).click("ll_setting").waitFor(SettingActivity.class);
+        assertEquals("0.0KB", text(app, "tv_cache"));
     }
 
     @Test
