@@ -67,6 +67,8 @@ public class AppDriver {
     private int toastsDescribed;
     /** Each activity started for a result: the activity that asked and the intent it asked with. */
     private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
+    /** The thread a WebView calls the page's JavaScript interface on: its own, with a Looper, as on a phone. */
+    private android.os.HandlerThread bridgeThread;
 
     public static Server server() {
         if (server == null) {
@@ -170,6 +172,9 @@ public class AppDriver {
 
     /** The user closes the app and opens it again in the same install: what it saved stays. */
     public AppDriver restart() {
+        if (bridgeThread != null) {
+            bridgeThread.quitSafely();
+        }
         while (!stack.isEmpty()) {
             pauseIfResumed(stack.remove(stack.size() - 1)).stop().destroy();
         }
@@ -491,7 +496,8 @@ public class AppDriver {
 
     /**
      * The page's script calls method of the app's JavaScript interface on the shown WebView, on a
-     * thread of its own as a device's WebView does; args are converted to the method's parameters.
+     * thread of its own that has a Looper (a toast can be shown from it), as a device's WebView does;
+     * args are converted to the method's parameters.
      */
     @SuppressWarnings("unchecked")
     public AppDriver js(String method, String... args) throws Exception {
@@ -517,15 +523,20 @@ public class AppDriver {
                                     : type == boolean.class ? (Object) Boolean.parseBoolean(args[k]) : args[k];
                         }
                         Throwable[] thrown = new Throwable[1];
-                        Thread bridgeThread = new Thread(() -> {
+                        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+                        if (bridgeThread == null) {
+                            bridgeThread = new android.os.HandlerThread("JavaBridge");
+                            bridgeThread.start();
+                        }
+                        new android.os.Handler(bridgeThread.getLooper()).post(() -> {
                             try {
                                 m.invoke(bridge, values);
-                            } catch (ReflectiveOperationException e) {
+                            } catch (Exception e) { // the method's own (invoke wraps them) or a wrong argument
                                 thrown[0] = e.getCause() != null ? e.getCause() : e;
                             }
-                        }, "JavaBridge");
-                        bridgeThread.start();
-                        bridgeThread.join();
+                            done.countDown();
+                        });
+                        done.await();
                         if (thrown[0] != null) {
                             throw new IllegalStateException(thrown[0]);
                         }
