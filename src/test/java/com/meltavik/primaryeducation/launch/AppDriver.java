@@ -385,10 +385,15 @@ public class AppDriver {
     }
 
     /**
-     * The view, unless a window in front of its own covers it: a dialog, sheet or focusable pop-up
-     * takes every touch, another pop-up those on its area (as a phone's window manager hands them).
+     * The view, unless it has no size (no finger hits it) or a window in front of its own covers it:
+     * a dialog, sheet or focusable pop-up takes every touch, another pop-up those on its area (as a
+     * phone's window manager hands them).
      */
     private View inFront(View v, String name) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new Refused(name + " is " + v.getWidth() + "x" + v.getHeight() + " px on "
+                    + current().getClass().getSimpleName() + ": a finger can't hit it");
+        }
         List<View> roots = windowRoots();
         View screen = current().getWindow().getDecorView();
         Rect display = new Rect(0, 0, screen.getWidth(), screen.getHeight());
