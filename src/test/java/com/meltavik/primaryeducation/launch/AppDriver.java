@@ -587,7 +587,7 @@ public class AppDriver {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The visible texts of every window, the current activity's first. */
+    /** The visible texts of every window (of a pager, its page showing), the current activity's first. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         for (View root : windowRoots()) {
@@ -597,7 +597,7 @@ public class AppDriver {
     }
 
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (!v.isShown() || !onCurrentPage(v)) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
