@@ -93,12 +93,15 @@ public class ChineseTest {
     }
 
     @Test
-    public void strokeOrderListsTheLessonsWords() {
+    public void strokeOrderListsTheLessonsWords() throws Exception {
         AppDriver app = home("13900000039").pickRow("recycler_view_pre", 1).waitMs(1000);
         app.pickRow("rec", 1).waitFor(ChineseStrokeActivity.class).waitMs(1000);
         // the words go to the stroke page through its bridge
         JavaScriptinterface bridge = (JavaScriptinterface) shadowOf((WebView) app.find("webView")).getJavascriptInterface("JsCall");
         assertTrue(GsonUtil.GsonString(bridge.getBean().getList()).contains("\"word\":\"秋天\""));
+        // a stroke out of order, told by the page, is toasted
+        app.js("mistakeOnStrokeNotify");
+        assertEquals("提示：请按照笔画顺序书写", app.latestToast());
     }
 
     @Test

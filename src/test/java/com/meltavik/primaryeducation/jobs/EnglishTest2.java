@@ -2,14 +2,18 @@ package com.meltavik.primaryeducation.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.activity.ClickPictureBookActivity;
 import com.meltavik.primaryeducation.activity.DoSoundmarkActivity;
 import com.meltavik.primaryeducation.activity.InternationalActivity;
@@ -92,6 +96,9 @@ public class EnglishTest2 {
         // dubbing dubs the page showing, also when opened again on another page
         app.click("img_record").waitMs(300).back().page("viewpager", 1).waitMs(300).click("img_record").waitMs(300);
         assertShows(app, "1/1  小狗在跑步。");
+        // my reading, recorded, plays back
+        app.clickText("录音").waitMs(500).clickText("停止").clickText("回放");
+        assertNotEquals("请先录音", app.latestToast());
     }
 
     @Test
@@ -113,6 +120,9 @@ public class EnglishTest2 {
         app.click("playing_mode").click("tvRightTitle").waitMs(500).pickRow("right_recyclerView", 2).waitMs(3000);
         assertTrue(app.describe(), app.current() instanceof SongPlayingActivity);
         assertShows(app, "英语名称3");
+        // my singing, recorded, is kept for the song and plays
+        app.click("playing_open").waitMs(800).click("playing_record").waitMs(500).click("re_voicLine").click("playing_play_record");
+        assertEquals(R.mipmap.sgs_98, shadowOf(((ImageView) app.find("playing_play_record")).getDrawable()).getCreatedFromResId());
     }
 
     @Test
