@@ -67,6 +67,8 @@ public class AppDriver {
     private int toastsDescribed;
     /** Each activity started for a result: the activity that asked and the intent it asked with. */
     private final java.util.Map<Activity, Object[]> callers = new java.util.HashMap<>();
+    /** The thread a WebView calls the page's JavaScript interface on: its own, with a Looper, as on a phone. */
+    private android.os.HandlerThread bridgeThread;
 
     public static Server server() {
         if (server == null) {
@@ -170,6 +172,9 @@ public class AppDriver {
 
     /** The user closes the app and opens it again in the same install: what it saved stays. */
     public AppDriver restart() {
+        if (bridgeThread != null) {
+            bridgeThread.quitSafely();
+        }
         while (!stack.isEmpty()) {
             pauseIfResumed(stack.remove(stack.size() - 1)).stop().destroy();
         }
@@ -380,10 +385,15 @@ public class AppDriver {
     }
 
     /**
-     * The view, unless a window in front of its own covers it: a dialog, sheet or focusable pop-up
-     * takes every touch, another pop-up those on its area (as a phone's window manager hands them).
+     * The view, unless it has no size (no finger hits it) or a window in front of its own covers it:
+     * a dialog, sheet or focusable pop-up takes every touch, another pop-up those on its area (as a
+     * phone's window manager hands them).
      */
     private View inFront(View v, String name) {
+        if (v.getWidth() == 0 || v.getHeight() == 0) {
+            throw new Refused(name + " is " + v.getWidth() + "x" + v.getHeight() + " px on "
+                    + current().getClass().getSimpleName() + ": a finger can't hit it");
+        }
         List<View> roots = windowRoots();
         View screen = current().getWindow().getDecorView();
         Rect display = new Rect(0, 0, screen.getWidth(), screen.getHeight());
@@ -491,7 +501,8 @@ public class AppDriver {
 
     /**
      * The page's script calls method of the app's JavaScript interface on the shown WebView, on a
-     * thread of its own as a device's WebView does; args are converted to the method's parameters.
+     * thread of its own that has a Looper (a toast can be shown from it), as a device's WebView does;
+     * args are converted to the method's parameters.
      */
     @SuppressWarnings("unchecked")
     public AppDriver js(String method, String... args) throws Exception {
@@ -517,15 +528,20 @@ public class AppDriver {
                                     : type == boolean.class ? (Object) Boolean.parseBoolean(args[k]) : args[k];
                         }
                         Throwable[] thrown = new Throwable[1];
-                        Thread bridgeThread = new Thread(() -> {
+                        java.util.concurrent.CountDownLatch done = new java.util.concurrent.CountDownLatch(1);
+                        if (bridgeThread == null) {
+                            bridgeThread = new android.os.HandlerThread("JavaBridge");
+                            bridgeThread.start();
+                        }
+                        new android.os.Handler(bridgeThread.getLooper()).post(() -> {
                             try {
                                 m.invoke(bridge, values);
-                            } catch (ReflectiveOperationException e) {
+                            } catch (Exception e) { // the method's own (invoke wraps them) or a wrong argument
                                 thrown[0] = e.getCause() != null ? e.getCause() : e;
                             }
-                        }, "JavaBridge");
-                        bridgeThread.start();
-                        bridgeThread.join();
+                            done.countDown();
+                        });
+                        done.await();
                         if (thrown[0] != null) {
                             throw new IllegalStateException(thrown[0]);
                         }
@@ -571,7 +587,7 @@ public class AppDriver {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** The visible texts of every window, the current activity's first. */
+    /** The visible texts of every window (of a pager, its page showing), the current activity's first. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         for (View root : windowRoots()) {
@@ -581,7 +597,7 @@ public class AppDriver {
     }
 
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (!v.isShown() || !onCurrentPage(v)) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
