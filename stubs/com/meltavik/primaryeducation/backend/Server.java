@@ -1322,7 +1322,8 @@ public class Server {
     /**
      * Paths whose answer the seed alone does not make: compositions with their kept likes and
      * reads, math scores and drill counts from the user's history, class members with those who
-     * joined, and read counts of the readings kept ("@reads", see {@link #reads}).
+     * joined and the joined class's own feed and homework, the videos watched, each lesson's word
+     * count, and read counts of the readings kept ("@reads", see {@link #reads}).
      */
     private JsonElement studied(String path, JsonObject p, String uid, JsonObject me, Map<String, List<byte[]>> files) throws Fail {
         JsonObject spec = seed.getAsJsonObject("paths").getAsJsonObject(path);
@@ -1443,6 +1444,55 @@ public class Server {
             case "/team/get_team_info/":
                 r = content(path, p, uid, files);
                 r.getAsJsonObject().addProperty("count", members(str(r.getAsJsonObject(), "id")).size());
+                break;
+            case "/team/search_team/":
+                // the class the user joined is in_team
+                r = content(path, p, uid, files);
+                for (JsonElement c : r.getAsJsonObject().getAsJsonArray("list")) {
+                    c.getAsJsonObject().addProperty("in_team", find("team", uid, "id", str(c.getAsJsonObject(), "id")) != null);
+                }
+                break;
+            case "/team/get_team_dynamic_list/":
+            case "/team/get_team_task_list/": {
+                // the user's class's own: its members' entries, the homework set to it (team_id)
+                String tid = null;
+                for (JsonObject t : records("team")) {
+                    tid = str(t, "uid").equals(uid) ? str(t, "id") : tid;
+                }
+                List<String> names = new ArrayList<>();
+                for (JsonElement m : tid == null ? new JsonArray() : members(tid)) {
+                    names.add(str(m.getAsJsonObject(), "name"));
+                }
+                JsonObject all = p.deepCopy();
+                all.remove("page");
+                r = content(path, all, uid, files);
+                JsonArray list = new JsonArray();
+                for (JsonElement e : r.getAsJsonObject().getAsJsonArray("list")) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (o.has("user") ? names.contains(str(o.getAsJsonObject("user"), "name")) : str(o, "team_id").equals(tid)) {
+                        list.add(e);
+                    }
+                }
+                r.getAsJsonObject().add("list", page(list, p));
+                break;
+            }
+            case "/chinese/get_chinese_exercise/":
+                // a lesson's number: its words, as /chinese/get_lesson_word/ lists them
+                r = content(path, p, uid, files);
+                for (JsonElement u : r.getAsJsonObject().getAsJsonArray("list")) {
+                    for (JsonElement l : u.getAsJsonObject().getAsJsonArray("lesson_list")) {
+                        JsonElement words = seed.getAsJsonObject("paths").getAsJsonObject("/chinese/get_lesson_word/")
+                                .getAsJsonObject("@items").get(str(l.getAsJsonObject(), "id"));
+                        l.getAsJsonObject().addProperty("number", words == null ? 0 : words.getAsJsonObject().getAsJsonArray("list").size());
+                    }
+                }
+                break;
+            case "/english/get_phonics_set/":
+                // a video this user watched to its end (post_read_phonics_book, pid) is read
+                r = content(path, p, uid, files);
+                for (JsonElement v : r.getAsJsonObject().getAsJsonArray("list")) {
+                    v.getAsJsonObject().addProperty("is_read", find("phonics_read", uid, "pid", str(v.getAsJsonObject(), "id")) != null);
+                }
                 break;
             default:
                 if (spec == null || !spec.has("@reads")) {
