@@ -95,10 +95,16 @@ public class ChineseTest {
     @Test
     public void strokeOrderListsTheLessonsWords() {
         AppDriver app = home("13900000039").pickRow("recycler_view_pre", 1).waitMs(1000);
+        // words done of the lesson's three words
+        assertEquals("0/3", app.texts().get(app.texts().indexOf("第1课 秋天") + 1));
         app.pickRow("rec", 1).waitFor(ChineseStrokeActivity.class).waitMs(1000);
         // the words go to the stroke page through its bridge
         JavaScriptinterface bridge = (JavaScriptinterface) shadowOf((WebView) app.find("webView")).getJavascriptInterface("JsCall");
         assertTrue(GsonUtil.GsonString(bridge.getBean().getList()).contains("\"word\":\"秋天\""));
+        // the first word written: its finish dialog's 下一个, then back to the list
+        bridge.onCompleteNotify(0);
+        app.click("btn_next").waitMs(300).back().waitFor(ChineseStrokeListActivity.class).waitMs(500);
+        assertEquals("1/3", app.texts().get(app.texts().indexOf("第1课 秋天") + 1));
     }
 
     @Test

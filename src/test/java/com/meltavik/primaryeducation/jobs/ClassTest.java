@@ -5,6 +5,7 @@ import static com.meltavik.primaryeducation.jobs.HomeViews.tapRow;
 import static com.meltavik.primaryeducation.jobs.HomeViews.text;
 import static com.meltavik.primaryeducation.jobs.HomeViews.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -21,6 +22,7 @@ import com.meltavik.primaryeducation.student.fragment.MyClassDongTaiFragment;
 import com.meltavik.primaryeducation.student.fragment.MyClassHomeWorkFragment;
 
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,12 +70,16 @@ public class ClassTest {
     public void classFeedShowsClassmatesWork() {
         AppDriver app = joinClass("13900000663", "小红");
         assertTrue(texts(app, MyClassDongTaiFragment.class).containsAll(Arrays.asList("王小明", "英语")));
+        // 张小军 is of class 1002
+        assertFalse(texts(app, MyClassDongTaiFragment.class).contains("张小军"));
     }
 
     @Test
     public void homeworkOpensItsDetail() {
         AppDriver app = joinClass("13900000664", "小刚");
-        assertTrue(texts(app, MyClassHomeWorkFragment.class).containsAll(Arrays.asList("背诵古诗《江南》", "语文")));
+        assertTrue(texts(app, MyClassHomeWorkFragment.class).containsAll(Arrays.asList("朗读 Unit 1 对话", "英语")));
+        // set to class 1002
+        assertFalse(texts(app, MyClassHomeWorkFragment.class).contains("背诵古诗《江南》"));
         tapRow(app, MyClassHomeWorkFragment.class, 0);
         app.waitFor(MyClassHomeWorkDetailActivity.class).waitMs(500);
         assertEquals("81分", text(app, "tv_fraction"));
@@ -93,9 +99,19 @@ public class ClassTest {
         AppDriver app = joinClass("13900000701", "小军");
         in(app, MyClassDetailInfoFragment.class, "tvRightTitle").performClick();
         app.waitFor(MyClassInfoActivity.class).waitMs(500).click("tv_change_class").waitFor(SearchClassTwoActivity.class);
-        search(app, "1002").pickRow("recyclerView", 0);
+        // the user's own class is marked joined, another one offered
+        search(app, "1001");
+        assertTrue(app.describe(), app.texts().contains("已加入") && !app.texts().contains("更换班级"));
+        search(app, "1002");
+        assertTrue(app.describe(), app.texts().contains("更换班级") && !app.texts().contains("已加入"));
+        app.pickRow("recyclerView", 0);
         app.type("et_student_name", "小军").click("tv_join_class").waitFor(TabActivity.class).waitMs(300);
         app.click("rbClass").waitMs(800);
+        // the new class's own feed and homework
+        List<String> feed = texts(app, MyClassDongTaiFragment.class);
+        assertTrue(feed.toString(), feed.contains("张小军") && !feed.contains("王小明"));
+        List<String> homework = texts(app, MyClassHomeWorkFragment.class);
+        assertTrue(homework.toString(), homework.contains("背诵古诗《江南》") && !homework.contains("朗读 Unit 1 对话"));
         in(app, MyClassDetailInfoFragment.class, "tvRightTitle").performClick();
         app.waitFor(MyClassInfoActivity.class).waitMs(500);
         assertEquals("班级名称：三年级二班", text(app, "tv_name"));

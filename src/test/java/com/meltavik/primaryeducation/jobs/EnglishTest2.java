@@ -117,8 +117,19 @@ public class EnglishTest2 {
 
     @Test
     public void phonicsSetPlaysItsVideos() {
+        // another user watched the set's first video
+        AppDriver.server().addUser("13900000134", "123456");
+        AppDriver.server().post("13900000134", "/english/post_read_phonics_book/", "{\"pid\":\"1\",\"is_read\":\"1\"}");
         AppDriver app = module("13900000034", 4).pickRow("recyclerview", 0).waitFor(VideoPlayingActivity.class).waitMs(800);
         assertShows(app, "英语名称1");
+        assertFalse(app.describe(), app.texts().contains("已看完"));
+        // played to its end (10 s), it reads 已看完, and still does when the set is opened again; the next set's first video not
+        app.waitMs(10500).back().waitMs(500).pickRow("recyclerview", 0).waitFor(VideoPlayingActivity.class).waitMs(800);
+        assertEquals(app.describe(), "已看完", app.texts().get(app.texts().indexOf("时长：00:01") + 1));
+        assertEquals(app.describe(), 1, java.util.Collections.frequency(app.texts(), "已看完"));
+        app.back().waitMs(500).pickRow("recyclerview", 1).waitFor(VideoPlayingActivity.class).waitMs(800);
+        assertShows(app, "英语简介2");
+        assertFalse(app.describe(), app.texts().contains("已看完"));
     }
 
     @Test

@@ -249,6 +249,10 @@ public class MathTest {
         // the course's own two chapters
         shows(app, VideoPlayingActivity.class, "共2章", "1.数学名称2 第1节", "2.数学名称2 第2节");
         assertFalse(app.texts().contains("英语名称1"));
+        // played to its end (10 s), the first chapter reads 已看完 when the course is opened again
+        app.waitMs(10500).back().waitMs(500).pickRow("recyclerview", 1).waitMs(800);
+        shows(app, VideoPlayingActivity.class, "已看完");
+        assertEquals("已看完", app.texts().get(app.texts().indexOf("时长：01:00") + 1));
     }
 
     @Test
