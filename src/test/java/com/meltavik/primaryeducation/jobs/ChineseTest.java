@@ -95,6 +95,8 @@ public class ChineseTest {
     @Test
     public void strokeOrderListsTheLessonsWords() throws Exception {
         AppDriver app = home("13900000039").pickRow("recycler_view_pre", 1).waitMs(1000);
+        // words done of the lesson's three words
+        assertEquals("0/3", app.texts().get(app.texts().indexOf("第1课 秋天") + 1));
         app.pickRow("rec", 1).waitFor(ChineseStrokeActivity.class).waitMs(1000);
         // the words go to the stroke page through its bridge
         JavaScriptinterface bridge = (JavaScriptinterface) shadowOf((WebView) app.find("webView")).getJavascriptInterface("JsCall");
@@ -102,6 +104,10 @@ public class ChineseTest {
         // a stroke out of order, told by the page, is toasted
         app.js("mistakeOnStrokeNotify");
         assertEquals("提示：请按照笔画顺序书写", app.latestToast());
+        // the first word written: its finish dialog's 下一个, then back to the list
+        bridge.onCompleteNotify(0);
+        app.click("btn_next").waitMs(300).back().waitFor(ChineseStrokeListActivity.class).waitMs(500);
+        assertEquals("1/3", app.texts().get(app.texts().indexOf("第1课 秋天") + 1));
     }
 
     @Test
