@@ -746,9 +746,9 @@ public class AppDriver {
     private static boolean onCurrentPage(View v) {
         for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
             View p = (View) c.getParent();
-            // pages lie side by side; a smooth scroll moves none here, as nothing is drawn
-            if (p instanceof android.support.v4.view.ViewPager && p.getWidth() > 0
-                    && c.getLeft() / p.getWidth() != ((android.support.v4.view.ViewPager) p).getCurrentItem()) {
+            // pages lie side by side from any offset; the one showing lies under the pager's scroll
+            if (p instanceof android.support.v4.view.ViewPager
+                    && (c.getRight() <= p.getScrollX() || c.getLeft() >= p.getScrollX() + p.getWidth())) {
                 return false;
             }
         }
