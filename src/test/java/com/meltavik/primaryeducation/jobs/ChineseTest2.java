@@ -158,6 +158,9 @@ public class ChineseTest2 {
     @Test
     public void parentsReadingArticleIsReadAndShared() {
         AppDriver app = home("13900000055").click("layout_qinzi").waitFor(ParentReadActivity.class).waitMs(1000);
+        // each category lists its own articles
+        assertTrue(app.describe(), app.texts().contains("语文标题1") && !app.texts().contains("语文标题2"));
+        app.clickText("语文名称2").waitMs(1000);
         tap(app, "语文标题2").waitFor(ParentReadDetailActivity.class).waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("语文内容2"));
         app.click("tvRightTitle").clickText("微信好友");
