@@ -640,11 +640,16 @@ public class Server {
                 r.add("study_time", minutes);
                 for (Map.Entry<String, JsonElement> c : seed.getAsJsonObject("paths").getAsJsonObject(path).getAsJsonObject("@counts").entrySet()) {
                     int n = 0;
+                    int ends = 0;
                     for (JsonObject h : records(c.getValue().getAsString())) {
-                        // a book played through is posted again (is_read 1): the same play
-                        n += str(h, "uid").equals(uid) && str(h, "create_time").startsWith(month) && !str(h, "is_read").equals("1") ? 1 : 0;
+                        if (str(h, "uid").equals(uid) && str(h, "create_time").startsWith(month)) {
+                            ends += str(h, "is_read").equals("1") ? 1 : 0;
+                            n += str(h, "is_read").equals("1") ? 0 : 1;
+                        }
                     }
-                    r.addProperty(c.getKey(), n);
+                    // a book played through is posted again (is_read 1): the same play; where
+                    // only the end is posted (phonics videos), each end is a play
+                    r.addProperty(c.getKey(), n > 0 ? n : ends);
                 }
                 int done = 0;
                 int sum = 0;

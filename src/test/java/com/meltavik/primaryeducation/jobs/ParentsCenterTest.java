@@ -31,6 +31,9 @@ public class ParentsCenterTest {
 
     @Test
     public void monthlyReportShowsTotalsAndEachSubject() {
+        // a phonics video watched to its end (only its end is posted)
+        AppDriver.server().addUser("13900000711", "123456");
+        AppDriver.server().post("13900000711", "/english/post_read_phonics_book/", "{\"pid\":\"1\",\"is_read\":\"1\"}");
         AppDriver app = openReport("13900000711");
         // a new account's first start posts no time studied: no day studied this month
         assertEquals("0", text(app, "tv_total_day"));
@@ -40,6 +43,8 @@ public class ParentsCenterTest {
         assertTrue(texts(app, ParentsCenterFragment.class).contains("口语评测"));
         app.click("btn_math");
         assertTrue(texts(app, ParentsCenterFragment.class).contains("口算训练"));
+        app.click("btn_english");
+        assertEquals("1", text(app, "tv_english_phonics_number"));
     }
 
     @Test
