@@ -26,6 +26,13 @@ public class VoiceLineView extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // a line: as wide as the layout gives, 48 dp high unless the layout gives a height
+        int line = (int) (48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), resolveSize(line, heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         float mid = getHeight() / 2f;
         float amplitude = mid * mVolume / 100f;
