@@ -276,7 +276,11 @@ public class EnglishTest {
     public void wordCardIsScoredAndOpensSyllableDetail() {
         AppDriver app = english("13900000118").click("two_img_word").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800).click("buttom_word_study_tv").waitFor(WordDetailListActivity.class).waitMs(800);
-        app.click("img_record_sound").waitMs(300).click("voicLine").waitMs(800);
+        // the card has room; the voice line shows only while recording
+        assertTrue("the card has no room or the voice line shows before recording", app.find("v_viewpager").getHeight() > 0 && !app.find("voicLine").isShown());
+        app.click("img_record_sound").waitMs(300);
+        assertTrue("the voice line has no size", app.find("voicLine").getHeight() > 0);
+        app.click("voicLine").waitMs(800);
         assertShows(app, "80");
         app.click("tv_jiuyin_detail").waitFor(SyllDetailActivity.class).waitMs(800);
         assertShows(app, "苹果");
