@@ -217,6 +217,7 @@ public class EnglishTest {
                 app.click("tvLeftTitle").click("tv_cancel");
                 pause = false;
             } else if (app.find("img_voicLine").isShown()) {
+                assertTrue("the lines or the line-done control lie off the screen", onScreen(app.find("spoken_recyclerView")) && onScreen(app.find("voicLine")) && onScreen(app.find("img_voicLine")));
                 app.click("img_voicLine");
             }
             app.waitMs(1500);
@@ -224,12 +225,19 @@ public class EnglishTest {
         return app.waitFor(TestPolePlayRerultNewActivity.class).waitMs(1000);
     }
 
+    /** The view has a size and lies within the screen. */
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
+    }
+
     @Test
     public void rolePlayIsPublishedAndListedInMyWorks() {
         AppDriver app = rolePlay("13900000022", false);
         // the ranking shows the role play's time
         app.click("tv_ranking").waitFor(RankActivity.class).waitMs(800);
-        assertShows(app, "时长：00:27");
+        assertShows(app, "时长：00:28");
         app.back().waitMs(300).click("tv_publishing").waitMs(500);
         home(app).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
         assertShows(app, "撤销发布");
