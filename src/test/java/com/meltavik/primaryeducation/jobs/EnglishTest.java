@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.activity.AnalysisAnswerActivity;
@@ -92,6 +93,7 @@ public class EnglishTest {
         assertShows(app, "（共1题，答对0题）");
         assertTrue("the question list has no room", app.find("result_recyclerView").getHeight() > 0);
         app.pickRow("result_recyclerView", 0).waitFor(AnalysisAnswerActivity.class).waitMs(500);
+        assertTrue("the arrows draw nothing", ((ImageView) app.find("img_last")).getDrawable() != null && ((ImageView) app.find("img_next")).getDrawable() != null);
         assertShows(app, "B");
         assertShows(app, "A. apple");
         assertTrue(parsingSheet(app).contains("an 后接元音开头的 apple"));
