@@ -113,6 +113,10 @@ public class ChineseTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 40, 60, 0));
         app.click("btn_save").click("btn_save").click("tv_write_record").waitFor(ChineseNotePadActivity.class).waitMs(500);
         assertTrue(app.describe(), app.texts().contains("秋"));
+        // 删除 and 全部删除 show in edit mode only
+        assertFalse(app.describe(), app.texts().contains("删除") || app.texts().contains("全部删除"));
+        app.click("tvRightTitle");
+        assertTrue(app.describe(), app.texts().contains("删除") && app.texts().contains("全部删除"));
     }
 
     @Test
