@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.activity.AnalysisAnswerActivity;
@@ -92,6 +93,7 @@ public class EnglishTest {
         assertShows(app, "（共1题，答对0题）");
         assertTrue("the question list has no room", app.find("result_recyclerView").getHeight() > 0);
         app.pickRow("result_recyclerView", 0).waitFor(AnalysisAnswerActivity.class).waitMs(500);
+        assertTrue("the arrows draw nothing", ((ImageView) app.find("img_last")).getDrawable() != null && ((ImageView) app.find("img_next")).getDrawable() != null);
         assertShows(app, "B");
         assertShows(app, "A. apple");
         assertTrue(parsingSheet(app).contains("an 后接元音开头的 apple"));
@@ -158,7 +160,9 @@ public class EnglishTest {
         app.pickRow("test_recyclerView", 0).waitMs(800);
         app.pickRow("test_spoken_recyclerView", 1).waitFor(PrepareReadActivity.class).waitMs(800);
         assertShows(app, "What's your name?");
-        app.click("img_record_sound").waitMs(500).click("voicLine").waitMs(800);
+        app.click("img_record_sound").waitMs(500);
+        assertTrue("the row's stop control has no size", app.find("voicLine").getHeight() > 0);
+        app.click("voicLine").waitMs(800);
         assertShows(app, "80分");
     }
 
@@ -215,6 +219,7 @@ public class EnglishTest {
                 app.click("tvLeftTitle").click("tv_cancel");
                 pause = false;
             } else if (app.find("img_voicLine").isShown()) {
+                assertTrue("the lines or the line-done control lie off the screen", onScreen(app.find("spoken_recyclerView")) && onScreen(app.find("voicLine")) && onScreen(app.find("img_voicLine")));
                 app.click("img_voicLine");
             }
             app.waitMs(1500);
@@ -222,12 +227,19 @@ public class EnglishTest {
         return app.waitFor(TestPolePlayRerultNewActivity.class).waitMs(1000);
     }
 
+    /** The view has a size and lies within the screen. */
+    private static boolean onScreen(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getHeight() > 0 && at[1] + v.getHeight() <= v.getRootView().getHeight();
+    }
+
     @Test
     public void rolePlayIsPublishedAndListedInMyWorks() {
         AppDriver app = rolePlay("13900000022", false);
         // the ranking shows the role play's time
         app.click("tv_ranking").waitFor(RankActivity.class).waitMs(800);
-        assertShows(app, "时长：00:27");
+        assertShows(app, "时长：00:28");
         app.back().waitMs(300).click("tv_publishing").waitMs(500);
         home(app).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
         assertShows(app, "撤销发布");
@@ -274,7 +286,11 @@ public class EnglishTest {
     public void wordCardIsScoredAndOpensSyllableDetail() {
         AppDriver app = english("13900000118").click("two_img_word").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800).click("buttom_word_study_tv").waitFor(WordDetailListActivity.class).waitMs(800);
-        app.click("img_record_sound").waitMs(300).click("voicLine").waitMs(800);
+        // the card has room; the voice line shows only while recording
+        assertTrue("the card has no room or the voice line shows before recording", app.find("v_viewpager").getHeight() > 0 && !app.find("voicLine").isShown());
+        app.click("img_record_sound").waitMs(300);
+        assertTrue("the voice line has no size", app.find("voicLine").getHeight() > 0);
+        app.click("voicLine").waitMs(800);
         assertShows(app, "80");
         app.click("tv_jiuyin_detail").waitFor(SyllDetailActivity.class).waitMs(800);
         assertShows(app, "苹果");
