@@ -106,7 +106,7 @@ public class ChineseTest {
         assertEquals("提示：请按照笔画顺序书写", app.latestToast());
         // the first word written: its finish dialog's 下一个, then back to the list
         bridge.onCompleteNotify(0);
-        app.click("btn_next").waitMs(300).back().waitFor(ChineseStrokeListActivity.class).waitMs(500);
+        app.waitMs(300).click("btn_next").waitMs(300).back().waitFor(ChineseStrokeListActivity.class).waitMs(500);
         assertEquals("1/3", app.texts().get(app.texts().indexOf("第1课 秋天") + 1));
     }
 
