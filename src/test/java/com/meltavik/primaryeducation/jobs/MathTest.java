@@ -75,7 +75,7 @@ public class MathTest {
     private static AppDriver doLesson(String phone) {
         AppDriver app = math(phone).click("two_img_test").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitMs(800);
-        app.pickRow("recyclerView", 1).click("btn_commit").pickRow("recyclerView", 0).click("btn_commit");
+        app.pickRow("recyclerView", 1).click("btn_commit").waitMs(600).pickRow("recyclerView", 0).click("btn_commit");
         return app.waitFor(MathTestResultActivity.class).waitMs(800);
     }
 
@@ -171,7 +171,7 @@ public class MathTest {
     public void job60_classicProblemSetGivesResultAndAnalysis() {
         AppDriver app = math("13900000061").click("two_img_word").waitMs(800);
         app.pickRow("recyclerView", 0).waitMs(800).click("rl_test").waitMs(800);
-        app.pickRow("recyclerView", 0).click("btn_commit").pickRow("recyclerView", 0).click("btn_commit");
+        app.pickRow("recyclerView", 0).click("btn_commit").waitMs(600).pickRow("recyclerView", 0).click("btn_commit");
         app.waitFor(ClassicProblemTestResultActivity.class).waitMs(800);
         shows(app, ClassicProblemTestResultActivity.class, "（共2题，答对1题）");
         app.pickRow("result_recyclerView", 1).waitMs(500);
