@@ -138,7 +138,8 @@ public class EnglishTest2 {
         assertEquals(app.describe(), "已看完", app.texts().get(app.texts().indexOf("时长：00:01") + 1));
         assertEquals(app.describe(), 1, java.util.Collections.frequency(app.texts(), "已看完"));
         app.back().waitMs(500).pickRow("recyclerview", 1).waitFor(VideoPlayingActivity.class).waitMs(800);
-        assertShows(app, "英语简介2");
+        // the second set's chapter list
+        assertEquals(app.describe(), "英语名称2", app.texts().get(0));
         assertFalse(app.describe(), app.texts().contains("已看完"));
     }
 
