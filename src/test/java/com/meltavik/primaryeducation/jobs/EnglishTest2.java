@@ -65,7 +65,10 @@ public class EnglishTest2 {
         AppDriver app = module("13900000028", 0).click("rl_compare_header").pickRow("rv_compare", 0).waitFor(DoSoundmarkActivity.class).waitMs(500);
         assertShows(app, "iː发音");
         assertShows(app, "ɪ发音");
-        app.click("tv_one_next").waitMs(300).click("tv_next").waitMs(300);
+        // Record, play it back and move on two pages at once: the playback ends past the page's view.
+        app.click("img_record_sound").waitMs(1500).click("voicLine").waitMs(300).click("img_play_record_sound");
+        app.click("tv_one_next").click("tv_next").waitMs(3000);
+        assertShows(app, "3/4");
         assertShows(app, "提交");
     }
 

@@ -268,7 +268,9 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After unbind the bound views are null, so nothing may touch them past this point.
+        // After unbind the bound views are null, so nothing may touch them past this point:
+        // playback stops first, as its onCompletion sets imgPlayRecordSound.
+        stopPlay();
         unbinder.unbind();
     }
 
