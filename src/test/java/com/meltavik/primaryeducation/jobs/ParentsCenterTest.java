@@ -45,6 +45,8 @@ public class ParentsCenterTest {
         assertTrue(texts(app, ParentsCenterFragment.class).contains("口算训练"));
         app.click("btn_english");
         assertEquals("1", text(app, "tv_english_phonics_number"));
+        // each count with its label beside it
+        assertTrue(texts(app, ParentsCenterFragment.class).contains("自然拼读视频数："));
     }
 
     @Test
