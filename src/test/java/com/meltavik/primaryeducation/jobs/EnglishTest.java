@@ -243,6 +243,8 @@ public class EnglishTest {
         app.back().waitMs(300).click("tv_publishing").waitMs(500);
         home(app).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
         assertShows(app, "撤销发布");
+        // the coloured box carries its word
+        assertEquals(app.find("rl_add"), app.find("tv_add").getParent());
         app.click("tv_add").waitMs(500).back().waitMs(300).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
         assertShows(app, "发布");
     }
