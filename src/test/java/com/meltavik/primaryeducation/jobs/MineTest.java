@@ -119,6 +119,7 @@ public class MineTest {
         AppDriver.server().follow("13900000022", "13900000021");
         AppDriver app = mine("13900000021");
         app.click("re_friend").waitFor(FriendActivity.class).waitMs(1000).page("vpager", 1).waitMs(500);
+        assertTrue(app.texts().contains("好友"));
         assertTrue(app.texts().contains("用户0022"));
         app.click("ll_add").waitMs(500).back().waitFor(TabActivity.class).waitMs(1000);
         assertEquals("1", text(app, "tv_attention_number"));
@@ -131,6 +132,7 @@ public class MineTest {
     public void serviceCentreShowsWeChatAccountAndFaq() {
         AppDriver app = mine("13900000015");
         app.click("ll_service").waitFor(ServiceCenterActivity.class).waitMs(1000);
+        assertTrue(app.texts().contains("服务中心"));
         app.click("tv_wechat");
         assertEquals("小学同步学习 复制成功", app.latestToast());
         app.click("tv_question").waitFor(WebViewActivity.class);
