@@ -32,6 +32,7 @@ import com.meltavik.primaryeducation.activity.TestUnitListActivity;
 import com.meltavik.primaryeducation.activity.WordDetailListActivity;
 import com.meltavik.primaryeducation.launch.AppDriver;
 import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathDoAnswerActivity;
+import com.meltavik.primaryeducation.utils.SharedPreferencesUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -237,9 +238,11 @@ public class EnglishTest {
     @Test
     public void rolePlayIsPublishedAndListedInMyWorks() {
         AppDriver app = rolePlay("13900000022", false);
-        // the ranking shows the role play's time
+        // the ranking shows the role play's time, as counted while it was played
+        int secs = SharedPreferencesUtil.getInt(app.current(), "SP_TEST_ROLE_PLAY" + app.current().getIntent().getIntExtra("sle_id", -1) + "currentTime", 0);
+        assertTrue(secs > 0);
         app.click("tv_ranking").waitFor(RankActivity.class).waitMs(800);
-        assertShows(app, "时长：00:28");
+        assertShows(app, String.format("时长：%02d:%02d", secs / 60, secs % 60));
         app.back().waitMs(300).click("tv_publishing").waitMs(500);
         home(app).pickRow("special_recyclerView", 7).waitFor(EnglishMyWorksActivity.class).waitMs(800);
         assertShows(app, "撤销发布");
