@@ -160,6 +160,7 @@ public class EnglishTest {
         app.pickRow("test_recyclerView", 0).waitMs(800);
         app.pickRow("test_spoken_recyclerView", 1).waitFor(PrepareReadActivity.class).waitMs(800);
         assertShows(app, "What's your name?");
+        assertTrue("the record button draws nothing", ((ImageView) app.find("img_record_sound")).getDrawable() != null);
         app.click("img_record_sound").waitMs(500);
         assertTrue("the row's stop control has no size", app.find("voicLine").getHeight() > 0);
         app.click("voicLine").waitMs(800);
