@@ -209,6 +209,7 @@ public class ChineseTest {
         AppDriver app = beforeTest("13900000146", 1, 1).back().waitMs(300);
         app.click("rl_error_book").waitFor(ChineseErrorBookActivity.class).waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("第1课 秋天"));
+        assertFalse(app.describe(), app.texts().contains("删除")); // shown in 编辑 mode only
         app.click("tvRightTitle").click("iv_state").click("tv_delete").waitMs(2500);
         assertFalse(app.describe(), app.texts().contains("第1课 秋天"));
     }

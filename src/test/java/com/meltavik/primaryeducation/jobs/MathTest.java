@@ -202,6 +202,7 @@ public class MathTest {
         app.pickRow("special_recyclerView", 1).waitMs(800);
         shows(app, MathErrorBookActivity.class, "图中有几个苹果？");
         assertFalse(app.texts().contains("3 + 4 = #")); // answered right
+        assertFalse(app.describe(), app.texts().contains("删除")); // shown in 编辑 mode only
         app.click("tvRightTitle").click("iv_select_status").click("tv_delete").waitMs(2000);
         assertFalse(app.describe(), app.texts().contains("图中有几个苹果？"));
     }
