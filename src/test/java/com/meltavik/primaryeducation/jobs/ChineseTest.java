@@ -219,6 +219,8 @@ public class ChineseTest {
     @Test
     public void lockedLessonShowsTheVipGate() {
         AppDriver app = home("13900000139").pickRow("recycler_view_pre", 1).waitMs(1000);
+        // the locked lesson is marked
+        assertEquals("未解锁", app.texts().get(app.texts().indexOf("第2课 小小的船") + 2));
         app.pickRow("rec", 2).waitMs(300);
         assertTrue(app.describe(), app.texts().contains("该内容为会员专享\n开通会员即可学习全部内容"));
         assertTrue(app.current() instanceof ChineseStrokeListActivity);
