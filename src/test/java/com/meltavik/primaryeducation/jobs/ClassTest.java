@@ -83,6 +83,9 @@ public class ClassTest {
         tapRow(app, MyClassHomeWorkFragment.class, 0);
         app.waitFor(MyClassHomeWorkDetailActivity.class).waitMs(500);
         assertEquals("81分", text(app, "tv_fraction"));
+        // the comment's five stars lie in one row
+        assertEquals(app.find("ll_stars"), app.find("iv_star_five").getParent());
+        assertEquals(app.find("iv_star_one").getTop(), app.find("iv_star_five").getTop());
     }
 
     @Test
