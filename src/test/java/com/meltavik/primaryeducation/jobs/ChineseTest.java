@@ -209,6 +209,7 @@ public class ChineseTest {
         AppDriver app = beforeTest("13900000146", 1, 1).back().waitMs(300);
         app.click("rl_error_book").waitFor(ChineseErrorBookActivity.class).waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("第1课 秋天"));
+        assertFalse(app.describe(), app.texts().contains("删除")); // shown in 编辑 mode only
         app.click("tvRightTitle").click("iv_state").click("tv_delete").waitMs(2500);
         assertFalse(app.describe(), app.texts().contains("第1课 秋天"));
     }
@@ -218,6 +219,8 @@ public class ChineseTest {
     @Test
     public void lockedLessonShowsTheVipGate() {
         AppDriver app = home("13900000139").pickRow("recycler_view_pre", 1).waitMs(1000);
+        // the locked lesson is marked
+        assertEquals("未解锁", app.texts().get(app.texts().indexOf("第2课 小小的船") + 2));
         app.pickRow("rec", 2).waitMs(300);
         assertTrue(app.describe(), app.texts().contains("该内容为会员专享\n开通会员即可学习全部内容"));
         assertTrue(app.current() instanceof ChineseStrokeListActivity);
