@@ -214,7 +214,8 @@ public class PictureBookActivity extends BaseActivity implements PostCallBack, G
             recyclerviewRecord.setLayoutManager(new LinearLayoutManager(context));
             recyclerviewRecord.setAdapter(pictureBookRecordListAdapter);
         } else {
-            pictureBookRecordListAdapter.notifyDataChanged();
+            pictureBookRecordListAdapter = new PictureBookListAdapter(context, listBeans);
+            recyclerviewRecord.setAdapter(pictureBookRecordListAdapter);
         }
     }
 
