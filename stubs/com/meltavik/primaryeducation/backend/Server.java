@@ -77,9 +77,65 @@ public class Server {
             }
             seed = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
         }
+        drills();
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.start();
+    }
+
+    /**
+     * Fills each oral lesson (/math/get_oral_lesson_topic/) up to the count of questions the unit
+     * list gives it (topic_number) with questions worked out like its first one: "a×b", "a+b" or
+     * "a-b" of numbers to 9 (sums and differences within 10), each also an error-book question
+     * (items "math_topics") like that one's.
+     */
+    private void drills() {
+        JsonObject paths = seed.getAsJsonObject("paths");
+        JsonObject lessons = paths.getAsJsonObject("/math/get_oral_lesson_topic/").getAsJsonObject("@items");
+        JsonArray errorBook = seed.getAsJsonObject("items").getAsJsonArray("math_topics");
+        int id = 0;
+        for (Map.Entry<String, JsonElement> l : lessons.entrySet()) {
+            for (JsonElement t : l.getValue().getAsJsonObject().getAsJsonArray("topic_list")) {
+                id = Math.max(id, num(str(t.getAsJsonObject(), "id")));
+            }
+        }
+        for (JsonElement u : paths.getAsJsonObject("/math/get_oral_unit_list/").getAsJsonObject("@data").getAsJsonArray("list")) {
+            for (JsonElement e : u.getAsJsonObject().getAsJsonArray("lesson_list")) {
+                JsonArray topics = lessons.getAsJsonObject(str(e.getAsJsonObject(), "id")).getAsJsonArray("topic_list");
+                JsonObject first = topics.get(0).getAsJsonObject();
+                Matcher m = Pattern.compile("\\d+([×+-])\\d+=").matcher(str(first.getAsJsonObject("content"), "stem"));
+                String op = m.find() ? m.group(1) : null;
+                JsonObject book = null;
+                for (JsonElement b : errorBook) {
+                    book = str(b.getAsJsonObject(), "id").equals(str(first, "id")) ? b.getAsJsonObject() : book;
+                }
+                List<String> stems = new ArrayList<>();
+                for (JsonElement t : topics) {
+                    stems.add(str(t.getAsJsonObject().getAsJsonObject("content"), "stem"));
+                }
+                Random pick = new Random(id);
+                while (op != null && topics.size() < num(str(e.getAsJsonObject(), "topic_number"))) {
+                    int a = 1 + pick.nextInt(9);
+                    int b = 1 + pick.nextInt(op.equals("×") ? 9 : 10 - a);
+                    String stem = (op.equals("-") ? (a + b) + "-" + b : a + op + b) + "=\\square";
+                    if (stems.contains(stem)) {
+                        continue;
+                    }
+                    stems.add(stem);
+                    JsonObject t = first.deepCopy();
+                    t.addProperty("id", ++id);
+                    t.getAsJsonObject("content").addProperty("stem", stem);
+                    t.getAsJsonObject("content").getAsJsonArray("true_result").set(0,
+                            new JsonPrimitive(String.valueOf(op.equals("×") ? a * b : op.equals("+") ? a + b : a)));
+                    topics.add(t);
+                    JsonObject q = book.deepCopy();
+                    q.addProperty("id", id);
+                    q.getAsJsonArray("list").get(0).getAsJsonObject().addProperty("id", id);
+                    q.getAsJsonArray("list").get(0).getAsJsonObject().getAsJsonObject("content").addProperty("stem", stem);
+                    errorBook.add(q);
+                }
+            }
+        }
     }
 
     /** Starts the server on a free port of 127.0.0.1. */
@@ -1069,7 +1125,7 @@ public class Server {
      * the record also gets those questions as "topic_list", each marked is_right or not, with the
      * wrong answer given (param false_topic_result_list). Optional: "alt" {when, ...} scores a post
      * whose question ids (params "wrong" and "when") are those of its item by its own spec
-     * (see {@link #asks}); "with" gives fields the record gets; "right"/"total" name fields for the counts, "lesson"
+     * (see {@link #asks}) and on those questions only; "with" gives fields the record gets; "right"/"total" name fields for the counts, "lesson"
      * one for {id, name} of the item (its name also under "lesson"_name).
      */
     private void score(JsonObject sc, JsonObject p, JsonObject rec) throws Fail {
@@ -1084,6 +1140,17 @@ public class Server {
         JsonArray topics = test == null ? new JsonArray() : test.getAsJsonObject().getAsJsonArray(str(sc, "list"));
         List<String> wrong = optionalList(p, str(sc, "wrong"));
         List<String> answers = str(p, "false_topic_result_list").isEmpty() ? wrong : list(p, "false_topic_result_list");
+        if (sc.has("when")) {
+            // a drill is scored on the questions it was given, not on all of its lesson's
+            JsonArray asked = new JsonArray();
+            for (JsonElement t : topics) {
+                String id = str(t.getAsJsonObject(), "id");
+                if (wrong.contains(id) || optionalList(p, str(sc, "when")).contains(id)) {
+                    asked.add(t);
+                }
+            }
+            topics = asked;
+        }
         JsonArray marked = new JsonArray();
         int right = 0;
         for (JsonElement t : topics) {
@@ -1441,6 +1508,32 @@ public class Server {
                     }
                 }
                 break;
+            case "/math/get_oral_lesson_topic/": {
+                // as many of the lesson's questions as the drill asks for (topic_number)
+                r = content(path, p, uid, files);
+                JsonArray all = r.getAsJsonObject().getAsJsonArray("topic_list");
+                JsonArray asked = new JsonArray();
+                for (int i = 0; i < all.size() && (str(p, "topic_number").isEmpty() || i < num(str(p, "topic_number"))); i++) {
+                    asked.add(all.get(i));
+                }
+                r.getAsJsonObject().add("topic_list", asked);
+                break;
+            }
+            case "/english/get_user_read_picture_book/": {
+                // the books this user opened (picture_book_read, see "@reads"), last read first
+                r = content(path, p, uid, files);
+                JsonArray read = new JsonArray();
+                List<JsonObject> reads = records("picture_book_read");
+                for (int i = reads.size() - 1; i >= 0; i--) {
+                    for (JsonElement b : r.getAsJsonObject().getAsJsonArray("list")) {
+                        if (str(reads.get(i), "uid").equals(uid) && str(b.getAsJsonObject(), "id").equals(str(reads.get(i), "pb_id")) && !read.contains(b)) {
+                            read.add(b);
+                        }
+                    }
+                }
+                r.getAsJsonObject().add("list", read);
+                break;
+            }
             case "/team/get_team_user_list/": {
                 JsonObject list = new JsonObject();
                 list.add("list", members(need(p, "tid")));

@@ -69,12 +69,28 @@ public class EnglishTest2 {
         assertShows(app, "提交");
     }
 
+    /** The first book the home's 学习记录 shows. */
+    private static String lastRead(AppDriver app) {
+        return app.texts().get(app.texts().indexOf("学习记录") + 1);
+    }
+
     @Test
     public void pictureBookHomeShowsRecordAndBooksByGrade() {
+        // another account read book 2: each account's record is its own
+        AppDriver.server().addUser("13900000129", "123456");
+        AppDriver.server().post("13900000129", "/english/get_picture_book_xml_json/", "{\"pb_id\":2}");
         AppDriver app = module("13900000029", 1);
-        assertShows(app, "学习记录");
+        assertFalse(app.describe(), app.texts().contains("学习记录"));
         app.click("ll_1").waitFor(PictureBookClassActivity.class).waitMs(800);
         assertShows(app, "英语名称1");
+        // a book read shows in 学习记录 at once, back on the home: only it, then the next one read first
+        app.pickRow("swipeRefreshRecyclerView", 0).waitFor(ClickPictureBookActivity.class).waitUncovered().back().back().waitMs(800);
+        assertEquals(app.describe(), "英语名称1", lastRead(app));
+        assertFalse(app.describe(), app.texts().contains("英语名称2"));
+        app.click("go_search").waitMs(800).type("search_edittext", "名称2");
+        app.find("search_edittext").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        app.waitFor(SearchResultActivity.class).waitMs(800).pickRow("swipeRefreshRecyclerView", 0).waitFor(ClickPictureBookActivity.class).waitUncovered().back().waitMs(800);
+        assertEquals(app.describe(), "英语名称2", lastRead(app));
     }
 
     @Test

@@ -126,10 +126,22 @@ public class MathTest {
         app.click("ll_num").clickText("10题");
         shows(app, MathOralTestActivity.class, "表内乘法", "10题");
         app.click("btn_commit").waitMs(800);
-        assertTrue(app.describe(), app.texts().contains("1/10题"));
-        answerOral(app);
-        shows(app, MathOralResultActivity.class, "共2题，答对", "表内乘法", "3×3=");
-        assertEquals("1", text(app, "tv_true_topic_num"));
+        // ten questions of the times table, each answered with its product (the second one wrong first)
+        for (int q = 1; q <= 10; q++) {
+            List<String> shown = app.texts();
+            assertTrue(app.describe(), shown.contains(q + "/10题"));
+            String[] ab = shown.get(shown.indexOf(q + "/10题") + 2).replace("=", "").split("×");
+            int product = Integer.parseInt(ab[0]) * Integer.parseInt(ab[1]);
+            for (char key : ((q == 2 ? product + 1 + "" : "") + product).toCharArray()) {
+                app.pickRow("recyclerview", "1230456.789".indexOf(key)); // keyboard rows: 1 2 3 0 / 4 5 6 . / 7 8 9 X
+            }
+            app.waitMs(500);
+        }
+        app.waitFor(MathOralResultActivity.class).waitMs(500);
+        shows(app, MathOralResultActivity.class, "共10题，答对", "表内乘法", "3×3=");
+        assertEquals("9", text(app, "tv_true_topic_num"));
+        app.back().click("btn_record").waitMs(800);
+        shows(app, MathOralRecordActivity.class, "答对9题（10题）");
     }
 
     @Test
