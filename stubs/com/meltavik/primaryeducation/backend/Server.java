@@ -1143,9 +1143,10 @@ public class Server {
         if (sc.has("when")) {
             // a drill is scored on the questions it was given, not on all of its lesson's
             JsonArray asked = new JsonArray();
+            List<String> when = optionalList(p, str(sc, "when"));
             for (JsonElement t : topics) {
                 String id = str(t.getAsJsonObject(), "id");
-                if (wrong.contains(id) || optionalList(p, str(sc, "when")).contains(id)) {
+                if (wrong.contains(id) || when.contains(id)) {
                     asked.add(t);
                 }
             }
@@ -1513,7 +1514,8 @@ public class Server {
                 r = content(path, p, uid, files);
                 JsonArray all = r.getAsJsonObject().getAsJsonArray("topic_list");
                 JsonArray asked = new JsonArray();
-                for (int i = 0; i < all.size() && (str(p, "topic_number").isEmpty() || i < num(str(p, "topic_number"))); i++) {
+                int n = str(p, "topic_number").isEmpty() ? all.size() : num(str(p, "topic_number"));
+                for (int i = 0; i < all.size() && i < n; i++) {
                     asked.add(all.get(i));
                 }
                 r.getAsJsonObject().add("topic_list", asked);
