@@ -212,6 +212,10 @@ public class ChineseTest {
         assertFalse(app.describe(), app.texts().contains("删除")); // shown in 编辑 mode only
         app.click("tvRightTitle").click("iv_state").click("tv_delete").waitMs(2500);
         assertFalse(app.describe(), app.texts().contains("第1课 秋天"));
+        // then nothing ticked: refused, no request (its reply would leave 编辑 mode)
+        app.click("tvRightTitle").click("tv_delete").waitMs(1000);
+        assertEquals("请选择要删除的题目", app.latestToast());
+        assertTrue(app.describe(), app.texts().contains("取消"));
     }
 
     // ---- rules the jobs rest on ----

@@ -217,6 +217,10 @@ public class MathTest {
         assertFalse(app.describe(), app.texts().contains("删除")); // shown in 编辑 mode only
         app.click("tvRightTitle").click("iv_select_status").click("tv_delete").waitMs(2000);
         assertFalse(app.describe(), app.texts().contains("图中有几个苹果？"));
+        // then nothing ticked: refused, no request (its reply would leave 编辑 mode)
+        app.click("tvRightTitle").click("tv_delete").waitMs(1000);
+        assertEquals("请选择要删除的题目", app.latestToast());
+        assertTrue(app.describe(), app.texts().contains("取消"));
     }
 
     @Test

@@ -173,6 +173,7 @@ public class ChineseErrorBookActivity extends BaseActivity implements CustomTitl
         switch (url) {
             case "http://203.0.113.10:80/chinese/del_history_info/":
                 if (BaseUtil.isSuccess(response.body())) {
+                    ErrorTestID.clear();
                     changStatus();
                     getDecrypt(response.body());
                     mChineseBeforeErrorFragment.onRefresh();

@@ -130,6 +130,7 @@ public class MathErrorBookActivity extends BaseActivity implements CustomTitleBa
         // The delete button is visible only in edit mode, so changStatus here switches edit mode
         // off. Both pages are refreshed because the selection can span both tabs.
         if (BaseUtil.isSuccess(response.body())) {
+            ErrorTestID.clear();
             changStatus();
             getDecrypt(response.body());
             mMathOralErrorFragment.onRefresh();
