@@ -18,7 +18,9 @@ import com.meltavik.primaryeducation.activity.ClickPictureBookActivity;
 import com.meltavik.primaryeducation.activity.DoSoundmarkActivity;
 import com.meltavik.primaryeducation.activity.InternationalActivity;
 import com.meltavik.primaryeducation.activity.KnowledgePointDetailActivity;
+import com.meltavik.primaryeducation.activity.KnownSeriesDetailActivity;
 import com.meltavik.primaryeducation.activity.PictureBookClassActivity;
+import com.meltavik.primaryeducation.activity.PictureBookKnownSeriesActivity;
 import com.meltavik.primaryeducation.activity.SearchResultActivity;
 import com.meltavik.primaryeducation.activity.SongListActivity;
 import com.meltavik.primaryeducation.activity.SongPlayingActivity;
@@ -94,6 +96,10 @@ public class EnglishTest2 {
         app.find("search_edittext").dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         app.waitFor(SearchResultActivity.class).waitMs(800).pickRow("swipeRefreshRecyclerView", 0).waitFor(ClickPictureBookActivity.class).waitUncovered().back().waitMs(800);
         assertEquals(app.describe(), "英语名称2", lastRead(app));
+        // a known series' detail: 返回 leaves it
+        app.click("ll_2").waitFor(PictureBookKnownSeriesActivity.class).waitMs(800).pickRow("recyclerview", 0).waitFor(KnownSeriesDetailActivity.class).waitMs(800);
+        app.click("img_finish").waitMs(300);
+        assertTrue(app.describe(), app.current() instanceof PictureBookKnownSeriesActivity);
     }
 
     @Test
