@@ -300,6 +300,7 @@ public class EnglishTest {
         assertShows(app, "80");
         app.click("tv_jiuyin_detail").waitFor(SyllDetailActivity.class).waitMs(800);
         assertShows(app, "苹果");
+        assertTrue("the play-mine control draws nothing", ((ImageView) app.find("img_record_sound")).getDrawable() != null);
         // the next word, never recorded, is recorded with no high-score warning
         app.back().waitMs(300).click("img_next_pager").waitMs(300).click("img_record_sound").waitMs(300);
         assertFalse(app.describe(), app.describe().contains("你已获得80分以上的高分"));
