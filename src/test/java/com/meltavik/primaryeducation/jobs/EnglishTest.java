@@ -153,6 +153,7 @@ public class EnglishTest {
         app.click("img_add").waitMs(500);
         app.back().back().back().waitMs(300).pickRow("special_recyclerView", 6).waitFor(NewWordActivity.class).waitMs(800);
         assertShows(app, "apple");
+        assertTrue("the row's play control draws nothing", ((ImageView) app.find("play_img")).getDrawable() != null);
     }
 
     @Test
