@@ -9,6 +9,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.meltavik.primaryeducation.chinesemodels.compositionsubmit.activity.CompositionSubmitActivity;
@@ -20,6 +21,7 @@ import com.meltavik.primaryeducation.chinesemodels.idiomsmodel.activity.IdiomsLi
 import com.meltavik.primaryeducation.chinesemodels.parentread.ParentReadActivity;
 import com.meltavik.primaryeducation.chinesemodels.parentread.ParentReadDetailActivity;
 import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.ChinesePinyinActivity;
+import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.PinyinBiyibiActivity;
 import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.activity.PinyinStudyActivity;
 import com.meltavik.primaryeducation.chinesemodels.pinyinmodel.js.PinyinJS;
 import com.meltavik.primaryeducation.chinesemodels.selectedarticles.activity.SelectedArticlesDetailActivity;
@@ -109,6 +111,14 @@ public class ChineseTest2 {
         ((PinyinJS) shadowOf((WebView) app.find("webView")).getJavascriptInterface("JsCall")).didSelectPinYin("30-ai");
         app.waitFor(PinyinStudyActivity.class).waitMs(300);
         assertTrue(app.describe(), app.texts().contains("白菜") && app.texts().contains("bái cài"));
+        assertArrowsDrawn(app);
+        app.back().waitMs(300);
+        ((PinyinJS) shadowOf((WebView) app.find("webView")).getJavascriptInterface("JsCall")).didSelectPinYin("byb-1");
+        assertArrowsDrawn(app.waitFor(PinyinBiyibiActivity.class).waitMs(300));
+    }
+
+    private static void assertArrowsDrawn(AppDriver app) {
+        assertTrue("上一个/下一个 draw nothing", ((ImageView) app.find("iv_before_letter")).getDrawable() != null && ((ImageView) app.find("iv_next_letter")).getDrawable() != null);
     }
 
     @Test
