@@ -45,6 +45,12 @@ public class EnglishTest2 {
         assertTrue(app.describe(), app.texts().contains(text));
     }
 
+    /** 录音 shows its placeholder and no voice line shows before recording. */
+    private static void assertRecordReady(AppDriver app) {
+        assertEquals(R.mipmap.word_detail_record, shadowOf(((ImageView) app.find("img_record_sound")).getDrawable()).getCreatedFromResId());
+        assertFalse(app.describe(), app.find("voicLine").isShown());
+    }
+
     @Test
     public void phoneticChartOpensASymbolToStudy() {
         AppDriver app = module("13900000026", 0);
@@ -56,6 +62,14 @@ public class EnglishTest2 {
         assertShows(app, "2/8");
         for (int page = 3; page <= 8; page++) {
             app.click("tv_next").waitMs(300);
+            if (page == 3) {
+                assertRecordReady(app);
+                app.click("img_record_sound").waitMs(1500).click("voicLine").waitMs(300); // the line shows on 录音 and stops it
+                assertFalse(app.find("voicLine").isShown());
+            } else if (page == 5 || page == 6) {
+                assertRecordReady(app);
+                assertEquals(R.id.ll_root, ((View) app.find("tv_en").getParent()).getId()); // the chosen row's words on its box
+            }
         }
         assertShows(app, "8/8");
     }
@@ -65,6 +79,7 @@ public class EnglishTest2 {
         AppDriver app = module("13900000028", 0).click("rl_compare_header").pickRow("rv_compare", 0).waitFor(DoSoundmarkActivity.class).waitMs(500);
         assertShows(app, "iː发音");
         assertShows(app, "ɪ发音");
+        assertRecordReady(app);
         // Record, play it back and move on two pages at once: the playback ends past the page's view.
         app.click("img_record_sound").waitMs(1500).click("voicLine").waitMs(300).click("img_play_record_sound");
         app.click("tv_one_next").click("tv_next").waitMs(3000);
