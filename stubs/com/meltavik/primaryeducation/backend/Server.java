@@ -56,6 +56,7 @@ public class Server {
     private final Map<String, String> devices = new HashMap<>();       // did -> uid last logged in there
     private final Map<String, String> smsCodes = new HashMap<>();       // phone -> last code sent
     private final Map<String, String> staticKeys = new HashMap<>();     // :8000 id -> key
+    private final Map<String, String> staticUsers = new HashMap<>();    // :8000 id -> uid it was handed to
     private final Map<String, String> stsKeys = new HashMap<>();        // OSS AccessKeyId -> secret
     private final Map<String, byte[]> uploads = new HashMap<>();        // "static/upload/..." -> bytes
     private final Map<String, List<JsonObject>> store = new HashMap<>(); // posted records by collection
@@ -227,6 +228,7 @@ public class Server {
                 if (key == null || !key.equals(query.get("key"))) {
                     send(ex, 403, "text/plain", "forbidden".getBytes(StandardCharsets.UTF_8));
                 } else {
+                    paperDownload(query.get("id"), path.substring(1));
                     file(ex, path.substring(1));
                 }
             } else {
@@ -316,7 +318,7 @@ public class Server {
             }
             JsonElement data;
             synchronized (this) {
-                data = port8000 ? staticKey() : call(path, p, uid, files);
+                data = port8000 ? staticKey(tokens.get(form.get("token"))) : call(path, p, uid, files);
             }
             out.addProperty("status", 1200);
             info.addProperty("message", "成功");
@@ -1783,16 +1785,36 @@ public class Server {
         return r;
     }
 
-    /** The :8000 static-file id/key pair (AuthorizationBean). */
-    private JsonObject staticKey() {
+    /**
+     * The :8000 static-file id/key pair (AuthorizationBean), handed to the user whose token was
+     * posted (the posted uid is not kept on registering: it is empty, or an earlier account's).
+     */
+    private JsonObject staticKey(String uid) throws Fail {
+        if (uid == null) {
+            throw new Fail(1500, "请先登录");
+        }
         String id = UUID.randomUUID().toString().replace("-", "").substring(0, 20);
         String key = UUID.randomUUID().toString().replace("-", "");
         staticKeys.put(id, key);
+        staticUsers.put(id, uid);
         JsonObject r = new JsonObject();
         r.addProperty("accessKeyId", id);
         r.addProperty("accessKeySecret", key);
         r.addProperty("second", 3600);
         return r;
+    }
+
+    /** A math test paper's file (of /math/get_test_paper_unit_list/) fetched with a user's key: that user's paper_download. */
+    private synchronized void paperDownload(String id, String path) {
+        for (JsonElement u : seed.getAsJsonObject("paths").getAsJsonObject("/math/get_test_paper_unit_list/").getAsJsonObject("@data").getAsJsonArray("list")) {
+            for (JsonElement t : u.getAsJsonObject().getAsJsonArray("test_paper_list")) {
+                if (str(t.getAsJsonObject(), "file_path").equals(path)) {
+                    JsonObject r = new JsonObject();
+                    r.add("pid", t.getAsJsonObject().get("id"));
+                    add("paper_download", staticUsers.get(id), r);
+                }
+            }
+        }
     }
 
     // ---- records ----

@@ -34,7 +34,10 @@ public class ParentsCenterTest {
         // a phonics video watched to its end (only its end is posted)
         AppDriver.server().addUser("13900000711", "123456");
         AppDriver.server().post("13900000711", "/english/post_read_phonics_book/", "{\"pid\":\"1\",\"is_read\":\"1\"}");
-        AppDriver app = openReport("13900000711");
+        // two math test papers downloaded before the report is first opened
+        AppDriver app = AppDriver.launchLoggedIn("13900000711").waitMs(500).page("v_pager", 2).waitMs(800).pickRow("special_recyclerView", 4).waitMs(800);
+        app.pickRow("recyclerView", 0).pickRow("recyclerView", 1).waitMs(1000).back().waitMs(300).pickRow("recyclerView", 2).waitMs(1000);
+        app.back().waitMs(300).back().waitMs(300).click("rbParentsCenter").waitMs(1000);
         // a new account's first start posts no time studied: no day studied this month
         assertEquals("0", text(app, "tv_total_day"));
         // nothing done yet: no questions, no records to analyse
@@ -43,6 +46,7 @@ public class ParentsCenterTest {
         assertTrue(texts(app, ParentsCenterFragment.class).contains("口语评测"));
         app.click("btn_math");
         assertTrue(texts(app, ParentsCenterFragment.class).contains("口算训练"));
+        assertEquals("2", text(app, "tv_math_paper_download_number"));
         app.click("btn_english");
         assertEquals("1", text(app, "tv_english_phonics_number"));
         // each count with its label beside it
