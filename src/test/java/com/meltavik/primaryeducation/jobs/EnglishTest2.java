@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -69,8 +70,13 @@ public class EnglishTest2 {
                 app.click("img_record_sound").waitMs(1500).click("voicLine").waitMs(300); // the line shows on 录音 and stops it
                 assertFalse(app.find("voicLine").isShown());
             } else if (page == 5 || page == 6) {
-                assertRecordReady(app);
-                assertEquals(R.id.ll_root, ((View) app.find("tv_en").getParent()).getId()); // the chosen row's words on its box
+                // rows of words only, the chosen row's words on its box, and the pages fill the screen below the bar
+                assertEquals(1, ((ViewGroup) app.find("ll_root").getParent()).getChildCount());
+                assertEquals(R.id.ll_root, ((View) app.find("tv_en").getParent()).getId());
+                assertTrue("the pages get " + app.find("sdmark_myviewpager").getHeight() + " px", app.find("sdmark_myviewpager").getHeight() * 2 > app.find("sdmark_myviewpager").getRootView().getHeight());
+                if (page == 6) {
+                    assertRecordReady(app); // the page's own 录音
+                }
             }
         }
         assertShows(app, "8/8");
