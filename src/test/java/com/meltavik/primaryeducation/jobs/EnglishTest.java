@@ -30,6 +30,7 @@ import com.meltavik.primaryeducation.activity.TestPolePlayRerultNewActivity;
 import com.meltavik.primaryeducation.activity.TestResultActivity;
 import com.meltavik.primaryeducation.activity.TestUnitListActivity;
 import com.meltavik.primaryeducation.activity.WordDetailListActivity;
+import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.launch.AppDriver;
 import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathDoAnswerActivity;
 import com.meltavik.primaryeducation.utils.SharedPreferencesUtil;
@@ -148,6 +149,12 @@ public class EnglishTest {
     public void unitWordsOpenAsCardsAndGoToTheNewWordBook() {
         AppDriver app = english("13900000018").click("two_img_word").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800);
+        // a hidden meaning is a drawn cover: a tap shows that row's meaning, a second hides it
+        assertTrue("the hidden meaning draws nothing", ((ImageView) app.find("ward_img")).getDrawable() != null);
+        app.click("re_img_click").waitMs(300);
+        assertShows(app, "苹果");
+        app.click("re_img_click").waitMs(300);
+        assertFalse(app.describe(), app.texts().contains("苹果"));
         app.click("buttom_word_study_tv").waitFor(WordDetailListActivity.class).waitMs(800);
         assertShows(app, "apple");
         app.click("img_add").waitMs(500);
@@ -263,6 +270,14 @@ public class EnglishTest {
         app.click("re_score_detail").waitFor(PerformanceReviewActivity.class).waitMs(800);
         assertShows(app, "Hello, I'm Sarah.");
         assertShows(app, "80分");
+        // only the chosen line unfolds its controls and labelled scores
+        ViewGroup rows = (ViewGroup) app.find("recyclerView");
+        int open = 0;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            open += rows.getChildAt(i).findViewById(R.id.ll_control).isShown() ? 1 : 0;
+        }
+        assertTrue(app.describe(), rows.getChildCount() > 1 && open == 1);
+        assertShows(app, "完整度");
     }
 
     @Test
