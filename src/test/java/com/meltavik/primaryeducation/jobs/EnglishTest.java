@@ -197,6 +197,8 @@ public class EnglishTest {
         AppDriver app = english("13900000019").click("two_img_word").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800).click("buttom_word_listen_tv").waitMs(800);
         app.click("buttom_word_listen_tv").waitFor(DictationDetailActivity.class).waitMs(500);
+        assertFalse("try again or next shows before an answer", app.texts().contains("重新作答") || app.texts().contains("下一个"));
+        assertTrue("the letter slots have no size", app.find("ll_one_word").getHeight() > 0);
         for (String letter : "apple".split("")) { // the keys are shuffled: tapped by their letters
             app.pickRowWithText("buttom_recyclerView", letter);
         }
@@ -205,7 +207,10 @@ public class EnglishTest {
             for (int key = 0; key < 7; key++) {
                 app.click("re_check_point");
             }
+            String answer = "正确答案是：" + (word == 1 ? "banana" : "orange");
+            assertShows(app, answer);
             app.click("tv_wrong_next").waitMs(300);
+            assertFalse("the next word shows the last one's answer", app.texts().contains(answer));
         }
         app.waitFor(DictationResultActivity.class).waitMs(800);
         assertShows(app, "听写错2词");
