@@ -268,6 +268,14 @@ public class AnalysisAnswerActivity extends BaseActivity implements CustomTitleB
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     protected void onPause() {
         EventBus.getDefault().unregister(this);
         super.onPause();
