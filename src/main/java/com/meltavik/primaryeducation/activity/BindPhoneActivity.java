@@ -83,6 +83,12 @@ public class BindPhoneActivity extends BaseActivity implements PostCallBack {
         ButterKnife.bind(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_back, R.id.tv_get_code, R.id.btn_commit})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -126,7 +132,7 @@ public class BindPhoneActivity extends BaseActivity implements PostCallBack {
 
     private boolean userphone() {
         if (!isPhone(edittextUserphone.getText())) {
-            if (edittextUserphone.getText().length() != 11) {
+            if (edittextUserphone.getText().length() != 11 || !isPhone(edittextUserphone.getText())) {
                 LogUtil.getInstense().e("不是正确手机号");
                 return false;
             }
