@@ -68,6 +68,12 @@ public class ChangePswActivity extends BaseActivity implements CustomTitleBar.Le
     }
 
     @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected int setLayoutResourceID() {
         return R.layout.activity_change_psw;
     }
