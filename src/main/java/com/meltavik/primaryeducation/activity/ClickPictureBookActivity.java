@@ -208,7 +208,7 @@ public class ClickPictureBookActivity extends BaseActivity implements PostCallBa
                 dialog.show(getSupportFragmentManager(), "dialog");
                 break;
             case R.id.img_record:
-                if (mDatas.get(currentItem).getStatements().isEmpty()) {
+                if (mDatas == null || mDatas.get(currentItem).getStatements().isEmpty()) {
                     showToast("当前页面暂无配音数据");
                     return;
                 }
@@ -302,6 +302,11 @@ public class ClickPictureBookActivity extends BaseActivity implements PostCallBa
         } catch (IOException ex) {
             ex.toString();
             ex.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            showToast("音频播放失败");
         }
     }
 
