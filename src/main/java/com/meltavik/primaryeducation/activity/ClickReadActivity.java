@@ -265,6 +265,7 @@ public class ClickReadActivity extends BaseActivity implements ViewPager.OnPageC
     @Override
     public void onItemClick(RecyclerView parent, View view, int position) {
         rootDrawerLayout.closeDrawer(Gravity.RIGHT);
+        isOpen = false;
         // level 0 and 5 may only open pages before the free limit
         if (clickBookMemuBean.getList().get(position).getPage() >= free_page && (level == 0 || level == 5)) {
             if (!is_permanent) {
