@@ -61,6 +61,7 @@ public class ClipImageActivity extends BaseActivity implements View.OnClickListe
                 setResult(RESULT_OK, new Intent().setData(Uri.fromFile(file)));
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("图片保存失败");
             }
         }
         finish();
