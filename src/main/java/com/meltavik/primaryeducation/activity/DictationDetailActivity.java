@@ -168,7 +168,7 @@ public class DictationDetailActivity extends BaseActivity implements CustomTitle
             dex = dex + 1;
             return;
         }
-        for (int i = 0; i < specialWordPosition.size(); i++) {
+        for (int i = specialWordPosition.size() - 1; i >= 0; i--) {
             if (dex == specialWordPosition.get(i)) {
                 dex--;
             }
@@ -439,7 +439,7 @@ public class DictationDetailActivity extends BaseActivity implements CustomTitle
 
     private void stopPlay() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
         }
@@ -576,6 +576,7 @@ public class DictationDetailActivity extends BaseActivity implements CustomTitle
             }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(openFd.getFileDescriptor(), openFd.getStartOffset(), openFd.getLength());
+            openFd.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -620,8 +621,8 @@ public class DictationDetailActivity extends BaseActivity implements CustomTitle
             mDatas.clear();
             mDatas = null;
         }
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
             mediaPlayer = null;
         }
 
@@ -647,6 +648,9 @@ public class DictationDetailActivity extends BaseActivity implements CustomTitle
             returnString.set(dex, mDatas.get(position));//重新赋值，添加到对应的位置
             wordSpellAdapter.setData(returnString);
             dex++;
+            for (int i = 0; i < specialWordPosition.size(); i++) {
+                if (dex == specialWordPosition.get(i)) dex++;
+            }
             LogUtil.getInstense().e("===============重新赋值===============" + returnString.toString() + "=====" + dex);
             // The slot just filled was the last one, so grade now and hide delete, which leaves
             // the answer fixed until retry or next.
