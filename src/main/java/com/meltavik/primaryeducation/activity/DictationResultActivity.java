@@ -49,8 +49,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class DictationResultActivity extends BaseActivity implements CustomTitleBar.LeftClickListener, PostCallBack {
 
     /**
-     * Flipped on every event delivery, so only the 1st, 3rd, 5th… deliveries are handled and the
-     * ones between are ignored.
+     * Set on the first event delivery, so only that delivery is handled and later ones are
+     * ignored.
      */
     boolean isDouble;
 
@@ -177,12 +177,12 @@ public class DictationResultActivity extends BaseActivity implements CustomTitle
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetResultnEvent(DictationResultBean dictationResultBean) {
 
-        // Sticky events are redelivered on each register in onStart, so this toggle also decides
-        // which returns to the screen redo the work.
-        isDouble = !isDouble;
-
-        if (!isDouble)
+        // Sticky events are redelivered on each register in onStart, so this flag keeps returns
+        // to the screen from redoing the work.
+        if (isDouble)
             return;
+
+        isDouble = true;
 
         LogUtil.getInstense().e("===========" + dictationResultBean.word_list.size() + "===========" + dictationResultBean.currentTime + "===========" + dictationResultBean.rightNum);
 
@@ -317,6 +317,13 @@ public class DictationResultActivity extends BaseActivity implements CustomTitle
             final MediaPlayer mediaPlayer = new MediaPlayer();
 
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
