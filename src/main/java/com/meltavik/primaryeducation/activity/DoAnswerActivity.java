@@ -140,6 +140,9 @@ public class DoAnswerActivity extends BaseActivity implements ViewPager.OnPageCh
     @Override
     protected void onResume() {
         super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         mHandler.removeMessages(1);
         mHandler.sendEmptyMessageDelayed(1, 1000);
     }
@@ -274,6 +277,12 @@ public class DoAnswerActivity extends BaseActivity implements ViewPager.OnPageCh
         List<String> isNullList = new ArrayList<>();
         isNullList.add(null);
         isNullList.add("");
+        for (int i = ErrorTestAnswer.size() - 1; i >= 0; i--) {
+            if (isNullList.contains(ErrorTestAnswer.get(i))) {
+                ErrorTestID.remove(i);
+                ErrorTestAnswer.remove(i);
+            }
+        }
         ErrorTestID.removeAll(isNullList);
         ErrorTestAnswer.removeAll(isNullList);
         Logger.t("提交错误答案集合").e(ErrorTestID.toString() + GsonUtil.GsonString(ErrorTestAnswer));
