@@ -261,6 +261,9 @@ public class DoSoundmarkActivity extends BaseActivity implements ViewPager.OnPag
         if (currentItem < 2) {
             tvNext.setText("下一步");
             tvLast.setText("上一步");
+        } else {
+            tvNext.setText("提交");
+            tvLast.setText("上一步");
         }
     }
 
