@@ -150,6 +150,7 @@ public class EnglishMyWorksActivity extends BaseActivity implements
                 mDatas.addAll(mEnglishMyWorksBean.getList());
                 mEnglishMyWorksAdapter.notifyDataSetChanged();
             } else {
+                mEnglishMyWorksAdapter.notifyDataSetChanged();
                 swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
             }
         }
