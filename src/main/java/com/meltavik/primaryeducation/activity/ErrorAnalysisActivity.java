@@ -162,7 +162,7 @@ public class ErrorAnalysisActivity extends BaseActivity implements CustomTitleBa
 
     @Override
     public void initView() {
-        // Registered here but unregistered in onPause.
+        // Registered here, unregistered in onPause and registered again in onResume.
         EventBus.getDefault().register(this);
         ButterKnife.bind(this);
         titleBar.setLeftClickListener(this);
@@ -182,6 +182,14 @@ public class ErrorAnalysisActivity extends BaseActivity implements CustomTitleBa
         EventBus.getDefault().unregister(this);
         super.onPause();
         stopPlay();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     private MediaPlayer mediaPlayer;
