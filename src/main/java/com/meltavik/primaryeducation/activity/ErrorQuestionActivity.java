@@ -125,6 +125,10 @@ public class ErrorQuestionActivity extends BaseActivity implements PostCallBack,
             ErrorQuestionManager.getInstance().savaErrorQuestionData(mDatas);
             bindData();
         } else {
+            // A failed load-more gives its page back so the next attempt asks for it again.
+            if (page > 1) {
+                --page;
+            }
             BaseUtil.loadMsg(response.body());
         }
     }
@@ -196,7 +200,10 @@ public class ErrorQuestionActivity extends BaseActivity implements PostCallBack,
     public void onDeleteForPosition(EventDeleteForPositionBean eventDeleteBean) {
         Logger.e("=========同步删除数据========");
         // The index comes from the analysis screen and assumes both lists keep the same order.
+        if (mDatas == null) {
+            return;
+        }
         mDatas.remove(eventDeleteBean.i);
-        errorQuestionAdapter.notifyDataSetChanged();
+        bindData();
     }
 }
