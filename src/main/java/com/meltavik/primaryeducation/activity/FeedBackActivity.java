@@ -208,6 +208,7 @@ public class FeedBackActivity extends BaseActivity implements CustomTitleBar.Lef
          ToastUtil.showTextToast("提交成功");
          finish();
         }else {
+            loadingDialog.dismiss();
             BaseUtil.loadMsg(response.body());
         }
     }
