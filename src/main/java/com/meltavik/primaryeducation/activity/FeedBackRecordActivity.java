@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lzy.okgo.model.Response;
@@ -27,7 +28,9 @@ import java.util.List;
  */
 public class FeedBackRecordActivity extends BaseActivity implements CustomTitleBar.LeftClickListener, PostCallBack {
 
+    @BindView(R.id.titleBar)
     CustomTitleBar titleBar;
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
     List<FeedBackRecordBean.ListBean> mDatas=new ArrayList<>();
     private FeedBackRecordBean feedBackRecordBean;
