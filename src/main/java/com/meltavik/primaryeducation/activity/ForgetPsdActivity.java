@@ -168,6 +168,7 @@ public class ForgetPsdActivity extends BaseActivity implements PostCallBack {
     //密码
     private boolean password() {
         if (TextUtils.isEmpty(edittextPassword.getText().toString().trim())) {
+            ToastUtil.showTextToast("请输入密码");
             return false;
         }
         if (edittextPassword.getText().length() < 6) {
@@ -185,6 +186,7 @@ public class ForgetPsdActivity extends BaseActivity implements PostCallBack {
                 return false;
 
             }
+            return false;
         }
         return true;
     }
