@@ -81,7 +81,7 @@ public class ForgetPsdStep1Activity extends BaseActivity implements CustomTitleB
     }
     private boolean userphone() {
         if (!isPhone(edittextUserphone.getText())) {
-            if (edittextUserphone.getText().length() != 11) {
+            if (edittextUserphone.getText().length() != 11 || !isPhone(edittextUserphone.getText())) {
                 ToastUtil.showTextToast("请填写正确的手机号");
                 Logger.e("不是正确手机号");
                 return false;
