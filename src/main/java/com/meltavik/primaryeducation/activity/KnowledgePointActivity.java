@@ -81,6 +81,7 @@ public class KnowledgePointActivity extends BaseActivity implements CustomTitleB
             }
             bindData();
         } else {
+            loadingDialog.dismiss();
             BaseUtil.loadMsg(response.body());
         }
     }
