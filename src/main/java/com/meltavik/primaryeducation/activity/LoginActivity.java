@@ -129,7 +129,7 @@ public class LoginActivity extends BaseActivity implements PostCallBack {
     }
 
     private boolean userphone() {
-        if (isPhone(edittextUserphone.getText()) || edittextUserphone.getText().length() == 11) {
+        if (isPhone(edittextUserphone.getText()) && edittextUserphone.getText().length() == 11) {
             return true;
         }
         Logger.e("不是正确手机号");
