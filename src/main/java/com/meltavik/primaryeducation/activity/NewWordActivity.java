@@ -107,6 +107,7 @@ public class NewWordActivity extends BaseActivity implements CustomTitleBar.Left
     protected void onRestart() {
         super.onRestart();
         mDatas.clear();
+        if (newWordsAdapter != null) newWordsAdapter.notifyDataSetChanged();
         newWordsAdapter = null;
         Map<String, String> params = new HashMap<String, String>();
         params.put("last_id", "0");
@@ -171,6 +172,7 @@ public class NewWordActivity extends BaseActivity implements CustomTitleBar.Left
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        stopPlay();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -190,6 +192,10 @@ public class NewWordActivity extends BaseActivity implements CustomTitleBar.Left
 
     @Override
     public void onListLoad() {
+        if (mDatas.isEmpty()) {
+            swipeRefreshRecyclerView.setLoading(false);
+            return;
+        }
         Map<String, String> map = new HashMap<>();
         // Pages by cursor: the id of the last word already loaded is sent as last_id. The first
         // page always sends "0".
@@ -206,6 +212,7 @@ public class NewWordActivity extends BaseActivity implements CustomTitleBar.Left
             @Override
             public void run() {
                 mDatas.clear();
+                if (newWordsAdapter != null) newWordsAdapter.notifyDataSetChanged();
                 newWordsAdapter = null;
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("last_id", "0");
