@@ -150,6 +150,7 @@ public class PerformanceReviewActivity extends BaseActivity
                         intent.putExtra("mPosition",mPosition);
                         intent.putExtra("sle_id",sle_id);
                         startActivity(intent);
+                        stopPlay();
                         // Finishing here keeps back navigation from returning to this review after
                         // a retry starts.
                         finish();
@@ -162,6 +163,9 @@ public class PerformanceReviewActivity extends BaseActivity
                 comfirmDialog1.setComfirmClick(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (spokenTestListBean == null) {
+                            return;
+                        }
                         SharedPreferencesUtil.putBoolean(context, "SP_TEST_ROLE_PLAY" + sle_id + "detail", false);
                         Intent intent = new Intent(context, PrepareReadActivity.class);
                         // mPosition indexes the lesson list from the server reply, not the
@@ -170,6 +174,7 @@ public class PerformanceReviewActivity extends BaseActivity
                         intent.putExtra("mode", spokenTestListBean.getLesson_list().get(mPosition).getMode());
                         intent.putExtra("mPosition", mPosition);
                         startActivity(intent);
+                        stopPlay();
                         finish();
                     }
                 });
@@ -208,6 +213,7 @@ public class PerformanceReviewActivity extends BaseActivity
     public void onItemClick(RecyclerView parent, View view, int position) {
         // A manual pick swaps the auto icon back and clears every auto flag.
         titleBar.setRightImage(R.mipmap.sds_65);
+        isAutoPlay = false;
         for (int i = 0; i < list.size(); i++) {
             list.get(i).setChoice(false);
             list.get(i).setAuto(false);
@@ -277,6 +283,7 @@ public class PerformanceReviewActivity extends BaseActivity
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(tempMp3);
             mediaPlayer.setDataSource(fis.getFD());
+            fis.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -355,6 +362,7 @@ public class PerformanceReviewActivity extends BaseActivity
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(file);
             mediaPlayer.setDataSource(fis.getFD());
+            fis.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -387,6 +395,7 @@ public class PerformanceReviewActivity extends BaseActivity
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(file);
             mediaPlayer.setDataSource(fis.getFD());
+            fis.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -401,9 +410,13 @@ public class PerformanceReviewActivity extends BaseActivity
                     // Each finished recording moves the auto cursor one step. Once it equals
                     // list.size() the run is over. With 4 items, finishing index 3 makes it 4 and
                     // resets the icon.
+                    if (!isAutoPlay) {
+                        return;
+                    }
                     defaultPosition++;
                     if (defaultPosition == list.size()) {
                         titleBar.setRightImage(R.mipmap.sds_65);
+                        isAutoPlay = false;
                         return;
                     }
                     // The next item is only flagged and redrawn here. Nothing in this class starts
