@@ -332,6 +332,7 @@ public class PersonDataActivity extends BaseActivity implements CustomTitleBar.L
             }
 
         } else {
+            loadingDialog.dismiss();
             BaseUtil.loadMsg(response.body());
         }
     }
