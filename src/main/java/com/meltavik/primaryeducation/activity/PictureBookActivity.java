@@ -226,7 +226,8 @@ public class PictureBookActivity extends BaseActivity implements PostCallBack, G
             recyclerview.setLayoutManager(new LinearLayoutManager(context));
             recyclerview.setAdapter(pictureBookListAdapter);
         } else {
-            pictureBookListAdapter.notifyDataChanged();
+            pictureBookListAdapter = new PictureBookListAdapter(context, pictureBookHomeBean.getList());
+            recyclerview.setAdapter(pictureBookListAdapter);
         }
         pictureBookListAdapter.setOnHeaderClickListener(this);
     }
