@@ -95,6 +95,9 @@ public class PictureBookKnownSeriesActivity extends BaseActivity implements Post
 
             bindData();
         } else {
+            if (page > 1) {
+                page--;
+            }
             BaseUtil.loadMsg(response.body());
         }
     }
