@@ -139,6 +139,17 @@ public class PrepareReadActivity extends BaseActivity
     }
 
     @Override
+    protected void onDestroy() {
+        if (mIse != null && mIse.isEvaluating()) {
+            mIse.cancel();
+        }
+        if (mRealm != null) {
+            mRealm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int setLayoutResourceID() {
         return R.layout.activity_prepare_read;
     }
@@ -429,7 +440,7 @@ public class PrepareReadActivity extends BaseActivity
                             // The span covers the word plus one more character, usually the
                             // following space. For example, "cat" at 10 gives the range 10 to 14,
                             // and fromIndex becomes 14.
-                            int endIndex = startIndex + item.getmResult().sentences.get(i).words.get(j).content.length() + 1;
+                            int endIndex = Math.min(startIndex + item.getmResult().sentences.get(i).words.get(j).content.length() + 1, item.getmResult().content.length());
                             fromIndex = endIndex;
                             int global_index = item.getmResult().sentences.get(i).words.get(j).global_index;
                             Logger.e("======" + item.getmResult().sentences.get(i).words.get(j).content + "count---->" + count + "----->textColor=" + textColor +
@@ -470,7 +481,9 @@ public class PrepareReadActivity extends BaseActivity
         LinearLayout ll_control = (LinearLayout) holder.getView(R.id.ll_control);
         ImageView img_original_sound = (ImageView) holder.getView(R.id.img_original_sound);
         img_original_sound.setBackground(context.getResources().getDrawable(R.drawable.anim_play_voice_circulate));
-        manimationdrawable = (AnimationDrawable) img_original_sound.getDrawable();
+        if (item.isChoice()) {
+            manimationdrawable = (AnimationDrawable) img_original_sound.getDrawable();
+        }
         ImageView img_record_sound = (ImageView) holder.getView(R.id.img_record_sound);
         ImageView img_play_record_sound = (ImageView) holder.getView(R.id.img_play_record_sound);
         RelativeLayout re_voicLine = (RelativeLayout) holder.getView(R.id.re_voicLine);
@@ -520,6 +533,7 @@ public class PrepareReadActivity extends BaseActivity
                     mediaPlayer = new MediaPlayer();
                     FileInputStream fis = new FileInputStream(file);
                     mediaPlayer.setDataSource(fis.getFD());
+                    fis.close();
                     mediaPlayer.prepareAsync();
                     mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         @Override
