@@ -46,6 +46,7 @@ public class RankActivity extends BaseActivity implements CustomTitleBar.LeftCli
     private int lessonID;
     private String history_type;
     private RankBean rankBean;
+    private RankBean.ListBean attentionBean;
 
     @Override
     protected int setLayoutResourceID() {
@@ -145,6 +146,10 @@ public class RankActivity extends BaseActivity implements CustomTitleBar.LeftCli
                     Logger.e("排行榜" + decrypt);
 
                 } else {
+                    if (attentionBean != null) {
+                        attentionBean.setIs_attention(false);
+                        rankAdapter.notifyDataSetChanged();
+                    }
                     BaseUtil.loadMsg(response.body());
                 }
                 break;
@@ -164,6 +169,7 @@ public class RankActivity extends BaseActivity implements CustomTitleBar.LeftCli
 
     @Override
     public void setOnAddClick(int position) {
+        attentionBean = mDatas.get(position);
         mDatas.get(position).setIs_attention(true);
         rankAdapter.notifyDataSetChanged();
 
