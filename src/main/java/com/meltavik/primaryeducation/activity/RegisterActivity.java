@@ -181,7 +181,7 @@ public class RegisterActivity extends BaseActivity implements PostCallBack {
     }
 
     private boolean userphone() {
-        if (isPhone(edittextUserphone.getText()) || edittextUserphone.getText().length() == 11) {
+        if (isPhone(edittextUserphone.getText()) && edittextUserphone.getText().length() == 11) {
             return true;
         } else {
             LogUtil.getInstense().e("不是正确手机号");
