@@ -63,13 +63,22 @@ public class SearchActivity extends BaseActivity implements PostCallBack {
             public void onNowSearchListener(String searchContent) {
                 //搜索
                 if (searchContent.equals("")) {
+                    searchString = "";
                     searchView.setRecycleviewGone();
                 } else {
                     searchString=searchContent;
                     HashMap<String, String> paramsMap = new HashMap<String, String>();
                     paramsMap.put("page","1");
                     paramsMap.put("name",searchContent);
-                    OkgoUtil.getInstance().post("http://203.0.113.10:80/english/search_picture_book/", paramsMap, SearchActivity.this);
+                    final String query = searchContent;
+                    OkgoUtil.getInstance().post("http://203.0.113.10:80/english/search_picture_book/", paramsMap, new PostCallBack() {
+                        @Override
+                        public void onSuccess(Response<String> response, String url) {
+                            if (query.equals(searchString)) {
+                                SearchActivity.this.onSuccess(response, url);
+                            }
+                        }
+                    });
                 }
             }
         });
@@ -111,6 +120,9 @@ public class SearchActivity extends BaseActivity implements PostCallBack {
 
         switch (url) {
             case "http://203.0.113.10:80/english/search_picture_book/":
+                if (searchString == null || searchString.equals("")) {
+                    break;
+                }
                 if (BaseUtil.isSuccess(response.body())) {
                     mDatas.clear();
                     String tempJson = getDecrypt(response.body());
