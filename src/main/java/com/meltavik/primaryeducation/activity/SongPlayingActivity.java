@@ -455,9 +455,14 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
     private void playRecordMP3(File tempMp) {
         try {
             if (mediaPlayer.isPlaying()) {
-                // This uses stop() rather than pause(). After stop() the song player has to be
-                // prepared again before start can succeed.
-                mediaPlayer.stop();
+                // This uses pause() so the song player can be started again without preparing it.
+                // The rotation and the progress loop stop with it.
+                if (null != animator) {
+                    animator.pause();
+                }
+                playingPlay.setImageResource(R.mipmap.play_rdi_btn_play);
+                mediaPlayer.pause();
+                handler.removeCallbacks(runnable);
             }
             FileInputStream fis = new FileInputStream(tempMp);
             mediaRecordPlayer.reset();
@@ -527,8 +532,16 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
             voicLine.setVolume(ratio * 20);
         } catch (IllegalStateException e) {
             Log.i("failed!", e.getMessage());
+            llPlayGroup.setVisibility(View.VISIBLE);
+            reVoicLine.setVisibility(View.GONE);
+            stopRecord();
+            showToast("录音失败");
         } catch (IOException e) {
             Log.i("failed!", e.getMessage());
+            llPlayGroup.setVisibility(View.VISIBLE);
+            reVoicLine.setVisibility(View.GONE);
+            stopRecord();
+            showToast("录音失败");
         }
     }
 
@@ -557,9 +570,9 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
      */
     private void animationIn(View view) {
         ObjectAnimator animator = new ObjectAnimator();
-        this.animator = ObjectAnimator.ofFloat(view, "translationY", 0, DensityUtil.dp2px(context, 100));
-        this.animator.setDuration(600);
-        this.animator.addListener(new Animator.AnimatorListener() {
+        animator = ObjectAnimator.ofFloat(view, "translationY", 0, DensityUtil.dp2px(context, 100));
+        animator.setDuration(600);
+        animator.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -580,7 +593,7 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
 
             }
         });
-        this.animator.start();
+        animator.start();
     }
 
     /**
@@ -589,9 +602,9 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
      */
     private void animationIn2(View view) {
         ObjectAnimator animator = new ObjectAnimator();
-        this.animator = ObjectAnimator.ofFloat(view, "translationY", DensityUtil.dp2px(context, -100), DensityUtil.dp2px(context, 100));
-        this.animator.setDuration(600);
-        this.animator.addListener(new Animator.AnimatorListener() {
+        animator = ObjectAnimator.ofFloat(view, "translationY", DensityUtil.dp2px(context, -100), DensityUtil.dp2px(context, 100));
+        animator.setDuration(600);
+        animator.addListener(new Animator.AnimatorListener() {
 
             @Override
             public void onAnimationStart(Animator animation) {
@@ -612,21 +625,21 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
 
             }
         });
-        this.animator.start();
+        animator.start();
     }
 
     private void animationOut(View view) {
         ObjectAnimator animator = new ObjectAnimator();
-        this.animator = ObjectAnimator.ofFloat(view, "translationY", 0, DensityUtil.dp2px(context, -100));
-        this.animator.setDuration(600);
-        this.animator.start();
+        animator = ObjectAnimator.ofFloat(view, "translationY", 0, DensityUtil.dp2px(context, -100));
+        animator.setDuration(600);
+        animator.start();
     }
 
     private void animationOut2(View view) {
         ObjectAnimator animator = new ObjectAnimator();
-        this.animator = ObjectAnimator.ofFloat(view, "translationY", DensityUtil.dp2px(context, 100), 0);
-        this.animator.setDuration(600);
-        this.animator.start();
+        animator = ObjectAnimator.ofFloat(view, "translationY", DensityUtil.dp2px(context, 100), 0);
+        animator.setDuration(600);
+        animator.start();
     }
 
     private void madiaPlayStart() {
@@ -689,6 +702,9 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
             handler.removeCallbacksAndMessages(null);
         }
         stopRecord();
+        if (null != animator) {
+            animator.cancel();
+        }
         if (null != mediaPlayer) {
             mediaPlayer.reset();
             mediaPlayer.release();
