@@ -288,11 +288,21 @@ public class SpecialAnalysisActivity extends BaseActivity implements ViewPager.O
     @Override
     protected void onPause()
     {
-        // After onPause, EventListenAgainBean events are no longer delivered to this activity, and
+        // Until onResume, EventListenAgainBean events are not delivered to this activity, and
         // playback is released.
         EventBus.getDefault().unregister(this);
         super.onPause();
         stopPlay();
+    }
+
+    @Override
+    protected void onResume()
+    {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this))
+        {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
