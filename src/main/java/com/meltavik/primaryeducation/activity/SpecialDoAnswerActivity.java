@@ -119,9 +119,9 @@ public class SpecialDoAnswerActivity extends BaseActivity implements ViewPager.O
         initIndexPage(currentItem);
         vViewpager.addOnPageChangeListener(this);
 
-        // Only the first file of the topic plays automatically. This opening check does not skip
+        // Only the first file of the topic plays automatically. This opening check skips
         // type 9 the way the next-page handler does.
-        if (!doAnswerData.getTopic_list().get(currentItem).getContent().getFile_path().isEmpty()) {
+        if (!doAnswerData.getTopic_list().get(currentItem).getContent().getFile_path().isEmpty() && doAnswerData.getTopic_list().get(currentItem).getTopic_type().getType() != 9) {
             String tempMp3 = doAnswerData.getTopic_list().get(currentItem).getContent().getFile_path().get(0);
             playMP3Url(tempMp3);
         }
@@ -298,6 +298,13 @@ public class SpecialDoAnswerActivity extends BaseActivity implements ViewPager.O
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mHandler.removeMessages(1);
+        mHandler.sendEmptyMessage(1);
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
@@ -348,13 +355,16 @@ public class SpecialDoAnswerActivity extends BaseActivity implements ViewPager.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoNext(EventGoNextBean eventGoNextBean) {
         Logger.e("========go结果=========");
-        // Each list is filtered on its own. An Integer never equals "", so only nulls leave
-        // ErrorTestID.
+        // Entries are removed in pairs, so the two lists stay parallel.
         List<String> list2 = new ArrayList<>();
         list2.add(null);
         list2.add("");
-        ErrorTestID.removeAll(list2);
-        ErrorTestAnswer.removeAll(list2);
+        for (int i = ErrorTestAnswer.size() - 1; i >= 0; i--) {
+            if (ErrorTestID.get(i) == null || list2.contains(ErrorTestAnswer.get(i))) {
+                ErrorTestID.remove(i);
+                ErrorTestAnswer.remove(i);
+            }
+        }
         Logger.t("提交错误答案集合").e(GsonUtil.GsonString(ErrorTestID) + GsonUtil.GsonString(ErrorTestAnswer));
         // Dismissed in onSuccess.
         initLoading();
