@@ -231,9 +231,23 @@ public class StudySoundmarkActivity extends BaseActivity implements ViewPager.On
 
     @Override
     public void onPageSelected(int position) {
-        // Swipes keep currentItem in step with the pager and stop any playing audio.
+        // Swipes keep currentItem in step with the pager, set the button labels for the new page
+        // and stop any playing audio.
+        boolean swiped = position != currentItem;
         currentItem = position;
         initIndexPage(currentItem);
+        if (swiped) {
+            if (currentItem + 1 == 8) {
+                tvLast.setText("重新选择");
+                tvNext.setText("完成");
+            } else if (currentItem + 1 == 7) {
+                tvLast.setText("上一步");
+                tvNext.setText("提交");
+            } else {
+                tvLast.setText("上一步");
+                tvNext.setText("下一步");
+            }
+        }
         MediaPlayerUtil.stopAudio();
     }
 
