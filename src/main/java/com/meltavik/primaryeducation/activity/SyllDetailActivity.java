@@ -198,6 +198,7 @@ public class SyllDetailActivity extends BaseActivity implements CustomTitleBar.L
     protected void onDestroy() {
         super.onDestroy();
         if (mediaPlayer != null) {
+            mediaPlayer.release();
             mediaPlayer = null;
         }
     }
@@ -283,7 +284,11 @@ public class SyllDetailActivity extends BaseActivity implements CustomTitleBar.L
             stopPlay();
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(tempMp3);
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             // The listeners are attached after prepareAsync, but its callbacks are posted later to
             // this thread's looper, so they still fire.
             mediaPlayer.prepareAsync();
@@ -341,7 +346,11 @@ public class SyllDetailActivity extends BaseActivity implements CustomTitleBar.L
      */
     private void stopPlay() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
