@@ -231,6 +231,7 @@ public class TabActivity extends AppCompatActivity implements PostCallBack {
             mediaPlayer = new MediaPlayer();
             mediaPlayer.reset();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -449,6 +450,7 @@ public class TabActivity extends AppCompatActivity implements PostCallBack {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        stopPlay();
         EventBus.getDefault().unregister(this);
     }
 }
