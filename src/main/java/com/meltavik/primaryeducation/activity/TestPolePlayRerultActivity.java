@@ -133,9 +133,9 @@ public class TestPolePlayRerultActivity extends BaseActivity implements PostCall
 
             case R.id.re_score_detail:
                 intent = new Intent(context, PerformanceReviewActivity.class);
-                intent.putExtra("SLE_id", spokenTestListBean.getLesson_list().get(mPosition + 1).getId());
-                intent.putExtra("mode", spokenTestListBean.getLesson_list().get(mPosition + 1).getMode());
-                intent.putExtra("mPosition", mPosition + 1);
+                intent.putExtra("SLE_id", spokenTestListBean.getLesson_list().get(mPosition).getId());
+                intent.putExtra("mode", spokenTestListBean.getLesson_list().get(mPosition).getMode());
+                intent.putExtra("mPosition", mPosition);
                 break;
 
             case R.id.tv_again:
@@ -148,7 +148,7 @@ public class TestPolePlayRerultActivity extends BaseActivity implements PostCall
                 break;
 
             case R.id.tv_next:
-                if (mPosition + 1 == spokenTestListBean.getLesson_list().size())
+                if (spokenTestListBean == null || mPosition + 1 == spokenTestListBean.getLesson_list().size())
                     return;
                 intent = new Intent(context, PrepareReadActivity.class);
                 intent.putExtra("SLE_id", spokenTestListBean.getLesson_list().get(mPosition + 1).getId());
