@@ -150,6 +150,10 @@ public class TestPolePlayRerultNewActivity extends BaseActivity implements Custo
         switch (view.getId()) {
             case R.id.re_score_detail:
                 // 成绩详情
+                if (spokenTestListBean == null || spokenTestListBean.getLesson_list() == null
+                        || mPosition < 0 || mPosition >= spokenTestListBean.getLesson_list().size()) {
+                    break;
+                }
                 intent = new Intent(context, PerformanceReviewActivity.class);
                 intent.putExtra("SLE_id", spokenTestListBean.getLesson_list().get(mPosition).getId());
                 intent.putExtra("mode", spokenTestListBean.getLesson_list().get(mPosition).getMode());
