@@ -74,8 +74,9 @@ public class TestResultActivity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    TestResultActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    this.target = null;
 
     target.titleBar = null;
     target.resultRecyclerView = null;
