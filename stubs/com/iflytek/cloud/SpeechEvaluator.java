@@ -5,7 +5,7 @@
 // parser reads: xml_result > category > rec_paper > read_chapter > sentence > word > syll > phone,
 // each with its content and beg_pos/end_pos/time_len, scores as attributes (total_score,
 // syll_score ...), and except_info/is_rejected on the chapter. Every word, syllable and sentence
-// has the fixed score 4 of 5. cancel ends an evaluation with no result. Callbacks run on the main
+// has the fixed score 4 of 5. cancel ends an evaluation with no result, as destroy does. Callbacks run on the main
 // thread.
 package com.iflytek.cloud;
 
@@ -78,6 +78,11 @@ public class SpeechEvaluator {
 
     public void cancel() {
         listener = null;
+    }
+
+    public boolean destroy() {
+        cancel();
+        return true;
     }
 
     private static void writeSilence(String path) {

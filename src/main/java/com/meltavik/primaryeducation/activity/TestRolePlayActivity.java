@@ -589,6 +589,7 @@ public class TestRolePlayActivity extends BaseActivity implements CustomTitleBar
             public void onClick(View view) {
                 pauseDialog.dismiss();
                 stopPlay();
+                mHandler.removeCallbacksAndMessages(null);
                 mHandler = null;
                 TestRolePlayActivity.this.finish();
             }
@@ -601,6 +602,7 @@ public class TestRolePlayActivity extends BaseActivity implements CustomTitleBar
                 pauseDialog.dismiss();
 
                 stopPlay();
+                mHandler.removeCallbacksAndMessages(null);
                 mHandler = null;
                 finish();
                 Intent intent = new Intent(context, TestRolePlayActivity.class);
@@ -622,6 +624,13 @@ public class TestRolePlayActivity extends BaseActivity implements CustomTitleBar
             // releases it.
             final MediaPlayer mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+            assetFileDescriptor.close();
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -791,6 +800,13 @@ public class TestRolePlayActivity extends BaseActivity implements CustomTitleBar
             mHandler = null;
         }
         mDatas = null;
+        if (mIse != null) {
+            mIse.cancel();
+            mIse.destroy();
+        }
         mIse = null;
+        if (mRealm != null) {
+            mRealm.close();
+        }
     }
 }
