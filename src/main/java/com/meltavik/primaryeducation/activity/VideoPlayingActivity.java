@@ -70,6 +70,12 @@ public class VideoPlayingActivity extends BaseActivity implements CustomTitleBar
      * runs.
      */
     private int index = 0;
+    private final Runnable startPlayRunnable = new Runnable() {
+        @Override
+        public void run() {
+            detailPlayer.startPlayLogic();
+        }
+    };
 
     @Override
     protected int setLayoutResourceID() {
@@ -306,12 +312,8 @@ public class VideoPlayingActivity extends BaseActivity implements CustomTitleBar
 
         gsyVideoOption.build(detailPlayer);
 
-        detailPlayer.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                detailPlayer.startPlayLogic();
-            }
-        }, 1000);
+        detailPlayer.removeCallbacks(startPlayRunnable);
+        detailPlayer.postDelayed(startPlayRunnable, 1000);
     }
 
     @Override
@@ -332,6 +334,7 @@ public class VideoPlayingActivity extends BaseActivity implements CustomTitleBar
 
     @Override
     protected void onDestroy() {
+        detailPlayer.removeCallbacks(startPlayRunnable);
         super.onDestroy();
         // Released only if onPrepared ever ran, since that is the only place isPlay is set.
         if (isPlay) {
