@@ -27,6 +27,7 @@ import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.base.BaseActivity;
 import com.meltavik.primaryeducation.utils.LogUtil;
 import com.meltavik.primaryeducation.utils.SharedPreferencesUtil;
+import com.meltavik.primaryeducation.utils.ToastUtil;
 import com.meltavik.primaryeducation.widget.CustomTitleBar;
 
 /**
@@ -130,6 +131,11 @@ public class WebTextviewMainActivity extends BaseActivity implements CustomTitle
                                 break;
                             }
                         }
+                        try {
+                            result.getObjectContent().close();
+                        } catch (Exception e) {
+                            OSSLog.logInfo(e.toString());
+                        }
                         // Bytes are decoded with the platform default charset.
                         stringhtml = new String(buffer).toString();
                         // Hands the HTML to mHandler, so setText runs on the thread that created
@@ -139,7 +145,8 @@ public class WebTextviewMainActivity extends BaseActivity implements CustomTitle
 
                     @Override
                     public void onFailure(GetObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                        LogUtil.getInstense().e("WordDetailFragment_onFailure:" + clientException + " " + serviceException);
+                        ToastUtil.showTextToast("加载失败");
                     }
                 });
             }
