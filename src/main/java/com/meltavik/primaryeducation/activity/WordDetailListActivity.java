@@ -265,7 +265,7 @@ public class WordDetailListActivity extends BaseActivity implements CustomTitleB
                 imgPause.setImageResource(R.mipmap.sds_24_pause);
                 // Manual playback of the original sound takes over from auto-play, so any pending
                 // tick is cancelled and word_auto is cleared.
-                if (word_auto) {
+                if (null != mHandler) {
                     mHandler.removeMessages(1111);
                 }
                 word_auto = false;
@@ -299,6 +299,7 @@ public class WordDetailListActivity extends BaseActivity implements CustomTitleB
                 imgLastPager.setClickable(false);
                 tvJiuyinDetail.setClickable(false);
                 if (isPlay) {
+                    isPlay = false;
                     imgPause.setImageResource(R.mipmap.sds_24_pause);
                     mHandler.removeMessages(1111);
                 }
@@ -399,6 +400,7 @@ public class WordDetailListActivity extends BaseActivity implements CustomTitleB
                 LogUtil.getInstense().e("one:" + one + "two:" + two);
                 imgPause.setImageResource(R.mipmap.sds_24_pause);
                 isPlay = false;
+                mHandler.removeMessages(1111);
                 SharedPreferencesUtil.putInt(context, "eventBusBeanone", one);
                 SharedPreferencesUtil.putInt(context, "eventBusBeantwo", two);
                 play_number = one;
@@ -501,9 +503,14 @@ public class WordDetailListActivity extends BaseActivity implements CustomTitleB
     private void playMP3(File tempMp3) {
 
         try {
+            stopPlay();
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(tempMp3);
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -554,6 +561,8 @@ public class WordDetailListActivity extends BaseActivity implements CustomTitleB
                         // On the last word the loop returns without rescheduling, so auto-play
                         // ends there.
                         if (currentItem == wordlistDetailBeans.size() - 1) {
+                            isPlay = false;
+                            imgPause.setImageResource(R.mipmap.sds_24_pause);
                             return;
                         } else {
                             currentItem++;
