@@ -134,6 +134,12 @@ public class WordResultActivity extends BaseActivity implements CustomTitleBar.L
                     mediaPlayer.start();
                 }
             });
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    stopplay();
+                }
+            });
         } catch (IOException ex) {
             ex.toString();
             ex.printStackTrace();
@@ -151,5 +157,11 @@ public class WordResultActivity extends BaseActivity implements CustomTitleBar.L
         } catch (RuntimeException r) {
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        stopplay();
+        super.onDestroy();
     }
 }
