@@ -266,6 +266,12 @@ public class WordUnitActivity extends BaseActivity implements CustomTitleBar.Lef
 
     private MediaPlayer mediaPlayer;
 
+    @Override
+    protected void onDestroy() {
+        stopPlay();
+        super.onDestroy();
+    }
+
     private boolean isShow;
 
     @Override
@@ -280,6 +286,8 @@ public class WordUnitActivity extends BaseActivity implements CustomTitleBar.Lef
                 titleBar.setRightTitle("显示");
             }
         }
-        wordUnitAdapter.notifyDataSetChanged();
+        if (wordUnitAdapter != null) {
+            wordUnitAdapter.notifyDataSetChanged();
+        }
     }
 }
