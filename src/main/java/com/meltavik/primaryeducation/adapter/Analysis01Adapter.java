@@ -1,6 +1,8 @@
 package com.meltavik.primaryeducation.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -35,6 +37,13 @@ public class Analysis01Adapter extends BaseRecyclerAdapter<String>{
         holder.setText(R.id.tv_name, StringUtils.getABCForPosition(position) + ". " + s);
         LinearLayout ll_root = (LinearLayout) holder.getView(R.id.ll_root);
         TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        Object[] defaults = (Object[]) ll_root.getTag(R.id.ll_root);
+        if (defaults == null) {
+            defaults = new Object[]{ll_root.getBackground(), tv_name.getTextColors()};
+            ll_root.setTag(R.id.ll_root, defaults);
+        }
+        ll_root.setBackground((Drawable) defaults[0]);
+        tv_name.setTextColor((ColorStateList) defaults[1]);
 
         // The error style is applied before the right style, so a position in both lists ends up
         // green.
