@@ -1,6 +1,8 @@
 package com.meltavik.primaryeducation.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -39,6 +41,12 @@ public class AnalysisSingleAdapter extends BaseRecyclerAdapter<String> {
         holder.setText(R.id.tv_name, StringUtils.getABCForPosition(position) + ". " + s);
         LinearLayout ll_root = (LinearLayout) holder.getView(R.id.ll_root);
         TextView tv_name = (TextView) holder.getView(R.id.tv_name);
+        if (ll_root.getTag(R.id.ll_root) == null) {
+            ll_root.setTag(R.id.ll_root, new Object[]{ll_root.getBackground(), tv_name.getTextColors()});
+        }
+        Object[] defaults = (Object[]) ll_root.getTag(R.id.ll_root);
+        ll_root.setBackground((Drawable) defaults[0]);
+        tv_name.setTextColor((ColorStateList) defaults[1]);
         // The right check runs first and the error check second, so if both positions are equal
         // the blue error style wins.
         if (rightPosition == position) {
