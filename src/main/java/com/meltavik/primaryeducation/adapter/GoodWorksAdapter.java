@@ -46,6 +46,7 @@ public class GoodWorksAdapter extends BaseRecyclerAdapter<GoodworksBean.ListBean
         RelativeLayout rl_add = (RelativeLayout) holder.getView(R.id.rl_add);
         ImageView iv_add = (ImageView) holder.getView(R.id.iv_add);
         TextView tv_plate = (TextView) holder.getView(R.id.tv_plate);
+        tv_plate.setVisibility(View.VISIBLE);
         // The top three ranks (positions 0, 1 and 2) get a medal image, a plate background and a
         // head frame, and the numeric rank is hidden.
         if (position == 0){
