@@ -46,11 +46,11 @@ public class GoodWorksDetailAdapter extends BaseRecyclerAdapter<GoodWorksDetailB
         // second stage of scollToPosition.
         recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
-            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                super.onScrolled(recyclerView, dx, dy);
-                // This runs only once after a scroll to a target below the screen. Once the target
-                // is visible, it scrolls again so the target's top lines up with the list top.
-                if (move) {
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                // This runs only once after a scroll to a target below the screen. Once that scroll
+                // settles, it scrolls again so the target's top lines up with the list top.
+                if (move && newState == RecyclerView.SCROLL_STATE_IDLE) {
                     move = false;
                     // Converts the adapter position to a child index. If the first visible
                     // position is 3 and the index is 5, the child index is 2.
