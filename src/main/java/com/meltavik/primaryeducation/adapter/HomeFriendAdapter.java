@@ -23,6 +23,8 @@ public class HomeFriendAdapter extends BaseRecyclerAdapter<FriendBean.ListBean> 
         // Only a non-empty avatar is loaded. This method sets no placeholder.
         if (item.getAvatar() != null && !item.getAvatar().equals("")){
             MyBitmapUtil.display(round_img, ShortKeyUtil.getUrl(item.getAvatar()));
+        } else {
+            round_img.setImageDrawable(null);
         }
     }
 }
