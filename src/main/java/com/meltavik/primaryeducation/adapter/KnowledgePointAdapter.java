@@ -35,7 +35,7 @@ public class KnowledgePointAdapter extends BaseRecyclerAdapter<KnowledgePointBea
         // 15-character name shows 11 characters and then "...". A name of exactly 12 is shown in
         // full.
         if (item.getName().length() > 12) {
-            sale_progress.setText(item.getName().replace(item.getName().substring(11), "..."));
+            sale_progress.setText(item.getName().substring(0, 11) + "...");
         } else {
             sale_progress.setText(item.getName());
         }
