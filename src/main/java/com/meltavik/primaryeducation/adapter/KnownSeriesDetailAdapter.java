@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.meltavik.primaryeducation.Bean.KnownSeriesDetailBean;
 import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.base.BaseRecyclerAdapter;
@@ -31,6 +32,9 @@ public class KnownSeriesDetailAdapter  extends BaseRecyclerAdapter<KnownSeriesDe
         if (item.getCover_path() != null) {
             //加载绘本封面
             MyBitmapUtil.display(r_img, ShortKeyUtil.getUrl(String.valueOf(item.getCover_path())));
+        } else {
+            // clear also cancels a load still running for the row's previous item
+            Glide.with(r_img.getContext().getApplicationContext()).clear(r_img);
         }
         holder.setText(R.id.tv_name,item.getName());
         RelativeLayout re_vip = holder.getView(R.id.re_vip);
