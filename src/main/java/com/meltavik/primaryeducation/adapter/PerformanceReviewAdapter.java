@@ -58,15 +58,15 @@ public class PerformanceReviewAdapter extends BaseRecyclerAdapter<PrepareReadBea
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // This runs only after scollToPosition has started a long scroll and set move. It
-                // clears the flag, so the top alignment is tried once.
+                // clears the flag once the target is attached, so the top alignment is done once.
                 if (move) {
-                    move = false;
                     //目标子项在当前可见子项中的位置
                     int n = index - manager.findFirstVisibleItemPosition();
                     // The target must be one of the attached children, because getChildAt returns
                     // null outside that range. Example: index 12 and first visible 9 give n = 3,
                     // and the top of child 3 is the distance to scroll.
                     if (0 <= n && n < recyclerView.getChildCount()) {
+                        move = false;
                         int top = recyclerView.getChildAt(n).getTop();
                         recyclerView.smoothScrollBy(0,top);//子项置顶
                     }
@@ -113,6 +113,7 @@ public class PerformanceReviewAdapter extends BaseRecyclerAdapter<PrepareReadBea
         }else{
             tv_name.setText(item.getSentence());
         }
+        mRealm.close();
         // Only the chosen row shows the control panel on white. Every other row hides the panel
         // and stops the animation, which resets rows that are recycled.
         if (item.isChoice()) {
