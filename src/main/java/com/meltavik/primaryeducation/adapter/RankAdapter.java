@@ -74,6 +74,8 @@ public class RankAdapter extends BaseRecyclerAdapter<RankBean.ListBean> {
         // The add button is hidden for the user's own row and for users already followed.
         if (item.isIs_me() || item.isIs_attention()) {
             tv_add.setVisibility(View.GONE);
+        } else {
+            tv_add.setVisibility(View.VISIBLE);
         }
 
         tv_add.setOnClickListener(new View.OnClickListener() {
