@@ -46,6 +46,7 @@ public class RankNewAdapter extends BaseRecyclerAdapter<RankBean.ListBean> {
 
         // Each of the first three branches sets the image, plate and frame, and makes the frame
         // visible, so a row recycled from a later position gets its frame back.
+        tv_plate.setVisibility(View.VISIBLE);
         if (position == 0) {
             img_left.setVisibility(View.VISIBLE);
             tv_rank.setVisibility(View.GONE);
@@ -93,6 +94,8 @@ public class RankNewAdapter extends BaseRecyclerAdapter<RankBean.ListBean> {
         // The add button is hidden for the user's own row and for users already followed.
         if (item.isIs_me() || item.isIs_attention()) {
             tv_add.setVisibility(View.GONE);
+        } else {
+            tv_add.setVisibility(View.VISIBLE);
         }
 
         tv_add.setOnClickListener(new View.OnClickListener() {
