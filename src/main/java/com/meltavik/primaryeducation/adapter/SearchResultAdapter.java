@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.bumptech.glide.Glide;
 import com.meltavik.primaryeducation.Bean.SearchResultBean;
 import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.base.BaseRecyclerAdapter;
@@ -30,9 +31,12 @@ public class SearchResultAdapter extends BaseRecyclerAdapter<SearchResultBean.Li
 
         RadiusImageView r_img = holder.getView(R.id.r_img);
 
-        // A null cover path skips the image load, so the view keeps whatever it showed before.
+        // A null cover path skips the image load and clears the image the row showed before.
         if (item.getCover_path() != null) {
             MyBitmapUtil.display(r_img, ShortKeyUtil.getUrl(String.valueOf(item.getCover_path())));
+        } else {
+            // clear also cancels a load still running for the row's previous item
+            Glide.with(r_img.getContext().getApplicationContext()).clear(r_img);
         }
         holder.setText(R.id.tv_name, item.getName());
 
