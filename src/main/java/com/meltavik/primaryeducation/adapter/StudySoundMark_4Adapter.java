@@ -64,6 +64,7 @@ public class StudySoundMark_4Adapter extends BaseRecyclerAdapter<String> {
         // At least one matching record is required. Only the first match is used.
         holder.setText(R.id.tv_ch, recordsBeans.get(0).getWordCn());
         holder.setText(R.id.tv_sdmark, recordsBeans.get(0).getPhoneticTranscription());
+        realm.close();
 
         LinearLayout ll_root = holder.getView(R.id.ll_root);
 
