@@ -61,6 +61,7 @@ public class StudySoundMark_7Adapter extends BaseRecyclerAdapter<StudySoundmarkB
         RealmResults<RECORDSBean> recordsBeans = realm.where(RECORDSBean.class).equalTo("wordEn", finalItem).findAll();
 
         holder.setText(R.id.tv_sdmark, recordsBeans.get(0).getPhoneticTranscription());
+        realm.close();
 
 
         // The three conditions cover every case exactly once: unchecked gives sds_131, checked and
