@@ -12,6 +12,8 @@ import com.meltavik.primaryeducation.utils.result.entity.Phone;
 import com.meltavik.primaryeducation.utils.result.entity.Syll;
 
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Grouped list with one header per syllable and one child row per phone in that syllable; no
@@ -21,6 +23,7 @@ public class SyllDetailAdapter extends GroupedRecyclerViewAdapter {
     protected ArrayList<Syll> mSylls;
     Context context;
     private int aWordPoint;
+    private final Set<String> countedPhones = new HashSet<>();
 
     public SyllDetailAdapter(Context context, ArrayList<Syll> sylls) {
         super(context);
@@ -100,8 +103,9 @@ public class SyllDetailAdapter extends GroupedRecyclerViewAdapter {
     //数据绑定
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int i, int j) {
-        // Child rows read aWordPoint as left by the latest header bind, so the bar and its colour
-        // follow whichever header was bound last.
+        // Child rows compute aWordPoint from their own syllable, so the bar and its colour
+        // follow that syllable's score.
+        int aWordPoint = Math.round(mSylls.get(i).syll_score * 20);
         ProgressBar progress_bar = (ProgressBar) holder.get(R.id.progress_bar);
         progress_bar.setProgress(aWordPoint);
         if (aWordPoint  < 50) {
@@ -117,8 +121,11 @@ public class SyllDetailAdapter extends GroupedRecyclerViewAdapter {
 
         String phone=Phone.phone_map.get(mSylls.get(i).phones.get(j).content);
         holder.setText(R.id.tv_phone,"/"+phone+"/");
-        // Per-phone counter keyed "WordPhone" plus the mapped phone. Every bind raises it by one
-        // at 80 or more and lowers it by one otherwise, so it can go negative.
+        // Per-phone counter keyed "WordPhone" plus the mapped phone. The first bind of each row
+        // raises it by one at 80 or more and lowers it by one otherwise, so it can go negative.
+        if (!countedPhones.add(i + ":" + j)) {
+            return;
+        }
         int wordPhoneCount= SharedPreferencesUtil.getInt(context,"WordPhone"+phone,0);
         if(aWordPoint >= 80){
             wordPhoneCount++;
