@@ -50,6 +50,8 @@ public class SynchroTestAdapter extends BaseRecyclerAdapter<SychroTestBean.UnitL
             if(item.getFraction()>0){
                 //已经做过测试
                 ll_stars.setVisibility(View.VISIBLE);
+                tv_go_test.setVisibility(View.GONE);
+                img_lock.setVisibility(View.GONE);
                 holder.setText(R.id.tv_fraction,"平均分数："+item.getFraction()+"分");
                 // Stars follow the average: 1 to 39 gets one, 40 to 59 two, 60 to 79 three, 80 to
                 // 99 four, and exactly 100 five. Above 100 assigns none. Only the filled stars are
