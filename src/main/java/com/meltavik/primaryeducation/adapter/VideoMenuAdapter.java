@@ -37,7 +37,7 @@ public class VideoMenuAdapter extends BaseRecyclerAdapter<VideoPlayingBean.ListB
         String dateString=TimeUtils.secToTime(item.getDuration());
         tv_time.setText("时长："+TimeUtils.getMinutesTime(dateString));
         // Open lessons hide the lock, show the duration, and show the finished mark only if read.
-        // Locked ones only turn the lock on, leaving tv_time and tv_over as they were.
+        // Locked ones turn the lock on and hide the finished mark, leaving tv_time as it was.
         if(item.isIs_open()){
             tv_time.setVisibility(View.VISIBLE);
             img_open.setVisibility(View.GONE);
@@ -50,6 +50,7 @@ public class VideoMenuAdapter extends BaseRecyclerAdapter<VideoPlayingBean.ListB
         }else{
             //没打开
             img_open.setVisibility(View.VISIBLE);
+            tv_over.setVisibility(View.GONE);
         }
         // The checked row is highlighted with blue_3; every other row is reset to white.
         if(item.isIs_check()){
