@@ -1,6 +1,7 @@
 package com.meltavik.primaryeducation.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,6 +33,10 @@ public class WordSpellAdapter extends BaseRecyclerAdapter<String> {
         TextView tv_name = (TextView) holder.getView(R.id.tv_name);
         RelativeLayout ll_one_word = (RelativeLayout) holder.getView(R.id.ll_one_word);
         View v_view = holder.getView(R.id.v_view);
+        if (tv_name.getTag(R.id.tv_name) == null) {
+            tv_name.setTag(R.id.tv_name, tv_name.getTextColors());
+        }
+        tv_name.setTextColor((ColorStateList) tv_name.getTag(R.id.tv_name));
 
         // When colouring is on, returnString must hold an entry for every bound position. The item
         // is lower-cased before the comparison and the entry is not, so "A" against "a" counts as
