@@ -192,6 +192,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
                 .build();
 
         loadingDialog.show();
+        final LoadingDialog dialog = loadingDialog;
         //五秒后关闭
         new CountDownTimer(5 * 1000, 1000) {
             @Override
@@ -201,7 +202,7 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
 
             @Override
             public void onFinish() {
-                loadingDialog.dismiss();
+                dialog.dismiss();
                 this.cancel();
             }
         }.start();
