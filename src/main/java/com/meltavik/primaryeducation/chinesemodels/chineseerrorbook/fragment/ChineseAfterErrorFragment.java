@@ -179,6 +179,9 @@ public class ChineseAfterErrorFragment extends BaseFragment implements PostCallB
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     BaseUtil.loadMsg(response.body());
                 }
                 break;
