@@ -135,6 +135,9 @@ public class ChineseAfterTestFragment extends BaseFragment implements PostCallBa
             case "http://203.0.113.10:80/chinese/get_history_list/":
                 // Stopped before the success check so the loading footer clears even when the
                 // server reports failure.
+                if (swipeRefreshRecyclerView == null) {
+                    break;
+                }
                 swipeRefreshRecyclerView.setLoading(false);
                 if (BaseUtil.isSuccess(response.body())) {
                     String decrypt = getDecrypt(response.body());
@@ -192,6 +195,9 @@ public class ChineseAfterTestFragment extends BaseFragment implements PostCallBa
                     }
 
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     BaseUtil.loadMsg(response.body());
                 }
                 break;
