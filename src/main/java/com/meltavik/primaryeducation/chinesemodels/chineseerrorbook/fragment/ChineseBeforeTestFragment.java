@@ -144,6 +144,7 @@ public class ChineseBeforeTestFragment extends BaseFragment implements PostCallB
                         mDatas.clear();
                         if (mChineseErrorBean.getList() == null || mChineseErrorBean.getList().size() == 0) {
                             swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
+                            mChineseTestAdapter.notifyDataSetChanged();
                         } else {
                             mDatas.addAll(mChineseErrorBean.getList());
                             mChineseTestAdapter.notifyDataSetChanged();
