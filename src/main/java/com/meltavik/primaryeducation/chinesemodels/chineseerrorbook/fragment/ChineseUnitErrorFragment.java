@@ -63,6 +63,7 @@ public class ChineseUnitErrorFragment extends BaseFragment implements PostCallBa
         // Drops rows left from an earlier view of this fragment before the new adapter wraps the
         // list.
         mDatas.clear();
+        page = 1;
         mChineseErrorAdapter = new ChineseErrorAdapter(getContext(), mDatas, R.layout.item_chinese_error_topic);
         mChineseErrorAdapter.setType(0);
         swipeRefreshRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
@@ -128,6 +129,9 @@ public class ChineseUnitErrorFragment extends BaseFragment implements PostCallBa
         // ignored.
         switch (httpUrl) {
             case "http://203.0.113.10:80/chinese/get_history_error_list/":
+                if (swipeRefreshRecyclerView == null) {
+                    break;
+                }
                 // Stops the load-more spinner whether or not the body reports success.
                 swipeRefreshRecyclerView.setLoading(false);
                 if (BaseUtil.isSuccess(response.body())) {
