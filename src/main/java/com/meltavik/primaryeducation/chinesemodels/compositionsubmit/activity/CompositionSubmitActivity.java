@@ -122,6 +122,7 @@ public class CompositionSubmitActivity extends BaseActivity implements CustomTit
                 mDatas.clear();
                 if (mCompositionSubmitBean.getList() == null || mCompositionSubmitBean.getList().size() == 0) {
                     swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     mDatas.addAll(mCompositionSubmitBean.getList());
                     mAdapter.notifyDataSetChanged();
