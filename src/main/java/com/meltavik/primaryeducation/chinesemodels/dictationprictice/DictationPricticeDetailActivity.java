@@ -114,6 +114,7 @@ public class DictationPricticeDetailActivity extends BaseActivity implements Cus
                 if (currentItem < mList.size() - 1) {
                     mHandler.removeCallbacksAndMessages(null);
                     mPlayManager.stopAudio();
+                    number = 0;
                     currentItem++;
                     initIndexPage(currentItem);
                     mHandler.sendEmptyMessageDelayed(1111, 500);
