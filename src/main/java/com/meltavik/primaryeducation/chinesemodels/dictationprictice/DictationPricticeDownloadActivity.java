@@ -227,6 +227,7 @@ public class DictationPricticeDownloadActivity extends BaseActivity implements C
                 mPath = Environment.getExternalStorageDirectory() + "/chinese/downloadpaper/";
                 title = "table";
                 mFileName = title + ".pdf";
+                pdfFileName = mFileName;
                 //连接成功以后获取数据
                 getData();
             } else {
@@ -257,6 +258,10 @@ public class DictationPricticeDownloadActivity extends BaseActivity implements C
      */
     private void shareToWechatOrQQ(int isWechat) {
         Uri shareUri;
+        if (mPath == null || mFileName == null) {
+            ToastUtil.showTextToast("文件下载失败");
+            return;
+        }
         File pic = new File(mPath+mFileName);
         if (Build.VERSION.SDK_INT >= 24) {
             //通过FileProvider创建一个content类型的Uri(android 7.0需要这样的方法来访问共享文件)
