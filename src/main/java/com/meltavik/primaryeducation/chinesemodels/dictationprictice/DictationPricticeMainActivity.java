@@ -143,6 +143,9 @@ public class DictationPricticeMainActivity extends BaseActivity implements PostC
                 startActivity(intent1);
                 break;
             case R.id.tv_begin_dictation:
+                if (mList == null || mChineseLessonWordInfo == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, DictationPricticeDetailActivity.class);
                 // The intent keys are the contract with the started screen. The word list is cast
                 // to Serializable so it can be sent as an extra.
@@ -181,6 +184,9 @@ public class DictationPricticeMainActivity extends BaseActivity implements PostC
      */
     private void changeSelectStatus() {
         ivSelectAll.setBackgroundResource(isAllSelect ? R.mipmap.sgs_162 : R.mipmap.sgs_165);
+        if (mList == null || mAdapter == null) {
+            return;
+        }
         for (int i = 0; i < mList.size(); i++) {
             mList.get(i).setSelect(isAllSelect);
         }
