@@ -174,11 +174,12 @@ public class ChineseNotePadActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {
                         // The transaction runs on a background thread with its own Realm. It reads
-                        // lessonId and deleteCids from this activity when it runs.
+                        // lessonId from this activity when it runs, and a copy of deleteCids taken here.
+                        final List<Long> cidsToDelete = new ArrayList<>(deleteCids);
                         realm.executeTransactionAsync(new Realm.Transaction() {
                             @Override
                             public void execute(Realm realm) {
-                                for (Long deleteCid : deleteCids) {
+                                for (Long deleteCid : cidsToDelete) {
                                     RealmResults<HanZiItem> hanZiItem1 = realm.where(HanZiItem.class).equalTo("lessonid", lessonId).equalTo("cid", deleteCid).findAll();
                                     HanZiItem hanZiItem = hanZiItem1.get(0);
                                     hanZiItem.deleteFromRealm();
