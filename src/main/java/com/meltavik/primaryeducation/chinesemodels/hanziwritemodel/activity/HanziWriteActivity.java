@@ -207,6 +207,7 @@ public class HanziWriteActivity extends AppCompatActivity implements View.OnClic
                 } else {
                     childposition--;
                 }
+                isTvMidVisbile = false;
                 tvTingxieMid.setText("");
                 tvPinyin.setText(word_list.get(childposition).getPinyin());
                 play();
@@ -222,6 +223,7 @@ public class HanziWriteActivity extends AppCompatActivity implements View.OnClic
                 } else {
                     childposition++;
                 }
+                isTvMidVisbile = false;
                 tvTingxieMid.setText("");
                 tvPinyin.setText(word_list.get(childposition).getPinyin());
                 play();
