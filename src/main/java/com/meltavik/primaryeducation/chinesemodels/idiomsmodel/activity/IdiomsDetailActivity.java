@@ -328,8 +328,8 @@ public class IdiomsDetailActivity extends BaseActivity implements CustomTitleBar
 
         }
         super.onDestroy();
-        // The player is released only once playback has been prepared.
-        if (isPlay) {
+        // The player is released once it has been built, whether or not playback was prepared.
+        if (isPlay || gsyVideoOption != null) {
             detailPlayer.getCurrentPlayer().release();
         }
         if (orientationUtils != null)
