@@ -76,7 +76,7 @@ public class IdiomsJS {
                     mediaPlayer.start();
                 }
             });
-            MediaPlayerUtil.getMediaPlayer().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     if (webView != null) {
@@ -94,6 +94,10 @@ public class IdiomsJS {
         } catch (IOException ex) {
             String s = ex.toString();
             ex.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
         }
     }
 
