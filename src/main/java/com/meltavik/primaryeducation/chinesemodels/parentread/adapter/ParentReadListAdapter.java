@@ -49,11 +49,12 @@ public class ParentReadListAdapter extends BaseRecyclerAdapter<ParentReadBean.Li
             } else if (position % 5 == 4) {
                 tv_first.setBackground(context.getDrawable(R.drawable.shape_corner_5_composition5));
             }
-            // Titles must be non-empty. When the first character is Chinese, the second one is
-            // shown, so such titles need at least two characters.
+            // Titles must be non-empty. isChineseByScript is true for a non-Chinese character, so a
+            // leading mark such as "《" is skipped and the second character is shown; a one-character
+            // title shows that character.
             char[] chars = item.getTitle().toCharArray();
             char aChar = chars[0];
-            if (StringUtils.isChineseByScript(aChar)) {
+            if (StringUtils.isChineseByScript(aChar) && chars.length > 1) {
                 tv_first.setText(item.getTitle().substring(1,2));
             } else {
                 tv_first.setText(item.getTitle().substring(0, 1));
