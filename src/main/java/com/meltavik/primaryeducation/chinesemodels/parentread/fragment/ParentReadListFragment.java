@@ -129,6 +129,7 @@ public class ParentReadListFragment extends BaseFragment implements PostCallBack
                     mDatas.addAll(mParentReadBean.getList());
                     mParentReadListAdapter.notifyDataSetChanged();
                 } else {
+                    mParentReadListAdapter.notifyDataSetChanged();
                     swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
                 }
             } else {
