@@ -209,7 +209,7 @@ public class PricticeBeforeParsingActivity extends BaseActivity implements Custo
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        EventBus.getDefault().unregister(this);
     }
 
 
