@@ -57,10 +57,10 @@ public class ChineseWordAdapter extends BaseRecyclerAdapter<ChineseBeforeBean.To
         if (!StringUtils.isEmpty(item.getSpell())) {
             tvSpell.setText(item.getSpell());
 
-            // getMyword() is dereferenced here, so it must be non-null whenever showError is set
-            // and a spell is present. A match uses the same background as an unselected cell.
+            // getMyword() is null for an unanswered spell, and such a cell is marked wrong.
+            // A match uses the same background as an unselected cell.
             if (showError) {
-                if (item.getMyword().equals(item.getTrueword())) {
+                if (item.getMyword() != null && item.getMyword().equals(item.getTrueword())) {
                     ivWord.setBackground(context.getResources().getDrawable(R.mipmap.sgs_121));
                 } else {
                     ivWord.setBackground(context.getResources().getDrawable(R.mipmap.sgs_130));
@@ -79,6 +79,8 @@ public class ChineseWordAdapter extends BaseRecyclerAdapter<ChineseBeforeBean.To
             ivWord.setEnabled(false);
             ivWord.setBackground((null));
             tvWord.setText(item.getWord());
+        } else {
+            ivWord.setEnabled(true);
         }
         ivWord.setOnClickListener(new View.OnClickListener() {
             @Override
