@@ -1,6 +1,7 @@
 package com.meltavik.primaryeducation.chinesemodels.prictice.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
@@ -20,6 +21,8 @@ public class CombineFillWordAdapter extends BaseRecyclerAdapter<FillWordBean> {
     OnFillClickListener onClickListener;
     private boolean isShowError;
     private boolean isParsing;
+    private ColorStateList defaultOneColors;
+    private ColorStateList defaultTwoColors;
 
     /**
      * Unlike the other adapters' setters, this one refreshes the whole list itself.
@@ -39,12 +42,18 @@ public class CombineFillWordAdapter extends BaseRecyclerAdapter<FillWordBean> {
     public void convert(BaseRecyclerHolder holder, final FillWordBean item, final int position, boolean isScrolling) {
         final TextView tvOne = holder.getView(R.id.tv_one);
         final TextView tvTwo = holder.getView(R.id.tv_two);
+        if (defaultOneColors == null) {
+            defaultOneColors = tvOne.getTextColors();
+            defaultTwoColors = tvTwo.getTextColors();
+        }
+        tvOne.setTextColor(defaultOneColors);
+        tvTwo.setTextColor(defaultTwoColors);
         if (isParsing) {
             // Shown as head without "#" plus the answer in parentheses, e.g. head "ab#" with
             // result "c" gives "ab(c)"; getMyParsingResult() must not be null.
             tvOne.setText(item.getList().get(0).getHead().replace("#", "") + "(" + item.getList().get(0).getMyParsingResult() + ")");
             tvTwo.setText(item.getList().get(1).getHead().replace("#", "") + "(" + item.getList().get(1).getMyParsingResult() + ")");
-            // Text is set to red only on a mismatch; no color is set when the answers match.
+            // Text keeps the layout colour and is set to red only on a mismatch.
             if (!item.getList().get(0).getMyParsingResult().equals(item.getList().get(0).getTrueResult())) {
                 tvOne.setTextColor(Color.RED);
             }
