@@ -97,6 +97,8 @@ public class SelectPronunciationAdapter extends BaseRecyclerAdapter<String> {
         tvOne.setText(two_result.get(position).get(0));
         tvTwo.setText(two_result.get(position).get(1));
 
+        ivOneGou.setVisibility(View.GONE);
+        ivTwoGou.setVisibility(View.GONE);
         // A saved answer ticks each option equal to it. This branch only ever makes ticks visible.
         if (myResultList != null && myResultList.size() > 0) {
             if (myResultList.get(position).equals(two_result.get(position).get(0))) {
