@@ -67,9 +67,11 @@ public class SortFillWordAdapter extends BaseRecyclerAdapter<SortFillWordBean> {
             });
         }
 
-        // "&" means no order entered yet, so tvOrder keeps whatever text it already had.
+        // "&" means no order entered yet, so tvOrder is cleared.
         if (!item.getMyResult().equals("&")) {
             tvOrder.setText(item.getMyResult());
+        } else {
+            tvOrder.setText("");
         }
         // "#" marks are stripped for display only, and the item's content is left unchanged.
         tvContent.setText(item.getContent().replace("#", ""));
