@@ -281,6 +281,14 @@ public class ChinesePricticeBefore0Fragment extends BaseFragment implements Base
 
     @Override
     public void onDestroyView() {
+        if (mWebView != null) {
+            ViewGroup parent = (ViewGroup) mWebView.getParent();
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.removeAllViews();
+            mWebView.destroy();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
