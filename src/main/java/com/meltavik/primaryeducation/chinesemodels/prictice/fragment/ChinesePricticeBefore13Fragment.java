@@ -111,6 +111,7 @@ public class ChinesePricticeBefore13Fragment extends BaseFragment implements Pos
         mObj_result = topicListBean.getContent().getObj_result();
         mId = topicListBean.getId();
 
+        trueResult = "";
         for (int i = 0; i < mTrue_result.size(); i++) {
             trueResult += mTrue_result.get(i);
         }
@@ -192,11 +193,10 @@ public class ChinesePricticeBefore13Fragment extends BaseFragment implements Pos
                             ChineseBeforeBean.TopicListBean.ContentBean.ObjResultBean objResultBean = mObj_result.get(i).get(j);
                             if (!StringUtils.isEmpty(objResultBean.getMyword())) {
                                 myResult += objResultBean.getMyword();
-                                if (i == mObj_result.size() - 1 && j == mObj_result.get(i).size() - 1) {
-                                    postResult += (mObj_result.get(i).get(j).getMyword() + "|" + mObj_result.get(i).get(j).getPointPath());
-                                } else {
-                                    postResult += (mObj_result.get(i).get(j).getMyword() + "|" + mObj_result.get(i).get(j).getPointPath() + "^");
+                                if (!postResult.isEmpty()) {
+                                    postResult += "^";
                                 }
+                                postResult += (mObj_result.get(i).get(j).getMyword() + "|" + mObj_result.get(i).get(j).getPointPath());
 
                             }
                         }
