@@ -102,6 +102,8 @@ public class ChinesePricticeBefore15Fragment extends BaseFragment implements Com
         mTrue_result = topicListBean.getContent().getTrue_result();
         mFile_path = topicListBean.getContent().getFile_path();
         mId = topicListBean.getId();
+        mFillWordBeans.clear();
+        trueResult = "";
         for (int i = 0; i < mTwo_result.size(); i++) {
             FillWordBean bean = new FillWordBean();
             List<FillWordBean.WordBean> list = new ArrayList<>();
@@ -286,6 +288,13 @@ public class ChinesePricticeBefore15Fragment extends BaseFragment implements Com
 
     @Override
     public void onDestroyView() {
+        if (mWebView != null) {
+            ViewGroup parent = (ViewGroup) mWebView.getParent();
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.destroy();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
