@@ -109,6 +109,9 @@ public class ChinesePricticeBefore16Fragment extends BaseFragment implements Com
         mTrue_result = topicListBean.getContent().getTrue_result();
         mFalse_result = topicListBean.getContent().getFalse_result();
         mId = topicListBean.getId();
+        trueResult = "";
+        showAnswerResult = "";
+        mList.clear();
 
         // trueResult joins the answers with no separator, for grading. showAnswerResult joins them
         // with commas, for display. For example, ["春","天"] gives "春天" and "春,天".
@@ -191,10 +194,10 @@ public class ChinesePricticeBefore16Fragment extends BaseFragment implements Com
                     for (int i = 0; i < mList.size(); i++) {
                         myResult += mList.get(i).getMyResult();
                         if (!StringUtils.isEmpty(mList.get(i).getMyResult()))
-                            if (i == mList.size() - 1) {
+                            if (postResult.isEmpty()) {
                                 postResult += mList.get(i).getMyResult();
                             } else {
-                                postResult += mList.get(i).getMyResult() + "^";
+                                postResult += "^" + mList.get(i).getMyResult();
                             }
                     }
                     // Completeness is checked by total length only. With answer "春天" (2
@@ -314,6 +317,14 @@ public class ChinesePricticeBefore16Fragment extends BaseFragment implements Com
 
     @Override
     public void onDestroyView() {
+        if (mWebView != null) {
+            ViewParent mParent = mWebView.getParent();
+            if (mParent != null) {
+                ((ViewGroup) mParent).removeView(mWebView);
+            }
+            mWebView.removeAllViews();
+            mWebView.destroy();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
