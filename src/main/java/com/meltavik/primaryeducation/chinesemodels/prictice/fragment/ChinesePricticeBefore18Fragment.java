@@ -210,9 +210,8 @@ public class ChinesePricticeBefore18Fragment extends BaseFragment implements Sel
                         }
                     }
 
-                    // Blank slots contribute nothing, so a total shorter than trueResult means
-                    // something is still unanswered; nothing is graded or posted then.
-                    if (myResult.length()<trueResult.length()){
+                    // A slot still holding "" is unanswered; nothing is graded or posted then.
+                    if (myResultList.contains("")){
                         ToastUtil.showTextToast("请先完成题目");
                         return;
                     }
