@@ -120,7 +120,7 @@ public class ChinesePricticeBefore19Fragment extends BaseFragment implements Com
         mId = topicListBean.getId();
 
         //把每个选项后面加上正确答案
-        for (int i = 0; i < mTrue_result.size(); i++) {
+        for (int i = mList.size(); i < mTrue_result.size(); i++) {
             // The answers are joined with no separator to match how myResult is built on commit.
             trueResult = trueResult + mTrue_result.get(i);
             // Each "#" blank in the item gets the bracketed answer, so "春#" with "天" reads "春(天)".
@@ -321,6 +321,14 @@ public class ChinesePricticeBefore19Fragment extends BaseFragment implements Com
 
     @Override
     public void onDestroyView() {
+        if (mWebView != null) {
+            ViewGroup parent = (ViewGroup) mWebView.getParent();
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.removeAllViews();
+            mWebView.destroy();
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
