@@ -109,6 +109,9 @@ public class ChinesePricticeBefore20Fragment extends BaseFragment implements Com
         mTrue_result = topicListBean.getContent().getTrue_result();
         mFile_path = topicListBean.getContent().getFile_path();
         mId = topicListBean.getId();
+        trueResult = "";
+        mAnswer_result.clear();
+        mList.clear();
         for (int i = 0; i < mTrue_result.size(); i++) {
             trueResult += mTrue_result.get(i);
             String answerResult = mFile_path.get(i).replace("#", "(" + mTrue_result.get(i) + ")");
@@ -182,13 +185,15 @@ public class ChinesePricticeBefore20Fragment extends BaseFragment implements Com
                     myResult = "";
                     postResult = "";
                     for (int i = 0; i < mList.size(); i++) {
-                        if (!StringUtils.isEmpty(mList.get(i).getMyResult())) {
-                            myResult += mList.get(i).getMyResult();
-                            if (i == mList.size() - 1) {
-                                postResult += mList.get(i).getMyResult();
-                            } else {
-                                postResult += mList.get(i).getMyResult() + "^";
-                            }
+                        if (StringUtils.isEmpty(mList.get(i).getMyResult())) {
+                            ToastUtil.showTextToast("请先完成题目");
+                            return;
+                        }
+                        myResult += mList.get(i).getMyResult();
+                        if (i == mList.size() - 1) {
+                            postResult += mList.get(i).getMyResult();
+                        } else {
+                            postResult += mList.get(i).getMyResult() + "^";
                         }
                     }
                     if (myResult.length() < trueResult.length()) {
