@@ -236,6 +236,7 @@ public class ChinesePricticeBefore21Fragment extends BaseFragment implements Chi
                 public void commit(Bitmap bitmap, StringBuilder pointPath) {
                     if (isPermissionOk) {
                         mWriteWordBeans.get(selectPosition).setPointPath(pointPath.toString());
+                        requestPosition = selectPosition;
                         // the written strokes are sent to the server for recognition
                         getMyWriteWord(pointPath.toString());
                         mAdapter.notifyDataSetChanged();
@@ -256,6 +257,7 @@ public class ChinesePricticeBefore21Fragment extends BaseFragment implements Chi
     }
 
     private int selectPosition = -1;
+    private int requestPosition = -1;
     boolean isPermissionOk;
 
     private void initPermission() {
@@ -285,7 +287,8 @@ public class ChinesePricticeBefore21Fragment extends BaseFragment implements Chi
             String word = getDecrypt(response.body());
             Logger.e("返回轨迹结果" + "===" + word);
             String word1 = GsonUtil.GsonToBean(word, String.class);
-            mWriteWordBeans.get(selectPosition).setMyword(word1);
+            mWriteWordBeans.get(requestPosition).setMyword(word1);
+            mAdapter.notifyDataSetChanged();
         } else {
             BaseUtil.loadMsg(response.body());
         }
