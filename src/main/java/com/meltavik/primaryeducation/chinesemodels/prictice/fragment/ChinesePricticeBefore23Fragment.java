@@ -89,6 +89,7 @@ public class ChinesePricticeBefore23Fragment extends BaseFragment implements Pos
     private List<ImageView> mImageViews;
 
     private int selectPosition = -1;  //选中的题目位置
+    private int writePosition = -1;  //提交书写时的题目位置
 
     public static ChinesePricticeBefore23Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, int lastID) {
         ChinesePricticeBefore23Fragment fragment = new ChinesePricticeBefore23Fragment();
@@ -312,6 +313,7 @@ public class ChinesePricticeBefore23Fragment extends BaseFragment implements Pos
                         mWriteWordBeans.get(selectPosition).setImgData(str);
                         mWriteWordBeans.get(selectPosition).setPointPath(paintFactory.toString());
                         mImageViews.get(selectPosition).setImageBitmap(mBitmap);
+                        writePosition = selectPosition;
 
                         getMyWriteWord(paintFactory.toString());
                     } else {
@@ -350,7 +352,7 @@ public class ChinesePricticeBefore23Fragment extends BaseFragment implements Pos
             Logger.e("返回轨迹结果===" + decrypt);
 
             String myResult = GsonUtil.GsonToBean(decrypt, String.class);
-            mWriteWordBeans.get(selectPosition).setMyword(myResult);
+            mWriteWordBeans.get(writePosition).setMyword(myResult);
 
         } else {
             BaseUtil.loadMsg(response.body());
