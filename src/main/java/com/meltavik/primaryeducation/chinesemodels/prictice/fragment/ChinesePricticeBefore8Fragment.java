@@ -114,6 +114,7 @@ public class ChinesePricticeBefore8Fragment extends BaseFragment implements Comb
 
         // Entries are joined with no separator, e.g. ["春","天"] gives "春天". That is why the typed
         // answer is compared as one unbroken string.
+        trueResult = "";
         for (int i = 0; i < mTrue_result.size(); i++) {
             trueResult += mTrue_result.get(i);
         }
@@ -280,6 +281,13 @@ public class ChinesePricticeBefore8Fragment extends BaseFragment implements Comb
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mWebView != null) {
+            ViewGroup parent = (ViewGroup) mWebView.getParent();
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.destroy();
+        }
         // Bound views must not be touched after this point.
         unbinder.unbind();
     }
