@@ -133,6 +133,8 @@ public class ChinesePricticeBefore9Fragment extends BaseFragment {
         mAnswer_True_result = new ArrayList<>();
 
         List<ConnectListBean1> listBean1s = new ArrayList<>();
+        mLeftDataList.clear();
+        mRightDataList.clear();
 
         // file_path, false_result and true_result are indexed in parallel up to file_path.size(),
         // so the other two lists need at least that many entries.
@@ -142,11 +144,11 @@ public class ChinesePricticeBefore9Fragment extends BaseFragment {
             connectListBean.setLeftTitle(mFile_path.get(i));
             connectListBean.setRightTitle(mFalse_result.get(i));
 
-            // RightId is the 1-based position in true_result of the word shown on right row i. For
+            // RightId is the 1-based right row whose word equals true_result entry i. For
             // example, false ["y","x"] with true ["x","y"] gives 2, then 1. If a word appears
             // twice, the last match wins.
-            for (int j = 0; j < mTrue_result.size(); j++) {
-                if (mFalse_result.get(i).equals(mTrue_result.get(j))) {
+            for (int j = 0; j < mFile_path.size(); j++) {
+                if (mTrue_result.get(i).equals(mFalse_result.get(j))) {
                     connectListBean.setRightId(j + 1);
                 }
             }
