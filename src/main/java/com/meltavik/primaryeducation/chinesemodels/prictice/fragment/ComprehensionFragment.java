@@ -65,6 +65,7 @@ public class ComprehensionFragment extends BaseFragment{
     private List<ChineseBeforeBean.TopicListBean> mTopic_list;
     Unbinder unbinder;
     List<View> mViews = new ArrayList<>();
+    private List<View> mTopicViews = new ArrayList<>();
     private boolean isNext;
     private int questNumber;
     private int mLessonID;
@@ -188,10 +189,14 @@ public class ComprehensionFragment extends BaseFragment{
         }
         // Builds one view per topic, in topic order. A topic whose type matches no case adds no
         // view, so mViews can be shorter than mTopic_list.
-        for (int i = 0; i < mTopic_list.size(); i++) {
-            int type = mTopic_list.get(i).getTopic_type().getType();
-            ChineseBeforeBean.TopicListBean child =mTopic_list.get(i);
-            addViewByType(type,child);
+        if (mViews.isEmpty()) {
+            for (int i = 0; i < mTopic_list.size(); i++) {
+                int type = mTopic_list.get(i).getTopic_type().getType();
+                ChineseBeforeBean.TopicListBean child =mTopic_list.get(i);
+                int before = mViews.size();
+                addViewByType(type,child);
+                mTopicViews.add(mViews.size() > before ? mViews.get(before) : null);
+            }
         }
 		// Answers and error marks are applied to every view before any view is attached to
 		// llContent.
@@ -200,7 +205,11 @@ public class ComprehensionFragment extends BaseFragment{
 		}
         //添加view进去
         for (int i = 0; i < mViews.size(); i++) {
-            llContent.addView(mViews.get(i));
+            View subView = mViews.get(i);
+            if (subView.getParent() != null) {
+                ((ViewGroup) subView.getParent()).removeView(subView);
+            }
+            llContent.addView(subView);
         }
     }
 
@@ -209,11 +218,12 @@ public class ComprehensionFragment extends BaseFragment{
 	 * handed to execute rather than the field.
 	 */
 	private void saveAllResult() {
+		final Realm asyncRealm = realm;
 		realm.executeTransactionAsync(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				// Topic i is paired with mViews.get(i). This holds only while each topic produced
-				// exactly one view in addViewByType, in the same order.
+				// Topic i is paired with mTopicViews.get(i), which is null when the topic produced
+				// no view in addViewByType; getMyResult then returns "".
 				for (int i = 0; i < mTopic_list.size(); i++) {
 					ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
 					// Key is lesson id + "after" + topic id, e.g. lesson 12 and topic 345 give
@@ -221,9 +231,19 @@ public class ComprehensionFragment extends BaseFragment{
 					// and topic uses the same key, so copyToRealmOrUpdate targets the same row.
 					chineseResultBean.setKey(mLessonID + "after" + mTopic_list.get(i).getId());
 					chineseResultBean.setLessonName(mLessonID + "after");
-					chineseResultBean.setResult(getMyResult(mViews.get(i)));
+					chineseResultBean.setResult(getMyResult(mTopicViews.get(i)));
 					realm.copyToRealmOrUpdate(chineseResultBean);
 				}
+			}
+		}, new Realm.Transaction.OnSuccess() {
+			@Override
+			public void onSuccess() {
+				asyncRealm.close();
+			}
+		}, new Realm.Transaction.OnError() {
+			@Override
+			public void onError(Throwable error) {
+				asyncRealm.close();
 			}
 		});
 	}
