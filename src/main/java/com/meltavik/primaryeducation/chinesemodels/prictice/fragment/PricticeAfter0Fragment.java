@@ -105,7 +105,8 @@ public class PricticeAfter0Fragment extends BaseExamFragment {
         }
         if (event.getType() == 12) {  //本地保存答案
             Logger.e("========退出保存题目0的答案=========");
-            realm = Realm.getDefaultInstance();
+            final Realm exitRealm = Realm.getDefaultInstance();
+            realm = exitRealm;
             // The body runs later on a Realm background thread. mLessonID, topicListBean and mView
             // are read when it executes, not when the event arrives.
             realm.executeTransactionAsync(new Realm.Transaction() {
@@ -119,6 +120,16 @@ public class PricticeAfter0Fragment extends BaseExamFragment {
                     chineseResultBean.setLessonName(mLessonID + "after");
                     chineseResultBean.setResult(mView.getMyResult());
                     realm.copyToRealmOrUpdate(chineseResultBean);
+                }
+            }, new Realm.Transaction.OnSuccess() {
+                @Override
+                public void onSuccess() {
+                    exitRealm.close();
+                }
+            }, new Realm.Transaction.OnError() {
+                @Override
+                public void onError(Throwable error) {
+                    exitRealm.close();
                 }
             });
         }
