@@ -118,6 +118,7 @@ public class PricticeAfter14Fragment extends BaseExamFragment {
                     realm.copyToRealmOrUpdate(chineseResultBean);
                 }
             });
+            realm.close();
         }
     }
 
