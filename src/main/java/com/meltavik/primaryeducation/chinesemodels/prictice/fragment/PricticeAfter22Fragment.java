@@ -68,6 +68,10 @@ public class PricticeAfter22Fragment extends BaseExamFragment {
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     /**
@@ -93,7 +97,9 @@ public class PricticeAfter22Fragment extends BaseExamFragment {
         }
         if (event.getType() == 12) {
             Logger.e("========" + "退出保存题目" + 22 + "的答案" + "=========");
-            realm = Realm.getDefaultInstance();
+            if (realm == null) {
+                realm = Realm.getDefaultInstance();
+            }
             // Asynchronous: onEvent returns before the record is written.
             realm.executeTransactionAsync(new Realm.Transaction() {
                 @Override
