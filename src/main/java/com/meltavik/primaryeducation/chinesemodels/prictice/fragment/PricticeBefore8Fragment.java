@@ -20,13 +20,19 @@ import com.meltavik.primaryeducation.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 /**
  * 当前文件功能：
  * 连词组句,简单题,每一道小题
  */
 public class PricticeBefore8Fragment extends BaseExamFragment {
+    @BindView(R.id.rl_head)
     RelativeLayout rlHead;
+    @BindView(R.id.rl_content)
     RelativeLayout rlContent;
+    @BindView(R.id.btn_commit)
     Button btnCommit;
     private ChineseBeforeBean.TopicListBean topicListBean;
     private boolean isLast;
@@ -98,6 +104,7 @@ public class PricticeBefore8Fragment extends BaseExamFragment {
      * relabels the button. The second records the result and moves on. In review mode one press
      * moves on.
      */
+    @OnClick(R.id.btn_commit)
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_commit:
