@@ -142,7 +142,7 @@ public class CombineWordView extends RelativeLayout implements ChineseWriteWords
 
     /**
      * Restores a saved answer stored under lesson id + "after" + topic id; lesson 3, topic 17
-     * gives "3after17". Only the first match is used. The Realm instance stays open in the field.
+     * gives "3after17". Only the first match is used. The Realm instance is closed once it is read.
      */
     private void initRealm() {
         realm = Realm.getDefaultInstance();
@@ -150,6 +150,7 @@ public class CombineWordView extends RelativeLayout implements ChineseWriteWords
         if (chineseExitResultBeans.size() > 0) {
             postResult = chineseExitResultBeans.get(0).getResult();
         }
+        realm.close();
     }
 
     private void initView() {
@@ -186,7 +187,7 @@ public class CombineWordView extends RelativeLayout implements ChineseWriteWords
             // restored, while "|p" yields two.
             if (isParsing) {
                 String[] splitContents = myParsingResult.split("\\^");
-                for (int j = 0; j < splitContents.length; j++) {
+                if (i < splitContents.length) {
                     String[] splitResults = splitContents[i].split("\\|");
                     if (splitContents[i].split("\\|").length > 1) {
                         writeWordBean.setMyword(splitResults[0]);
