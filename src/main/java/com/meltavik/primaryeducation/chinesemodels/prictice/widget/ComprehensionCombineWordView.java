@@ -113,7 +113,7 @@ public class ComprehensionCombineWordView extends RelativeLayout implements Chin
             // otherwise the path is not set here.
             if(isParsing){
                 String[] splitContents = myParsingResult.split("\\^");
-                for (int j = 0; j < splitContents.length; j++) {
+                for (int j = 0; j < splitContents.length && i < splitContents.length; j++) {
                     String[] splitResults = splitContents[i].split("\\|");
                     if (splitContents[i].split("\\|").length > 1) {
                         writeWordBean.setMyword(splitResults[0]);
@@ -196,8 +196,7 @@ public class ComprehensionCombineWordView extends RelativeLayout implements Chin
 
     /**
      * Anchored to the fragment's base layout. The refresh after the request runs before
-     * recognition returns, and onSuccess does not refresh, so the word shows at the next
-     * notifyDataSetChanged, such as the next cell click.
+     * recognition returns, so onSuccess refreshes again once the word arrives.
      */
     public void showWriteBoard() {
         if (mPopWindow == null) {
@@ -258,6 +257,7 @@ public class ComprehensionCombineWordView extends RelativeLayout implements Chin
             Logger.e("返回轨迹结果===" + decrypt);
             String s = GsonUtil.GsonToBean(decrypt, String.class);
             mWriteWordBeans.get(selectPosition).setMyword(s);
+            mAdapter.notifyDataSetChanged();
         } else {
             BaseUtil.loadMsg(response.body());
         }
