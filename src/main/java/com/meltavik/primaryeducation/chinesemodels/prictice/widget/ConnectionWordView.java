@@ -110,6 +110,7 @@ public class ConnectionWordView extends RelativeLayout {
         if (realmResults.size() > 0) {
             myResult=realmResults.get(0).getResult();
         }
+        realm.close();
     }
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService
@@ -137,11 +138,11 @@ public class ConnectionWordView extends RelativeLayout {
             connectListBean.setLeftId(i + 1);
             connectListBean.setLeftTitle(mFile_path.get(i));
             connectListBean.setRightTitle(mFalse_result.get(i));
-            // The right id is the 1-based position in mTrue_result of this item's right text. The
+            // The right id is the 1-based position in mFalse_result of this item's true text. The
             // loop does not break, so with duplicate texts the last match wins. Example: false
             // ["B","A"], true ["A","B"] gives item 1 a right id of 2.
-            for (int j = 0; j < mTrue_result.size(); j++) {
-                if (mFalse_result.get(i).equals(mTrue_result.get(j))) {
+            for (int j = 0; j < mFalse_result.size(); j++) {
+                if (mFalse_result.get(j).equals(mTrue_result.get(i))) {
                     connectListBean.setRightId(j + 1);
                 }
             }
