@@ -87,6 +87,7 @@ public class EssayQuestionView extends RelativeLayout {
         if (realmResults.size() > 0) {
             isRight = Integer.parseInt(realmResults.get(0).getResult());
         }
+        realm.close();
     }
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) mContext.getSystemService
