@@ -149,6 +149,7 @@ public class FillWordView extends RelativeLayout implements PostCallBack {
         if (beanRealmResults.size() > 0) {
             postResult = beanRealmResults.get(0).getResult();
         }
+        realm.close();
     }
 
     private void initView() {
@@ -186,9 +187,9 @@ public class FillWordView extends RelativeLayout implements PostCallBack {
         for (int i = 0; i < mVocabulary.size(); i++) {
             LinearLayout linearLayout = new LinearLayout(getContext());
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            // String.split drops trailing empty strings. So "ab#" gives ["ab"] and no blank, while
-            // "a#b" gives ["a","b"] and one blank.
-            String[] mVocabularys = mVocabulary.get(i).split("#");
+            // String.split with limit -1 keeps trailing empty strings. So "ab#" gives ["ab",""] and
+            // one blank, while "a#b" gives ["a","b"] and one blank.
+            String[] mVocabularys = mVocabulary.get(i).split("#", -1);
             for (int j = 0; j < mVocabularys.length; j++) {
                 TextView textView = new TextView(getContext());
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
@@ -279,7 +280,7 @@ public class FillWordView extends RelativeLayout implements PostCallBack {
         for (int i = 0; i < mVocabulary.size(); i++) {
             LinearLayout linearLayout = new LinearLayout(getContext());
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            String[] mVocabularys = mVocabulary.get(i).split("#");
+            String[] mVocabularys = mVocabulary.get(i).split("#", -1);
             for (int j = 0; j < mVocabularys.length; j++) {
                 TextView textView = new TextView(getContext());
                 textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
