@@ -93,6 +93,7 @@ public class HomophonicToWordView extends RelativeLayout implements CombineChoos
         if (chineseResultBeans.size() > 0) {
             postResult = chineseResultBeans.get(0).getResult();
         }
+        realm.close();
     }
 
     private void initView() {
@@ -226,7 +227,7 @@ public class HomophonicToWordView extends RelativeLayout implements CombineChoos
             }
 
         }
-        if (myResult.length() < trueResult.length()) {
+        if (myResult.replace("&", "").length() < trueResult.length()) {
             return false;
         } else {
             return true;
@@ -234,7 +235,7 @@ public class HomophonicToWordView extends RelativeLayout implements CombineChoos
     }
 
     public void setShowError(boolean error) {
-        mCombineFillWordAdapter.setShowError(true);
+        mCombineFillWordAdapter.setShowError(error);
     }
 
     /**
