@@ -92,6 +92,7 @@ public class LineWordToSentencesView extends RelativeLayout implements CombineCh
         if (chineseResultBeans.size() > 0) {
             postResult = chineseResultBeans.get(0).getResult();
         }
+        realm.close();
     }
 
     private void initView() {
