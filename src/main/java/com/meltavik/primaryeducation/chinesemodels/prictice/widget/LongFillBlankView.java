@@ -89,6 +89,7 @@ public class LongFillBlankView extends RelativeLayout implements CombineChooseWo
             ChineseExitResultBean resultBean = bean.get(0);
             postResult = resultBean.getResult();
         }
+        realm.close();
     }
 
     private void initView() {
@@ -194,7 +195,7 @@ public class LongFillBlankView extends RelativeLayout implements CombineChooseWo
 
     public void setShowError(boolean isShowError) {
         this.isShowError = isShowError;
-        mFillWordAdapter.setShowError(true);
+        mFillWordAdapter.setShowError(isShowError);
         mFillWordAdapter.notifyDataSetChanged();
     }
 
