@@ -80,6 +80,7 @@ public class LookPictureWriteView extends RelativeLayout {
             // makes parseInt throw NumberFormatException.
             isRight = Integer.parseInt(resultBean.getResult());
         }
+        realm.close();
     }
 
     private void initView() {
