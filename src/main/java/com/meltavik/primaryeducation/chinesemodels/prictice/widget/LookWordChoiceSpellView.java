@@ -84,6 +84,7 @@ public class LookWordChoiceSpellView extends RelativeLayout implements SelectPro
             ChineseExitResultBean resultBean = bean.get(0);
             postResult = resultBean.getResult();
         }
+        realm.close();
     }
 
     private void initView() {
