@@ -98,6 +98,7 @@ public class OrderView extends RelativeLayout implements
             ChineseExitResultBean mChineseExitResultBean = results.get(0);
             postResult = mChineseExitResultBean.getResult();
         }
+        realm.close();
     }
 
     private void initView() {
@@ -221,7 +222,7 @@ public class OrderView extends RelativeLayout implements
     }
 
     public void setShowError(boolean showError) {
-        mSortFillWordAdapter.setShowError(true);
+        mSortFillWordAdapter.setShowError(showError);
     }
 
     /**
