@@ -93,6 +93,7 @@ public class ShortFillBlankView extends RelativeLayout implements
             ChineseExitResultBean mChineseExitResultBean = results.get(0);
             postResult = mChineseExitResultBean.getResult();
         }
+        realm.close();
     }
 
     private void initView() {
@@ -179,7 +180,7 @@ public class ShortFillBlankView extends RelativeLayout implements
 
     public void setShowError(boolean showError) {
         isShowError = showError;
-        mFillWordAdapter.setShowError(true);
+        mFillWordAdapter.setShowError(showError);
         mFillWordAdapter.notifyDataSetChanged();
     }
 
