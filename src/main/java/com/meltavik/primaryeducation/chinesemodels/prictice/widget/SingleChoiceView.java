@@ -88,6 +88,7 @@ public class SingleChoiceView extends RelativeLayout implements BaseRecyclerAdap
         if (beans.size() > 0) {
             myResult = beans.get(0).getResult();
         }
+        realm.close();
     }
 
     private void initView() {
@@ -142,12 +143,12 @@ public class SingleChoiceView extends RelativeLayout implements BaseRecyclerAdap
     }
 
     /**
-     * Records myResult as the result, but correctness comes from the content's singleChoice, which
-     * only onItemClick sets. A null singleChoice counts as wrong.
+     * Records myResult as the result, and correctness compares myResult, whether tapped or
+     * restored, with the first true_result entry.
      */
     public boolean isMyAnswerRight() {
         mChineseResultBean.setResult(myResult);
-        if (topicListBean.getContent().getTrue_result().get(0).equals(topicListBean.getContent().getSingleChoice())) {
+        if (topicListBean.getContent().getTrue_result().get(0).equals(myResult)) {
             mChineseResultBean.setIs_true(true);
             return true;
         } else {
@@ -174,8 +175,7 @@ public class SingleChoiceView extends RelativeLayout implements BaseRecyclerAdap
         if (!isShowError) {
             isFinish = true;
             myResult = topicListBean.getContent().getFalse_result().get(position);
-            // The choice is also stored on the shared topic content, where isMyAnswerRight reads
-            // it.
+            // The choice is also stored on the shared topic content.
             topicListBean.getContent().setSingleChoice(topicListBean.getContent().getFalse_result().get(position));
             mAdapter.notifyDataSetChanged();
         }
