@@ -87,6 +87,7 @@ public class TrueOrFalseView extends RelativeLayout implements BaseRecyclerAdapt
         if (beans.size() > 0) {
             myResult = beans.get(0).getResult();
         }
+        realm.close();
     }
 
     private void initView() {
@@ -139,12 +140,12 @@ public class TrueOrFalseView extends RelativeLayout implements BaseRecyclerAdapt
     }
 
     /**
-     * Stores myResult as the result, but judges correctness by the content's singleChoice, which
-     * only onItemClick sets. A null singleChoice counts as wrong.
+     * Stores myResult as the result and judges correctness by it, so a restored answer is judged
+     * too. An empty answer counts as wrong.
      */
     public boolean isMyAnswerRight() {
         mChineseResultBean.setResult(myResult);
-        if (topicListBean.getContent().getTrue_result().get(0).equals(topicListBean.getContent().getSingleChoice())) {
+        if (topicListBean.getContent().getTrue_result().get(0).equals(myResult)) {
             mChineseResultBean.setIs_true(true);
             return true;
         } else {
@@ -170,7 +171,7 @@ public class TrueOrFalseView extends RelativeLayout implements BaseRecyclerAdapt
         // After errors are shown, taps no longer change the answer.
         if (!isShowError) {
             myResult = topicListBean.getContent().getFalse_result().get(position);
-            // The choice is kept on the shared content so that isMyAnswerRight can compare it.
+            // The choice is also kept on the shared content.
             topicListBean.getContent().setSingleChoice(topicListBean.getContent().getFalse_result().get(position));
             mAdapter.notifyDataSetChanged();
         }
