@@ -140,6 +140,7 @@ public class WriteWordView extends RelativeLayout implements PostCallBack {
         if (mChineseExitBeans.size() > 0) {
             postResult = mChineseExitBeans.get(0).getResult();
         }
+        realm.close();
     }
 
     private void initView() {
