@@ -76,6 +76,9 @@ public class SelectedArticlesActivity extends BaseActivity implements CustomTitl
 
     private void bindData() {
 
+        if (mGradeBean == null) {
+            return;
+        }
         if (mGradeBean != null && mGradeBean.getList().size()>0){
 
             for (int i = 0; i < mGradeBean.getList().size(); i++) {
