@@ -142,6 +142,7 @@ public class SelectedArticlesSearchResultActvity extends BaseActivity implements
                     mDatas.addAll(mSelectedArticlesBean.getList());
                     mSelectedArticlesListAdapter.notifyDataSetChanged();
                 } else {
+                    mSelectedArticlesListAdapter.notifyDataSetChanged();
                     swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
                 }
 
