@@ -50,12 +50,15 @@ public class SelectedArticlesListFragment extends BaseFragment implements PostCa
     Unbinder unbinder;
 
     /**
-     * The id is kept only in a field, so it must be set through this factory before the view is
-     * created.
+     * The id is kept in a field and in the arguments, so it must be set through this factory before
+     * the view is created.
      */
     public static SelectedArticlesListFragment getInstance(int id) {
         SelectedArticlesListFragment selectedArticlesListFragment = new SelectedArticlesListFragment();
         selectedArticlesListFragment.id = id;
+        Bundle args = new Bundle();
+        args.putInt("id", id);
+        selectedArticlesListFragment.setArguments(args);
         return selectedArticlesListFragment;
     }
 
@@ -64,6 +67,9 @@ public class SelectedArticlesListFragment extends BaseFragment implements PostCa
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_selected_articles_list, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            id = getArguments().getInt("id", id);
+        }
         initView();
         // Requests the current page, which is 1 on first creation.
         getArticlesList();
@@ -125,6 +131,7 @@ public class SelectedArticlesListFragment extends BaseFragment implements PostCa
                 if (mSelectedArticlesBean.getList() == null || mSelectedArticlesBean.getList().size() == 0) {
                     // An empty first page leaves the list cleared and sets the empty text.
                     swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
+                    mSelectedArticlesListAdapter.notifyDataSetChanged();
                 } else {
                     mDatas.addAll(mSelectedArticlesBean.getList());
                     mSelectedArticlesListAdapter.notifyDataSetChanged();
