@@ -492,7 +492,8 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
 
         try {
             if (mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+                playingPlay.setImageResource(R.mipmap.play_rdi_btn_play);
+                mediaPlayer.pause();
             }
             FileInputStream fis = new FileInputStream(mMp3File);
             mediaRecordPlayer.reset();
@@ -556,12 +557,35 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
 
             int maxAmplitude = mMediaRecorder.getMaxAmplitude();
             voicLine.setVolume(maxAmplitude * 20);
-        } catch (IllegalStateException e) {
+            handler.postDelayed(mVoiceRunnable, 100);
+        } catch (RuntimeException e) {
+            onRecordFailed(word);
             Log.i("failed!", e.getMessage());
         } catch (IOException e) {
+            onRecordFailed(word);
             Log.i("failed!", e.getMessage());
         }
 
+    }
+
+    /**
+     * 录音音量刷新
+     */
+    private Runnable mVoiceRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (mMediaRecorder != null) {
+                voicLine.setVolume(mMediaRecorder.getMaxAmplitude() * 20);
+                handler.postDelayed(this, 100);
+            }
+        }
+    };
+
+    private void onRecordFailed(String word) {
+        stopRecord();
+        llPlayGroup.setVisibility(View.VISIBLE);
+        reVoicLine.setVisibility(View.GONE);
+        getIsSoundFile(word);
     }
 
 
@@ -569,6 +593,7 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
      * 停止录音
      */
     public void stopRecord() {
+        handler.removeCallbacks(mVoiceRunnable);
         if (mMediaRecorder != null) {
             try {
                 mMediaRecorder.stop();
@@ -583,7 +608,7 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
     }
 
     private void animationIn(View view) {
-        animator = new ObjectAnimator();
+        ObjectAnimator animator = new ObjectAnimator();
         animator = ObjectAnimator.ofFloat(view, "translationY",
                 0, DensityUtil.dp2px(context, 100));
         animator.setDuration(600);
@@ -612,7 +637,7 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
     }
 
     private void animationIn2(View view) {
-        animator = new ObjectAnimator();
+        ObjectAnimator animator = new ObjectAnimator();
         animator = ObjectAnimator.ofFloat(view, "translationY",
                 DensityUtil.dp2px(context, -100), DensityUtil.dp2px(context, 100));
         animator.setDuration(600);
@@ -641,7 +666,7 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
     }
 
     private void animationOut(View view) {
-        animator = new ObjectAnimator();
+        ObjectAnimator animator = new ObjectAnimator();
         animator = ObjectAnimator.ofFloat(view, "translationY",
                 0, DensityUtil.dp2px(context, -100));
         animator.setDuration(600);
@@ -649,7 +674,7 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
     }
 
     private void animationOut2(View view) {
-        animator = new ObjectAnimator();
+        ObjectAnimator animator = new ObjectAnimator();
         animator = ObjectAnimator.ofFloat(view, "translationY",
                 DensityUtil.dp2px(context, 100), 0);
         animator.setDuration(600);
