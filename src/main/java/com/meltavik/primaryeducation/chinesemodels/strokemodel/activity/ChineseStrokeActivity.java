@@ -9,6 +9,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lzy.okgo.model.Response;
@@ -33,6 +34,7 @@ import java.util.Locale;
  */
 public class ChineseStrokeActivity extends BaseActivity implements CustomTitleBar.LeftClickListener, PostCallBack {
 
+    @BindView(R.id.titleBar)
     CustomTitleBar titleBar;
     private WebView mWebView;
     private JavaScriptinterface javaScriptinterface;
@@ -152,14 +154,17 @@ public class ChineseStrokeActivity extends BaseActivity implements CustomTitleBa
         switch (httpUrl) {
             // This label must equal the URL posted in initData.
             case "http://203.0.113.10:80/chinese/get_lesson_word/":
-                String decrypt = getDecrypt(response.body());
-                Logger.t("数据返回:").e(decrypt);
-                bean = GsonUtil.GsonToBean(decrypt, ChineseLesson.class);
-                javaScriptinterface.setBean(bean);
+                try {
+                    String decrypt = getDecrypt(response.body());
+                    Logger.t("数据返回:").e(decrypt);
+                    bean = GsonUtil.GsonToBean(decrypt, ChineseLesson.class);
+                    javaScriptinterface.setBean(bean);
 
-                bindRegisterData(bean);
-                // The loading dialog is dismissed only on this path.
-                loadingDialog.dismiss();
+                    bindRegisterData(bean);
+                } finally {
+                    // The loading dialog is dismissed whether or not the body parses.
+                    loadingDialog.dismiss();
+                }
                 break;
             default:
                 break;
