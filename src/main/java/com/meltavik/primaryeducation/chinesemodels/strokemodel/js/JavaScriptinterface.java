@@ -180,7 +180,7 @@ public class JavaScriptinterface {
                     mediaPlayer.start();
                 }
             });
-            MediaPlayerUtil.getMediaPlayer().setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     if (webView != null) {
