@@ -82,6 +82,8 @@ public class WriteMaterialListAdapter extends GroupedRecyclerViewAdapter {
         holder.setText(R.id.tv_name, lessonListBean.getName());
         if (!TextUtils.isEmpty(lessonListBean.getSynopsis())) {
             holder.setText(R.id.tv_synopsis, lessonListBean.getSynopsis());
+        } else {
+            holder.setText(R.id.tv_synopsis, "");
         }
     }
 
