@@ -23,6 +23,8 @@ public class WriteMaterialTwoListAdapter extends BaseRecyclerAdapter<WriteMateri
         holder.setText(R.id.tv_name,item.getName());
         if (!TextUtils.isEmpty(item.getSynopsis())) {
             holder.setText(R.id.tv_synopsis, item.getSynopsis());
+        } else {
+            holder.setText(R.id.tv_synopsis, "");
         }
         ImageView ivCover = (ImageView) holder.getView(R.id.iv_cover);
         MyBitmapUtil.display(ivCover, ShortKeyUtil.getUrl(item.getCover_path()));
