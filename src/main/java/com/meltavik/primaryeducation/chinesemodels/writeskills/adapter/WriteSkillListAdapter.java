@@ -103,6 +103,8 @@ public class WriteSkillListAdapter extends GroupedRecyclerViewAdapter {
         // 摘要
         if (!TextUtils.isEmpty(lessonListBean.getSynopsis())) {
             holder.setText(R.id.tv_synopsis, lessonListBean.getSynopsis());
+        } else {
+            holder.setText(R.id.tv_synopsis, "");
         }
     }
 
