@@ -257,10 +257,9 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 Logger.e("media", "OnError - Error code: " + what + " Extra code: " + extra);
-                // Returning false means MediaPlayer also calls the OnCompletionListener after an
-                // error, so a failed track is marked as listened and, in MODE_RECYCLE, skipped to
-                // the next one.
-                return false;
+                // Returning true keeps MediaPlayer from calling the OnCompletionListener after an
+                // error, so a failed track is neither marked as listened nor replayed or skipped.
+                return true;
             }
         });
 
@@ -323,8 +322,7 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
         lrcView.setDraggable(true, time -> {
             mediaPlayer.seekTo((int) time);
             if (!mediaPlayer.isPlaying()) {
-                mediaPlayer.start();
-                handler.post(runnable);
+                madiaPlayStart();
             }
             return true;
         });
@@ -473,7 +471,7 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
                 break;
             case R.id.playing_next:
                 //防止点击过快报错
-                playingPre.setClickable(false);
+                playingNext.setClickable(false);
                 handler.sendEmptyMessageDelayed(121, 500);
                 //下一曲
                 if (position == mDatas.size() - 1) {
@@ -543,17 +541,23 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
     //录音回放
     private void playRecordMP3(File tempMp3) {
         try {
-            // stop() leaves the track player in the Stopped state. It plays again only after
-            // playSong() resets and prepares it.
+            // pause() keeps the track player in the Paused state, so the play button can resume
+            // it.
             if (mediaPlayer.isPlaying()) {
-                mediaPlayer.stop();
+                animator.pause();
+                playingPlay.setImageResource(R.mipmap.play_rdi_btn_play);
+                mediaPlayer.pause();
+                handler.removeCallbacks(runnable);
             }
             FileInputStream fis = new FileInputStream(tempMp3);
             mediaRecordPlayer.reset();
             // The player keeps its own reference to the descriptor, so the stream can be closed
             // once setDataSource returns.
-            mediaRecordPlayer.setDataSource(fis.getFD());
-            fis.close();
+            try {
+                mediaRecordPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             // A synchronous prepare is used here because the source is a local file.
             mediaRecordPlayer.prepare();
             mediaRecordPlayer.start();
@@ -623,8 +627,14 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
             // voice line view.
             voicLine.setVolume(maxAmplitude * 20);
         } catch (IllegalStateException e) {
+            stopRecord();
+            llPlayGroup.setVisibility(View.VISIBLE);
+            reVoicLine.setVisibility(View.GONE);
             Log.i("failed!", e.getMessage());
         } catch (IOException e) {
+            stopRecord();
+            llPlayGroup.setVisibility(View.VISIBLE);
+            reVoicLine.setVisibility(View.GONE);
             Log.i("failed!", e.getMessage());
         }
     }
@@ -654,10 +664,10 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
     private void animationIn(View view) {
         new ObjectAnimator();
         //设置动画
-        this.animator = ObjectAnimator.ofFloat(view, "translationY", 0, DensityUtil.dp2px(context, 100));
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(view, "translationY", 0, DensityUtil.dp2px(context, 100));
         //设置动画时间
-        this.animator.setDuration(600);
-        this.animator.addListener(new Animator.AnimatorListener() {
+        slideAnimator.setDuration(600);
+        slideAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -678,7 +688,7 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
 
             }
         });
-        this.animator.start();
+        slideAnimator.start();
     }
 
     /**
@@ -688,11 +698,11 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
     private void animationIn2(View view) {
         new ObjectAnimator();
         //设置动画
-        this.animator = ObjectAnimator.ofFloat(view, "translationY", DensityUtil.dp2px(context, -100),
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(view, "translationY", DensityUtil.dp2px(context, -100),
                 DensityUtil.dp2px(context, 100));
         //设置动画时间
-        this.animator.setDuration(600);
-        this.animator.addListener(new Animator.AnimatorListener() {
+        slideAnimator.setDuration(600);
+        slideAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -713,25 +723,25 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
 
             }
         });
-        this.animator.start();
+        slideAnimator.start();
     }
 
     private void animationOut(View view) {
         new ObjectAnimator();
         //设置动画
-        this.animator = ObjectAnimator.ofFloat(view, "translationY", 0, DensityUtil.dp2px(context, -100));
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(view, "translationY", 0, DensityUtil.dp2px(context, -100));
         //设置动画时间
-        this.animator.setDuration(600);
-        this.animator.start();
+        slideAnimator.setDuration(600);
+        slideAnimator.start();
     }
 
     private void animationOut2(View view) {
         new ObjectAnimator();
         //设置动画
-        this.animator = ObjectAnimator.ofFloat(view, "translationY", DensityUtil.dp2px(context, 100), 0);
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(view, "translationY", DensityUtil.dp2px(context, 100), 0);
         //设置动画时间
-        this.animator.setDuration(600);
-        this.animator.start();
+        slideAnimator.setDuration(600);
+        slideAnimator.start();
     }
 
     private void madiaPlayStart() {
@@ -787,8 +797,8 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
 
     @Override
     public void onRightClick() {
-        // isOpen follows only presses of the title-bar right button.
-        isOpen = !isOpen;
+        // isOpen is taken from the drawer's current state on each press.
+        isOpen = !rootDrawerLayout.isDrawerOpen(Gravity.RIGHT);
         if (isOpen) {
             rootDrawerLayout.openDrawer(Gravity.RIGHT);
         } else {
