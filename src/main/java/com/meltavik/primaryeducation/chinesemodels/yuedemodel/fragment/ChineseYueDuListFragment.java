@@ -75,6 +75,8 @@ public class ChineseYueDuListFragment extends BaseFragment implements PostCallBa
 
     private void initData() {
         mDatas.clear();
+        list.clear();
+        page = 0;
         // The adapter shares list by reference; onSuccess fills it in place and then notifies.
         mAdapter = new ChineseYueduList2Adapter(getContext(), list, mTitle);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
