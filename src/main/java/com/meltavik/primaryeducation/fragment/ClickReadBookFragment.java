@@ -121,6 +121,7 @@ public class ClickReadBookFragment extends BaseFragment implements PostCallBack,
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.showTextToast("加载失败");
         }
     }
 
