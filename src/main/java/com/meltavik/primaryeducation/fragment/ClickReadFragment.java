@@ -67,6 +67,8 @@ public class ClickReadFragment extends ImmersionFragment {
         vPager.setAdapter(new HomePagerAdapter(getChildFragmentManager(), mFragments));
         upTabLayout.setViewPager(vPager);
         vPager.setCurrentItem(0);
+        // The pages build their lists anew (delete mode off), so the mode starts off here too.
+        isCompile = false;
         textbookTv.setText("编辑");
         return view;
     }
