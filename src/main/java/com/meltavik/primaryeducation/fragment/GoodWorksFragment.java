@@ -51,6 +51,12 @@ public class GoodWorksFragment extends BaseFragment implements PostCallBack, Goo
     goodWorksFragment.mSle_id = mSle_id;
     goodWorksFragment.mPosition = position;
     goodWorksFragment.mode = mode;
+    Bundle args = new Bundle();
+    args.putInt("type", type);
+    args.putInt("mSle_id", mSle_id);
+    args.putInt("mPosition", position);
+    args.putInt("mode", mode);
+    goodWorksFragment.setArguments(args);
     return goodWorksFragment;
   }
 
@@ -58,6 +64,13 @@ public class GoodWorksFragment extends BaseFragment implements PostCallBack, Goo
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.fragment_base_swiperefresh, container, false);
     unbinder = ButterKnife.bind(this, view);
+    Bundle args = getArguments();
+    if (args != null) {
+      type = args.getInt("type");
+      mSle_id = args.getInt("mSle_id");
+      mPosition = args.getInt("mPosition");
+      mode = args.getInt("mode");
+    }
     initView();
     initData();
     return view;
@@ -119,6 +132,7 @@ public class GoodWorksFragment extends BaseFragment implements PostCallBack, Goo
         mDatas.addAll(mGoodworksBean.getList());
         mGoodWorksAdapter.notifyDataSetChanged();
       } else {
+        mGoodWorksAdapter.notifyDataSetChanged();
         swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
       }
     }
@@ -148,6 +162,9 @@ public class GoodWorksFragment extends BaseFragment implements PostCallBack, Goo
     swipeRefreshRecyclerView.postDelayed(new Runnable() {
       @Override
       public void run() {
+        if (swipeRefreshRecyclerView == null) {
+          return;
+        }
         page = 1;
         initData();
         swipeRefreshRecyclerView.setLoadCompleted(false);
