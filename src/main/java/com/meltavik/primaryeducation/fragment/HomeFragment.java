@@ -60,12 +60,15 @@ public class HomeFragment extends ImmersionFragment implements OnTabSelectListen
     private ArrayList<Fragment> mFragments = new ArrayList<>();
     private HomePagerAdapter homePagerAdapter;
     private int currentItem;
+    private CharSequence defaultTextbookText;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // Taken before register: a sticky book event delivered there sets this label.
+        defaultTextbookText = textbookTv.getText();
         EventBus.getDefault().register(this);
         initFragment();
         return view;
@@ -125,18 +128,24 @@ public class HomeFragment extends ImmersionFragment implements OnTabSelectListen
                 //语文
                 if (!"".equals(SharedPreferencesUtil.getString(getContext(), "CHINESE_HOME_BOOK_NAME", ""))) {
                     textbookTv.setText(SharedPreferencesUtil.getString(getContext(), "CHINESE_HOME_BOOK_NAME", ""));
+                } else {
+                    textbookTv.setText(defaultTextbookText);
                 }
                 break;
             case 1:
                 //英语
                 if (!"".equals(SharedPreferencesUtil.getString(getContext(), "ENGLISH_HOME_BOOK_NAME", ""))) {
                     textbookTv.setText(SharedPreferencesUtil.getString(getContext(), "ENGLISH_HOME_BOOK_NAME", ""));
+                } else {
+                    textbookTv.setText(defaultTextbookText);
                 }
                 break;
             case 2:
                 // 数学
                 if (!"".equals(SharedPreferencesUtil.getString(getContext(), "MATH_HOME_BOOK_NAME", ""))) {
                     textbookTv.setText(SharedPreferencesUtil.getString(getContext(), "MATH_HOME_BOOK_NAME", ""));
+                } else {
+                    textbookTv.setText(defaultTextbookText);
                 }
                 break;
             default:
