@@ -281,6 +281,9 @@ public class MineFragment extends ImmersionFragment implements PostCallBack {
     private void bindData() {
         //赋值
         level = userDataBean.getLevel(); // 用户等级
+        if (getView() == null) {
+            return;
+        }
         tvSignInTotal.setText(userDataBean.getSign_in_total() + "");
         tvAttentionNumber.setText(userDataBean.getAttention_number() + "");
         tvIntegral.setText(userDataBean.getIntegral() + "");
