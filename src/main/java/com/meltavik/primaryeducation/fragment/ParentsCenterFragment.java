@@ -422,8 +422,10 @@ public class ParentsCenterFragment extends ImmersionFragment implements PostCall
                 // The container is cleared first, so each subject's views replace the previous
                 // subject's instead of stacking below them.
                 llContent.removeAllViews();
-                llContent.addView(mChineseExam);
-                llContent.addView(mPartTwo);
+                if (mPartTwo != null) {
+                    llContent.addView(mChineseExam);
+                    llContent.addView(mPartTwo);
+                }
                 btnEnglish.setBackgroundResource(R.drawable.shape_corner_25_btn_normal);
                 btnChinese.setBackgroundResource(R.drawable.shape_corner_25_btn_yellow);
                 btnMath.setBackgroundResource(R.drawable.shape_corner_25_btn_normal);
@@ -451,9 +453,11 @@ public class ParentsCenterFragment extends ImmersionFragment implements PostCall
                 break;
             case R.id.btn_math:
                 llContent.removeAllViews();
-                llContent.addView(mMathExam);
-                llContent.addView(mMathOral);
-                llContent.addView(mPartFour);
+                if (mPartFour != null) {
+                    llContent.addView(mMathExam);
+                    llContent.addView(mMathOral);
+                    llContent.addView(mPartFour);
+                }
                 btnEnglish.setBackgroundResource(R.drawable.shape_corner_25_btn_normal);
                 btnChinese.setBackgroundResource(R.drawable.shape_corner_25_btn_normal);
                 btnMath.setBackgroundResource(R.drawable.shape_corner_25_btn_yellow);
