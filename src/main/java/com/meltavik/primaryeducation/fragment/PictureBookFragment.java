@@ -45,6 +45,9 @@ public class PictureBookFragment extends Fragment implements AnchorImageView.OnA
         frameLayout_main.post(new Runnable() {
             @Override
             public void run() {
+                if (frameLayout_main == null || anchorIv == null) {
+                    return;
+                }
                 anchorIv.setParentWidthHeight(frameLayout_main.getWidth(),frameLayout_main.getHeight());
                 Logger.t("长度").e("getWidth"+frameLayout_main.getWidth()+"getHeight"+frameLayout_main.getHeight());
 
