@@ -107,7 +107,7 @@ public class Analysis_02Fragment extends Fragment {
         for (AnswerRange range : rangeList) {
             // SPAN_EXCLUSIVE_EXCLUSIVE keeps text inserted at either edge out of the span.
             content1.setSpan(new UnderlineSpan(), range.start, range.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            content1.setSpan(colorSpan, range.start, range.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content1.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), range.start, range.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tvContent.setText(content1);
     }
