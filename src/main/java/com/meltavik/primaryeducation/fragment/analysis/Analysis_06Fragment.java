@@ -59,6 +59,7 @@ public class Analysis_06Fragment extends Fragment {
     public void onStart() {
         super.onStart();
         rightAnswer = "";
+        userAnwserList2.clear();
         // Answers are joined with commas: ["3","5"] gives "3,5," and the trailing comma is then
         // cut to "3,5". An empty list leaves "" and the substring call throws.
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
@@ -94,8 +95,8 @@ public class Analysis_06Fragment extends Fragment {
         String[] contentList = topicListBean.getContent().getStem().split("#");
         String content = "";
         for (int i = 0; i < contentList.length; i++) {
-            // tvContent is set only here, once a piece has no answer left; if the pieces are no
-            // more than the answers, the loop ends without setting it.
+            // tvContent is set here once a piece has no answer left; if the pieces are no
+            // more than the answers, it is set after the loop instead.
             if (i==userAnwserList.length){
                 content = content + contentList[i];
                 tvContent.setText(StringUtils.changeText(content, userAnwserList2));
@@ -103,6 +104,7 @@ public class Analysis_06Fragment extends Fragment {
             }
             content = content + contentList[i] + " " + userAnwserList[i]+" ";
         }
+        tvContent.setText(StringUtils.changeText(content, userAnwserList2));
 
     }
 
