@@ -188,6 +188,9 @@ public class ClickPictureBookActivity extends BaseActivity implements PostCallBa
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.img_menu:
+                if (mDatas == null) {
+                    return;
+                }
                 final PictureBookBtnListDialog pictureBookBtnListDialog = new PictureBookBtnListDialog(context, R.style.BottomDialog, mDatas, currentItem);
                 pictureBookBtnListDialog.show();
                 pictureBookBtnListDialog.setOncallback(new PictureBookBtnListDialog.onCallbackListener() {
