@@ -71,6 +71,7 @@ public class ChineseShiCiSearchActivity extends BaseActivity implements PostCall
             public void onNowSearchListener(String str) {
                 // An empty query shows the history list again instead of sending a request.
                 if (str.equals("")) {
+                    searchString = "";
                     searchView.setRecycleviewGone();//显示历史记录
                     return;
                 }
@@ -81,7 +82,16 @@ public class ChineseShiCiSearchActivity extends BaseActivity implements PostCall
                 map.put("page", 1 + "");
                 map.put("title", str);
                 map.put("pc_id", pc_id + "");
-                OkgoUtil.getInstance().post("http://203.0.113.44:80/chinese/poetry_search/", map, ChineseShiCiSearchActivity.this);
+                final String sent = str;
+                OkgoUtil.getInstance().post("http://203.0.113.44:80/chinese/poetry_search/", map, new PostCallBack() {
+                    @Override
+                    public void onSuccess(Response<String> response, String url) {
+                        // a reply for older text, or after the box was cleared, is dropped
+                        if (sent.equals(searchString)) {
+                            ChineseShiCiSearchActivity.this.onSuccess(response, url);
+                        }
+                    }
+                });
             }
         });
         searchView.setOnClickSearch(new ICallBack() {
