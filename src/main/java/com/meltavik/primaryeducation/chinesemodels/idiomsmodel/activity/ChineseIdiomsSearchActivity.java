@@ -75,6 +75,7 @@ public class ChineseIdiomsSearchActivity extends BaseActivity implements PostCal
             public void onNowSearchListener(String query) {
                 // An empty query sends no request and hides the suggestion list instead.
                 if (query.equals("")){
+                    searchString = "";
                     searchView.setRecycleviewGone();
 
                 }else {
@@ -87,7 +88,16 @@ public class ChineseIdiomsSearchActivity extends BaseActivity implements PostCal
                     hashMap.put("page", "1");
                     hashMap.put("content", query);
 
-                    OkgoUtil.getInstance().post("http://203.0.113.1:80/chinese/idiom_search/",hashMap, ChineseIdiomsSearchActivity.this);
+                    final String sent = query;
+                    OkgoUtil.getInstance().post("http://203.0.113.1:80/chinese/idiom_search/",hashMap, new PostCallBack() {
+                        @Override
+                        public void onSuccess(Response<String> response, String url) {
+                            // a reply for older text, or after the box was cleared, is dropped
+                            if (sent.equals(searchString)) {
+                                ChineseIdiomsSearchActivity.this.onSuccess(response, url);
+                            }
+                        }
+                    });
 
                 }
             }
