@@ -69,6 +69,7 @@ public class ChineseYueDuSearchActivity extends BaseActivity implements PostCall
                 // Empty text sends no request. It only hides the result list and shows the empty
                 // view.
                 if (text.equals("")) {
+                    searchString = "";
                     searchView.setRecycleviewGone();
                     rlEmpty.setVisibility(View.VISIBLE);
                 } else {
@@ -84,7 +85,16 @@ public class ChineseYueDuSearchActivity extends BaseActivity implements PostCall
                     }else {
                         hashMap.put("mid","31");
                     }
-                    OkgoUtil.getInstance().post("http://203.0.113.44:80/chinese/search_listen_book/", hashMap, ChineseYueDuSearchActivity.this);
+                    final String sent = text;
+                    OkgoUtil.getInstance().post("http://203.0.113.44:80/chinese/search_listen_book/", hashMap, new PostCallBack() {
+                        @Override
+                        public void onSuccess(Response<String> response, String url) {
+                            // a reply for older text, or after the box was cleared, is dropped
+                            if (sent.equals(searchString)) {
+                                ChineseYueDuSearchActivity.this.onSuccess(response, url);
+                            }
+                        }
+                    });
 
                 }
 
