@@ -59,9 +59,9 @@ public class SelectedArticlesListAdapter extends BaseRecyclerAdapter<SelectedArt
             // The name must be non-empty here, since an empty name fails at chars[0].
             char[] chars = item.getName().toCharArray();
             char aChar = chars[0];
-            // When the first character is Chinese the tile shows the second character, so such a
-            // name needs at least two characters.
-            if (StringUtils.isChineseByScript(aChar)){
+            // When the first character is not Chinese (isChineseByScript is true) the tile shows the
+            // second character, if the name has one.
+            if (StringUtils.isChineseByScript(aChar) && chars.length > 1){
                 tvFirst.setText(item.getName().substring(1,2));
             }else {
                 tvFirst.setText(item.getName().substring(0,1));
