@@ -259,6 +259,8 @@ public class ChinesePricticeBefore13Fragment extends BaseFragment implements Pos
                                 }
                             }
                         }
+                        writeGroupPosition = curGroupPosition;
+                        writeSelectPosition = curSelectPosition;
                         getMyWriteWord(boardStrng.toString());
                         mAdapter.notifyDataSetChanged();
                     } else {
@@ -305,6 +307,8 @@ public class ChinesePricticeBefore13Fragment extends BaseFragment implements Pos
     private int preSelectPosition = -1;
     private int curGroupPosition = -1;
     private int curSelectPosition = -1;
+    private int writeGroupPosition = -1;
+    private int writeSelectPosition = -1;
 
 
     @Override
@@ -313,7 +317,7 @@ public class ChinesePricticeBefore13Fragment extends BaseFragment implements Pos
             String word = getDecrypt(response.body());
             Logger.e("返回轨迹结果===" + word);
             String word1 = GsonUtil.GsonToBean(word, String.class);
-            mObj_result.get(curGroupPosition).get(curSelectPosition).setMyword(word1);
+            mObj_result.get(writeGroupPosition).get(writeSelectPosition).setMyword(word1);
         } else {
             BaseUtil.loadMsg(response.body());
         }
