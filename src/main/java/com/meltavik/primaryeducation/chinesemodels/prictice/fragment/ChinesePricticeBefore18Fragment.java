@@ -117,6 +117,8 @@ public class ChinesePricticeBefore18Fragment extends BaseFragment implements Sel
         mId = topicListBean.getId();
 
         myResultList = new ArrayList<>();
+        trueResult = "";
+        mAnswer_result.clear();
 
         //把每个选项后面加上正确答案,比如A.你（mei）
         for (int i = 0; i < mTrue_result.size(); i++) {
