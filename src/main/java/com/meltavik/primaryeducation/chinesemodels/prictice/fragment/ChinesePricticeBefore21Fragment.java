@@ -113,6 +113,7 @@ public class ChinesePricticeBefore21Fragment extends BaseFragment implements Chi
         mTrue_result = topicListBean.getContent().getTrue_result();
         mId = topicListBean.getId();
 
+        trueResult = "";
         for (int i = 0; i < mTrue_result.size(); i++) {
             trueResult += mTrue_result.get(i);
         }
