@@ -116,6 +116,7 @@ public class ChinesePricticeBefore23Fragment extends BaseFragment implements Pos
         mTrue_result = topicListBean.getContent().getTrue_result();
         mId = topicListBean.getId();
 
+        trueResult = "";
         for (int i = 0; i < mTrue_result.size(); i++) {
             trueResult = trueResult + mTrue_result.get(i);
         }
