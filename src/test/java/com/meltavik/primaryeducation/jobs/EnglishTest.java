@@ -102,6 +102,8 @@ public class EnglishTest {
         app.back().waitMs(300);
         // lesson 2 answered right: its questions listed by their titles
         app.back().back().waitMs(800).pickRow("test_unit_recyclerView", 1).waitMs(800);
+        // the user switches to another app and back: the test goes on
+        app.leaveAndReturn();
         app.pickRow("recyclerView", 0).pickRow("recyclerView", 2).click("btn_commit").waitMs(500);
         fill(app, "cat");
         fill(app, "three", "four");

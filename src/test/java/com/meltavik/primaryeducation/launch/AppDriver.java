@@ -183,6 +183,12 @@ public class AppDriver {
         return again;
     }
 
+    /** The user switches to another app and back: the screen is paused and stopped, then started and resumed again. */
+    public AppDriver leaveAndReturn() {
+        pauseIfResumed(stack.get(stack.size() - 1)).stop().restart().resume();
+        return waitMs(300);
+    }
+
     private static ActivityController<? extends Activity> pauseIfResumed(ActivityController<? extends Activity> c) {
         return c.get().isResumed() ? c.pause() : c;
     }

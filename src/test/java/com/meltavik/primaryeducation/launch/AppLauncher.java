@@ -10,7 +10,7 @@ import org.junit.runner.notification.Failure;
  * sms:ID=PHONE (types the SMS code the backend sent to PHONE), text:TEXT (taps the shown view with that text),
  * enter:ID (the keyboard's Enter/search action), photo:FILE (the opened picker or camera answers with that image),
  * js:METHOD(ARGS) (the WebView page's script calls the app's JavaScript interface), touch:ID=X,Y,
- * restart (close and open the app again), back, wait:MS or tree. After each step the current screen and its texts are printed.
+ * restart (close and open the app again), away (switch to another app and back), back, wait:MS or tree. After each step the current screen and its texts are printed.
  */
 public final class AppLauncher {
     private AppLauncher() {

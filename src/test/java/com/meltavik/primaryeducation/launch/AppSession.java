@@ -67,6 +67,8 @@ public class AppSession {
                     System.out.print(app.tree());
                 } else if (step.equals("back")) {
                     app.back();
+                } else if (step.equals("away")) {
+                    app.leaveAndReturn();
                 } else if (step.startsWith("wait:")) {
                     app.waitMs(Long.parseLong(arg));
                 } else {
