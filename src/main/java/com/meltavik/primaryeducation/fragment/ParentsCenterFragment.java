@@ -437,10 +437,12 @@ public class ParentsCenterFragment extends ImmersionFragment implements PostCall
                 break;
             case R.id.btn_english:
                 llContent.removeAllViews();
-                llContent.addView(mEnglisExam);
-                llContent.addView(mEnglisSpoken);
-                llContent.addView(mEnglisWord);
-                llContent.addView(mPartThree);
+                if (mPartThree != null) {
+                    llContent.addView(mEnglisExam);
+                    llContent.addView(mEnglisSpoken);
+                    llContent.addView(mEnglisWord);
+                    llContent.addView(mPartThree);
+                }
                 btnEnglish.setBackgroundResource(R.drawable.shape_corner_25_btn_yellow);
                 btnChinese.setBackgroundResource(R.drawable.shape_corner_25_btn_normal);
                 btnMath.setBackgroundResource(R.drawable.shape_corner_25_btn_normal);
