@@ -744,7 +744,7 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
 
     @Override
     public void onRightClick() {
-        isOpen = !isOpen;
+        isOpen = !rootDrawerLayout.isDrawerOpen(Gravity.RIGHT);
         if (isOpen) {
             rootDrawerLayout.openDrawer(Gravity.RIGHT);
         } else {
