@@ -272,6 +272,8 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
             //修改播放位置
             mediaPlayer.seekTo((int) time);
             if (!mediaPlayer.isPlaying()) {
+                playingPlay.setImageResource(R.mipmap.play_rdi_btn_pause);
+                startAnim();
                 mediaPlayer.start();
                 handler.post(runnable);
             }
