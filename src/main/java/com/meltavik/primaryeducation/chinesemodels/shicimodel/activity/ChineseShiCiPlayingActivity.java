@@ -355,6 +355,13 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
                     gotoData();
                 }
             });
+            mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    // Handled: a failed poem is neither marked read nor replayed or skipped.
+                    return true;
+                }
+            });
         } catch (IOException e) {
             e.printStackTrace();
         }
