@@ -120,7 +120,7 @@ public class Analysis_10Fragment extends Fragment {
         }
         for (AnswerRange range : ranges) {
             content1.setSpan(new UnderlineSpan(), range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            content1.setSpan(colorSpan, range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content1.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tvContent.setText(content1);
     }
