@@ -107,7 +107,7 @@ public class SpecialAnalysis_02Fragment extends Fragment {
             UnderlineSpan style = new UnderlineSpan();
             content1.setSpan(style, range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             //颜色
-            content1.setSpan(colorSpan, range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content1.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), range.start, range.end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tvContent.setText(content1);
     }
