@@ -128,7 +128,7 @@ public class SpecialAnalysis_10Fragment extends Fragment {
         for (AnswerRange answer1 : answer) {
             // An underline and the color span are set on each [start, end) range.
             content1.setSpan(new UnderlineSpan(), answer1.start, answer1.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            content1.setSpan(colorSpan, answer1.start, answer1.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content1.setSpan(new ForegroundColorSpan(colorSpan.getForegroundColor()), answer1.start, answer1.end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tvContent.setText(content1);
     }
