@@ -93,6 +93,10 @@ public class EnglishTest2 {
         app.click("tv_one_next").click("tv_next").waitMs(3000);
         assertShows(app, "3/4");
         assertShows(app, "提交");
+        // submitted there and on the last page, then back: that page is to be submitted again, not finished
+        app.click("tv_next").click("tv_next").waitMs(300).click("tv_next").click("tv_last").waitMs(300);
+        assertShows(app, "3/4");
+        assertTrue(app.describe(), app.texts().contains("提交") && !app.texts().contains("完成"));
     }
 
     /** The first book the home's 学习记录 shows. */
