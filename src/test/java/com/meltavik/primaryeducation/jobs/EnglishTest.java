@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.app.AppCompatActivity;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -113,6 +115,10 @@ public class EnglishTest {
         // its right options apple and banana lettered by their places
         app.pickRow("result_recyclerView", 0).waitFor(AnalysisAnswerActivity.class).waitMs(500);
         assertShows(app, "AC");
+        // the right word coloured each time it stands in the sentence
+        app.back().waitMs(300).pickRow("result_recyclerView", 1).waitFor(AnalysisAnswerActivity.class).waitMs(500);
+        Spanned sentence = (Spanned) ((TextView) app.find("tv_content")).getText();
+        assertEquals(sentence.toString(), 2, sentence.getSpans(0, sentence.length(), ForegroundColorSpan.class).length);
     }
 
     /** The page the question's 解析 sheet loads from the file server. */
