@@ -63,6 +63,7 @@ public class ComprehensionCombineWordView extends RelativeLayout implements Chin
     private ChineseBeforeBean.TopicListBean topicListBean;
     private Context mContext;
     private int selectPosition = -1;
+    private int requestPosition = -1;
     boolean isPermissionOk;
     BaseExamFragment fragment;
     private boolean isParsing;
@@ -206,6 +207,7 @@ public class ComprehensionCombineWordView extends RelativeLayout implements Chin
                 public void commit(Bitmap mp, StringBuilder pointPath) {
                     if (isPermissionOk) {
                         mWriteWordBeans.get(selectPosition).setPointPath(pointPath.toString());
+                        requestPosition = selectPosition;
                         getMyWriteWord(pointPath.toString());
                         mAdapter.notifyDataSetChanged();
                     } else {
@@ -247,8 +249,7 @@ public class ComprehensionCombineWordView extends RelativeLayout implements Chin
     }
 
     /**
-     * Decryption goes through the fragment, and the word goes to the cell selected when the reply
-     * arrives.
+     * Decryption goes through the fragment, and the word goes to the cell it was written for.
      */
     @Override
     public void onSuccess(Response<String> response, String tag) {
@@ -256,7 +257,7 @@ public class ComprehensionCombineWordView extends RelativeLayout implements Chin
             String decrypt = fragment.getDecrypt(response.body());
             Logger.e("返回轨迹结果===" + decrypt);
             String s = GsonUtil.GsonToBean(decrypt, String.class);
-            mWriteWordBeans.get(selectPosition).setMyword(s);
+            mWriteWordBeans.get(requestPosition).setMyword(s);
             mAdapter.notifyDataSetChanged();
         } else {
             BaseUtil.loadMsg(response.body());
