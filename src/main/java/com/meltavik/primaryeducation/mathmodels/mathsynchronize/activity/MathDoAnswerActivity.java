@@ -241,8 +241,13 @@ public class MathDoAnswerActivity extends BaseActivity implements CustomTitleBar
 		List<String> strarray = new ArrayList<>();
 		strarray.add(null);
 		strarray.add("");
-		// removeAll drops every null and empty entry from each list. Each list is filtered on its
-		// own contents.
+		// Entries are removed in pairs, so the two lists stay parallel.
+		for (int i = ErrorTestAnswer.size() - 1; i >= 0; i--) {
+			if (strarray.contains(ErrorTestAnswer.get(i))) {
+				ErrorTestID.remove(i);
+				ErrorTestAnswer.remove(i);
+			}
+		}
 		ErrorTestID.removeAll(strarray);
 		ErrorTestAnswer.removeAll(strarray);
 		Logger.t("提交错误答案集合").e(ErrorTestID.toString() + GsonUtil.GsonString(ErrorTestAnswer));
@@ -299,6 +304,9 @@ public class MathDoAnswerActivity extends BaseActivity implements CustomTitleBar
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		// Clears any queued tick first, so a second resume cannot start two timer loops that would
 		// count double.
 		mHandler.removeMessages(1);
