@@ -75,6 +75,8 @@ public class MathTest {
     private static AppDriver doLesson(String phone) {
         AppDriver app = math(phone).click("two_img_test").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitMs(800);
+        // the user switches to another app and back: the test goes on
+        app.leaveAndReturn();
         app.pickRow("recyclerView", 1).click("btn_commit").waitMs(600).pickRow("recyclerView", 0).click("btn_commit");
         return app.waitFor(MathTestResultActivity.class).waitMs(800);
     }
