@@ -422,6 +422,7 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
             fd = getContext().getAssets().openFd(tempMp3);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+            fd.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
