@@ -55,6 +55,7 @@ public class MediaPlayManager {
             AssetFileDescriptor afd = mContext.getAssets().openFd(fileName);
             mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // Preparation runs asynchronously, so playback starts in onPrepared, not here.
             mMediaPlayer.prepareAsync();
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
