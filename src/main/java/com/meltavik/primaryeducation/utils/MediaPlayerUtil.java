@@ -46,6 +46,7 @@ public class MediaPlayerUtil {
             AssetFileDescriptor afd = MyApplication.getContext().getAssets().openFd(name);
             mMediaPlayer = getMediaPlayer();
             mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             // prepareAsync returns before the source is ready, so playback is started from the
             // prepared callback rather than here.
             mMediaPlayer.prepareAsync();
@@ -131,6 +132,7 @@ public class MediaPlayerUtil {
             //获取mediaplay对象
             final MediaPlayer mediaPlayer = getMediaPlayer();
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
 
             mediaPlayer.setLooping(false);//不循环
             mediaPlayer.prepareAsync();//准备
