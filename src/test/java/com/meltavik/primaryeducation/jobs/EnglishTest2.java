@@ -171,7 +171,10 @@ public class EnglishTest2 {
         assertTrue(app.describe(), app.current() instanceof SongPlayingActivity);
         assertShows(app, "英语名称3");
         // my singing, recorded, is kept for the song and plays
-        app.click("playing_open").waitMs(800).click("playing_record").waitMs(500).click("re_voicLine").click("playing_play_record");
+        app.click("playing_open").waitMs(800).click("playing_record").waitMs(500).click("re_voicLine");
+        // read as the tap ends: a reload of the song repeating in single-song mode, still on its
+        // way, would show the song's icons again
+        app.find("playing_play_record").performClick();
         assertEquals(R.mipmap.sgs_98, shadowOf(((ImageView) app.find("playing_play_record")).getDrawable()).getCreatedFromResId());
     }
 
