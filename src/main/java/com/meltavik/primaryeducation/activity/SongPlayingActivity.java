@@ -526,10 +526,11 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
             mMediaRecorder.prepare();
             mMediaRecorder.start();   //开始录音
 
-            // The amplitude is read once, right after start, so the voice line gets a single value
-            // scaled by 20 and is not refreshed while recording.
+            // The amplitude, scaled by 20 for the voice line, is read again every 100 ms while
+            // recording.
             int ratio = mMediaRecorder.getMaxAmplitude();
             voicLine.setVolume(ratio * 20);
+            handler.postDelayed(mVoiceRunnable, 100);
         } catch (IllegalStateException e) {
             Log.i("failed!", e.getMessage());
             llPlayGroup.setVisibility(View.VISIBLE);
@@ -545,7 +546,21 @@ public class SongPlayingActivity extends BaseActivity implements PostCallBack, C
         }
     }
 
+    /**
+     * 录音音量刷新
+     */
+    private Runnable mVoiceRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (mMediaRecorder != null) {
+                voicLine.setVolume(mMediaRecorder.getMaxAmplitude() * 20);
+                handler.postDelayed(this, 100);
+            }
+        }
+    };
+
     public void stopRecord() {
+        handler.removeCallbacks(mVoiceRunnable);
         if (mMediaRecorder != null) {
             try {
                 // stop() throws a RuntimeException when no usable audio was captured, for example
