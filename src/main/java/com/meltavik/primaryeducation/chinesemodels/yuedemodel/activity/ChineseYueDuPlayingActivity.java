@@ -623,9 +623,10 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
             mMediaRecorder.start();
             //最大振幅
             int maxAmplitude = mMediaRecorder.getMaxAmplitude();
-            // The amplitude is read only once, right after start, and is scaled by 20 for the
-            // voice line view.
+            // The amplitude, scaled by 20 for the voice line view, is read again every 100 ms
+            // while recording.
             voicLine.setVolume(maxAmplitude * 20);
+            handler.postDelayed(mVoiceRunnable, 100);
         } catch (IllegalStateException e) {
             stopRecord();
             llPlayGroup.setVisibility(View.VISIBLE);
@@ -640,7 +641,21 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
     }
 
     //停止录制
+    /**
+     * 录音音量刷新
+     */
+    private Runnable mVoiceRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (mMediaRecorder != null) {
+                voicLine.setVolume(mMediaRecorder.getMaxAmplitude() * 20);
+                handler.postDelayed(this, 100);
+            }
+        }
+    };
+
     public void stopRecord() {
+        handler.removeCallbacks(mVoiceRunnable);
         // This is a no-op when nothing is recording. stop() throws a RuntimeException when no
         // valid audio was captured, and either way the field ends up null, so the next startRecord
         // builds a fresh recorder.
