@@ -105,11 +105,10 @@ public class PricticeAfter0Fragment extends BaseExamFragment {
         }
         if (event.getType() == 12) {  //本地保存答案
             Logger.e("========退出保存题目0的答案=========");
-            final Realm exitRealm = Realm.getDefaultInstance();
-            realm = exitRealm;
+            realm = Realm.getDefaultInstance();
             // The body runs later on a Realm background thread. mLessonID, topicListBean and mView
             // are read when it executes, not when the event arrives.
-            realm.executeTransactionAsync(new Realm.Transaction() {
+            executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
@@ -120,16 +119,6 @@ public class PricticeAfter0Fragment extends BaseExamFragment {
                     chineseResultBean.setLessonName(mLessonID + "after");
                     chineseResultBean.setResult(mView.getMyResult());
                     realm.copyToRealmOrUpdate(chineseResultBean);
-                }
-            }, new Realm.Transaction.OnSuccess() {
-                @Override
-                public void onSuccess() {
-                    exitRealm.close();
-                }
-            }, new Realm.Transaction.OnError() {
-                @Override
-                public void onError(Throwable error) {
-                    exitRealm.close();
                 }
             });
         }

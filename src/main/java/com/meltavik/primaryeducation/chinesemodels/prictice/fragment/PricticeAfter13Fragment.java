@@ -109,8 +109,7 @@ public class PricticeAfter13Fragment extends BaseExamFragment {
             mLessonID = ((PricticeAfterOrUnitActivity)getActivity()).getLessonID();
             // The body runs later on a Realm background thread, so mView and topicListBean are
             // read then.
-            final Realm saveRealm = realm;
-            realm.executeTransactionAsync(new Realm.Transaction() {
+            executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
@@ -120,16 +119,6 @@ public class PricticeAfter13Fragment extends BaseExamFragment {
                     chineseResultBean.setLessonName(mLessonID + "after");
                     chineseResultBean.setResult(mView.getMyResult());
                     realm.copyToRealmOrUpdate(chineseResultBean);
-                }
-            }, new Realm.Transaction.OnSuccess() {
-                @Override
-                public void onSuccess() {
-                    saveRealm.close();
-                }
-            }, new Realm.Transaction.OnError() {
-                @Override
-                public void onError(Throwable error) {
-                    saveRealm.close();
                 }
             });
         }

@@ -104,13 +104,12 @@ public class PricticeAfter15Fragment extends BaseExamFragment {
         if (event.getType() == 12) {  //本地保存答案
             Logger.e("========退出保存题目15的答案=========");
             realm = Realm.getDefaultInstance();
-            final Realm eventRealm = realm;
             // Re-read just before saving. This cast accepts only PricticeAfterOrUnitActivity,
             // while initView also accepts the parsing activity.
             mLessonID = ((PricticeAfterOrUnitActivity)getActivity()).getLessonID();
             // The body runs later on a Realm background thread, so mView and topicListBean are
             // read then.
-            realm.executeTransactionAsync(new Realm.Transaction() {
+            executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
@@ -120,16 +119,6 @@ public class PricticeAfter15Fragment extends BaseExamFragment {
                     chineseResultBean.setLessonName(mLessonID + "after");
                     chineseResultBean.setResult(mView.getMyResult());
                     realm.copyToRealmOrUpdate(chineseResultBean);
-                }
-            }, new Realm.Transaction.OnSuccess() {
-                @Override
-                public void onSuccess() {
-                    eventRealm.close();
-                }
-            }, new Realm.Transaction.OnError() {
-                @Override
-                public void onError(Throwable error) {
-                    eventRealm.close();
                 }
             });
         }

@@ -87,11 +87,10 @@ public class PricticeAfter19Fragment extends BaseExamFragment {
         }
         if (event.getType() == 12) {
             Logger.e("========退出保存题目19的答案=========");
-            final Realm exitRealm = Realm.getDefaultInstance();
-            realm = exitRealm;
+            realm = Realm.getDefaultInstance();
             // Read again from the host because the transaction uses mLessonID at the time it runs.
             mLessonID = ((PricticeAfterOrUnitActivity) getActivity()).getLessonID();
-            realm.executeTransactionAsync(new Realm.Transaction() {
+            executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
@@ -103,16 +102,6 @@ public class PricticeAfter19Fragment extends BaseExamFragment {
                     // Saving the same question again replaces the row that has the matching
                     // primary key instead of adding another.
                     realm.copyToRealmOrUpdate(chineseResultBean);
-                }
-            }, new Realm.Transaction.OnSuccess() {
-                @Override
-                public void onSuccess() {
-                    exitRealm.close();
-                }
-            }, new Realm.Transaction.OnError() {
-                @Override
-                public void onError(Throwable error) {
-                    exitRealm.close();
                 }
             });
         }

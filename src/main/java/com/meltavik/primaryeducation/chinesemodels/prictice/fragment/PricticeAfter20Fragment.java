@@ -96,9 +96,8 @@ public class PricticeAfter20Fragment extends BaseExamFragment {
         if (event.getType() == 12) {
             Logger.e("========" + "退出保存题目" + 20 + "的答案" + "=========");
             realm = Realm.getDefaultInstance();
-            final Realm exitRealm = realm;
             // Asynchronous: onEvent returns before the record is written.
-            realm.executeTransactionAsync(new Realm.Transaction() {
+            executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
@@ -112,16 +111,6 @@ public class PricticeAfter20Fragment extends BaseExamFragment {
                     chineseResultBean.setResult(mView.getMyResult());
 
                     realm.copyToRealmOrUpdate(chineseResultBean);
-                }
-            }, new Realm.Transaction.OnSuccess() {
-                @Override
-                public void onSuccess() {
-                    exitRealm.close();
-                }
-            }, new Realm.Transaction.OnError() {
-                @Override
-                public void onError(Throwable error) {
-                    exitRealm.close();
                 }
             });
         }

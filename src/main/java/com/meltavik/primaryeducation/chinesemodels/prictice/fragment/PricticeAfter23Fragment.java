@@ -99,9 +99,8 @@ public class PricticeAfter23Fragment extends BaseExamFragment {
         if (event.getType() == 12) {
             Logger.e("========" + "退出保存题目" + 23 + "的答案" + "=========");
             realm = Realm.getDefaultInstance();
-            final Realm saveRealm = realm;
             // Asynchronous: onEvent returns before the record is written.
-            realm.executeTransactionAsync(new Realm.Transaction() {
+            executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
@@ -113,16 +112,6 @@ public class PricticeAfter23Fragment extends BaseExamFragment {
                     chineseResultBean.setResult(mView.getMyResult());
 
                     realm.copyToRealmOrUpdate(chineseResultBean);
-                }
-            }, new Realm.Transaction.OnSuccess() {
-                @Override
-                public void onSuccess() {
-                    saveRealm.close();
-                }
-            }, new Realm.Transaction.OnError() {
-                @Override
-                public void onError(Throwable error) {
-                    saveRealm.close();
                 }
             });
         }

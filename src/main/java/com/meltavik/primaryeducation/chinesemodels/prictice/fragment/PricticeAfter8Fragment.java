@@ -97,11 +97,10 @@ public class PricticeAfter8Fragment extends BaseExamFragment {
             Logger.e("========退出保存题目8的答案=========");
             //保存到数据库
             realm = Realm.getDefaultInstance();
-            final Realm saveRealm = realm;
             // Read again at save time instead of relying on the value from initView.
             mLessonID = ((PricticeAfterOrUnitActivity) getActivity()).getLessonID();
 
-            realm.executeTransactionAsync(new Realm.Transaction() {
+            executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
@@ -113,16 +112,6 @@ public class PricticeAfter8Fragment extends BaseExamFragment {
                     chineseResultBean.setLessonName(mLessonID + "after");
                     chineseResultBean.setResult(mView.getMyResult());
                     realm.copyToRealmOrUpdate(chineseResultBean);
-                }
-            }, new Realm.Transaction.OnSuccess() {
-                @Override
-                public void onSuccess() {
-                    saveRealm.close();
-                }
-            }, new Realm.Transaction.OnError() {
-                @Override
-                public void onError(Throwable error) {
-                    saveRealm.close();
                 }
             });
         }

@@ -96,12 +96,11 @@ public class PricticeAfter9Fragment extends BaseExamFragment {
         if (event.getType() == 12) {
             Logger.e("========退出保存题目9的答案=========");
             //保存到数据库
-            final Realm saveRealm = Realm.getDefaultInstance();
-            realm = saveRealm;
+            realm = Realm.getDefaultInstance();
             // Taken from the activity again when saving, not from initView.
             mLessonID = ((PricticeAfterOrUnitActivity) getActivity()).getLessonID();
 
-            realm.executeTransactionAsync(new Realm.Transaction() {
+            executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
                     ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
@@ -112,16 +111,6 @@ public class PricticeAfter9Fragment extends BaseExamFragment {
                     chineseResultBean.setLessonName(mLessonID + "after");
                     chineseResultBean.setResult(mView.getMyResult());
                     realm.copyToRealmOrUpdate(chineseResultBean);
-                }
-            }, new Realm.Transaction.OnSuccess() {
-                @Override
-                public void onSuccess() {
-                    saveRealm.close();
-                }
-            }, new Realm.Transaction.OnError() {
-                @Override
-                public void onError(Throwable error) {
-                    saveRealm.close();
                 }
             });
         }
