@@ -262,7 +262,7 @@ public class ChinesePricticeBefore0Fragment extends BaseFragment implements Base
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         try {
             if (mWebView != null) {
                 ViewGroup parent = (ViewGroup) mWebView.getParent();
@@ -275,19 +275,6 @@ public class ChinesePricticeBefore0Fragment extends BaseFragment implements Base
             }
         } catch (Exception ignored) {
 
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mWebView != null) {
-            ViewGroup parent = (ViewGroup) mWebView.getParent();
-            if (parent != null) {
-                parent.removeView(mWebView);
-            }
-            mWebView.removeAllViews();
-            mWebView.destroy();
         }
         super.onDestroyView();
         unbinder.unbind();

@@ -218,7 +218,7 @@ public class ChinesePricticeBefore14Fragment extends BaseFragment implements Bas
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         try {
             if (mWebView != null) {//先从父容器中移除，再销毁
                 ViewGroup parent = (ViewGroup) mWebView.getParent();
@@ -231,20 +231,6 @@ public class ChinesePricticeBefore14Fragment extends BaseFragment implements Bas
             }
         } catch (Exception e) {
 
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mWebView != null) {//先从父容器中移除，再销毁
-            ViewGroup parent = (ViewGroup) mWebView.getParent();
-            if (parent != null) {
-                parent.removeView(mWebView);
-            }
-            mWebView.removeAllViews();
-            mWebView.destroy();
-            mWebView = null;
         }
         super.onDestroyView();
         unbinder.unbind();

@@ -269,7 +269,7 @@ public class ChinesePricticeBefore15Fragment extends BaseFragment implements Com
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         try {
             if (mWebView != null) {//先从父容器中移除，再销毁
                 ViewGroup parent = (ViewGroup) mWebView.getParent();
@@ -282,18 +282,6 @@ public class ChinesePricticeBefore15Fragment extends BaseFragment implements Com
             }
         } catch (Exception e) {
 
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mWebView != null) {
-            ViewGroup parent = (ViewGroup) mWebView.getParent();
-            if (parent != null) {
-                parent.removeView(mWebView);
-            }
-            mWebView.destroy();
         }
         super.onDestroyView();
         unbinder.unbind();

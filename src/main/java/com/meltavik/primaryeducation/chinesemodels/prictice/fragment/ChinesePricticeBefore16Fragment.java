@@ -279,8 +279,8 @@ public class ChinesePricticeBefore16Fragment extends BaseFragment implements Com
     @Override
     public void onResume() {
         super.onResume();
-        // ButterKnife's unbind in onDestroyView clears bound fields, and onDestroy sets this field
-        // to null.
+        // onDestroyView destroys the WebView and sets this field to null, and ButterKnife's unbind
+        // there clears bound fields.
         if (mWebView != null) {  // 这里也有可能为null
             mWebView.getSettings().setJavaScriptEnabled(true);
         }
@@ -295,7 +295,7 @@ public class ChinesePricticeBefore16Fragment extends BaseFragment implements Com
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         try {
             if (mWebView != null) {
                 // The WebView is removed from its parent before destroy(), because a WebView
@@ -311,20 +311,7 @@ public class ChinesePricticeBefore16Fragment extends BaseFragment implements Com
         } catch (Exception e) {
 
         }
-        // Any exception during WebView teardown is swallowed, so super.onDestroy() always runs.
-        super.onDestroy();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mWebView != null) {
-            ViewParent mParent = mWebView.getParent();
-            if (mParent != null) {
-                ((ViewGroup) mParent).removeView(mWebView);
-            }
-            mWebView.removeAllViews();
-            mWebView.destroy();
-        }
+        // Any exception during WebView teardown is swallowed, so super.onDestroyView() always runs.
         super.onDestroyView();
         unbinder.unbind();
     }

@@ -300,9 +300,9 @@ public class ChinesePricticeBefore19Fragment extends BaseFragment implements Com
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         try {
-            // The WebView is detached before destroy(); errors are ignored so super.onDestroy is
+            // The WebView is detached before destroy(); errors are ignored so super.onDestroyView is
             // always reached.
             if (mWebView != null) {
                 ViewGroup parent = (ViewGroup) mWebView.getParent();
@@ -315,19 +315,6 @@ public class ChinesePricticeBefore19Fragment extends BaseFragment implements Com
             }
         } catch (Exception ignored) {
 
-        }
-        super.onDestroy();
-    }
-
-    @Override
-    public void onDestroyView() {
-        if (mWebView != null) {
-            ViewGroup parent = (ViewGroup) mWebView.getParent();
-            if (parent != null) {
-                parent.removeView(mWebView);
-            }
-            mWebView.removeAllViews();
-            mWebView.destroy();
         }
         super.onDestroyView();
         unbinder.unbind();

@@ -259,10 +259,10 @@ public class ChinesePricticeBefore8Fragment extends BaseFragment implements Comb
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // The WebView is detached from its parent before destroy(), and the field is nulled so the
         // null checks in onResume/onStop skip it. Any exception here is ignored so
-        // super.onDestroy() still runs.
+        // super.onDestroyView() still runs.
         try {
             if (mWebView != null) {
                 ViewGroup vg = (ViewGroup) (mWebView.getParent());
@@ -275,19 +275,7 @@ public class ChinesePricticeBefore8Fragment extends BaseFragment implements Comb
             }
         } catch (Exception e) {
         }
-        super.onDestroy();
-    }
-
-    @Override
-    public void onDestroyView() {
         super.onDestroyView();
-        if (mWebView != null) {
-            ViewGroup parent = (ViewGroup) mWebView.getParent();
-            if (parent != null) {
-                parent.removeView(mWebView);
-            }
-            mWebView.destroy();
-        }
         // Bound views must not be touched after this point.
         unbinder.unbind();
     }
