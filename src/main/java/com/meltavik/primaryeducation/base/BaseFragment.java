@@ -8,6 +8,7 @@ import com.meltavik.primaryeducation.utils.AesUtils;
 import com.meltavik.primaryeducation.utils.GsonUtil;
 import com.meltavik.primaryeducation.widget.LoadingDialog;
 
+import io.realm.Realm;
 import me.jessyan.autosize.internal.CustomAdapt;
 
 public class BaseFragment extends Fragment implements CustomAdapt {
@@ -74,5 +75,21 @@ public class BaseFragment extends Fragment implements CustomAdapt {
         return 667;
     }
 
-
+    /**
+     * Runs the transaction on the given Realm in the background and closes the Realm once the
+     * transaction has ended, whether it succeeded or failed.
+     */
+    protected static void executeAndClose(final Realm realm, Realm.Transaction transaction) {
+        realm.executeTransactionAsync(transaction, new Realm.Transaction.OnSuccess() {
+            @Override
+            public void onSuccess() {
+                realm.close();
+            }
+        }, new Realm.Transaction.OnError() {
+            @Override
+            public void onError(Throwable error) {
+                realm.close();
+            }
+        });
+    }
 }

@@ -13,8 +13,6 @@ import butterknife.Unbinder;
 import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.base.BaseFragment;
 
-import io.realm.Realm;
-
 /**
  * One Chinese exam question page: a head (rl_head), the question view (rl_content) and the commit
  * button. Subclasses fill them in initView, addHead and addContent, in that order.
@@ -46,24 +44,6 @@ public abstract class BaseExamFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
-    }
-
-    /**
-     * Runs the transaction on the given Realm in the background and closes the Realm once the
-     * transaction has ended, whether it succeeded or failed.
-     */
-    protected static void executeAndClose(final Realm realm, Realm.Transaction transaction) {
-        realm.executeTransactionAsync(transaction, new Realm.Transaction.OnSuccess() {
-            @Override
-            public void onSuccess() {
-                realm.close();
-            }
-        }, new Realm.Transaction.OnError() {
-            @Override
-            public void onError(Throwable error) {
-                realm.close();
-            }
-        });
     }
 
     protected abstract void initView();

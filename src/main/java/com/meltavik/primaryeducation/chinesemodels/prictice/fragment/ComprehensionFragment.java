@@ -218,8 +218,7 @@ public class ComprehensionFragment extends BaseFragment{
 	 * handed to execute rather than the field.
 	 */
 	private void saveAllResult() {
-		final Realm asyncRealm = realm;
-		realm.executeTransactionAsync(new Realm.Transaction() {
+		executeAndClose(realm, new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
 				// Topic i is paired with mTopicViews.get(i), which is null when the topic produced
@@ -234,16 +233,6 @@ public class ComprehensionFragment extends BaseFragment{
 					chineseResultBean.setResult(getMyResult(mTopicViews.get(i)));
 					realm.copyToRealmOrUpdate(chineseResultBean);
 				}
-			}
-		}, new Realm.Transaction.OnSuccess() {
-			@Override
-			public void onSuccess() {
-				asyncRealm.close();
-			}
-		}, new Realm.Transaction.OnError() {
-			@Override
-			public void onError(Throwable error) {
-				asyncRealm.close();
 			}
 		});
 	}
