@@ -274,17 +274,7 @@ public class DoAnswerActivity extends BaseActivity implements ViewPager.OnPageCh
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoNext(EventGoNextBean eventGoNextBean) {
         Logger.e("========go结果=========");
-        List<String> isNullList = new ArrayList<>();
-        isNullList.add(null);
-        isNullList.add("");
-        for (int i = ErrorTestAnswer.size() - 1; i >= 0; i--) {
-            if (isNullList.contains(ErrorTestAnswer.get(i))) {
-                ErrorTestID.remove(i);
-                ErrorTestAnswer.remove(i);
-            }
-        }
-        ErrorTestID.removeAll(isNullList);
-        ErrorTestAnswer.removeAll(isNullList);
+        removeBlankAnswers(ErrorTestID, ErrorTestAnswer);
         Logger.t("提交错误答案集合").e(ErrorTestID.toString() + GsonUtil.GsonString(ErrorTestAnswer));
         initLoading();
         HashMap<String, String> params = new HashMap<>();

@@ -355,16 +355,7 @@ public class SpecialDoAnswerActivity extends BaseActivity implements ViewPager.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoNext(EventGoNextBean eventGoNextBean) {
         Logger.e("========go结果=========");
-        // Entries are removed in pairs, so the two lists stay parallel.
-        List<String> list2 = new ArrayList<>();
-        list2.add(null);
-        list2.add("");
-        for (int i = ErrorTestAnswer.size() - 1; i >= 0; i--) {
-            if (ErrorTestID.get(i) == null || list2.contains(ErrorTestAnswer.get(i))) {
-                ErrorTestID.remove(i);
-                ErrorTestAnswer.remove(i);
-            }
-        }
+        removeBlankAnswers(ErrorTestID, ErrorTestAnswer);
         Logger.t("提交错误答案集合").e(GsonUtil.GsonString(ErrorTestID) + GsonUtil.GsonString(ErrorTestAnswer));
         // Dismissed in onSuccess.
         initLoading();

@@ -29,6 +29,8 @@ import com.meltavik.primaryeducation.utils.GsonUtil;
 import com.meltavik.primaryeducation.widget.LoadingDialog;
 
 import java.lang.ref.WeakReference;
+import java.util.Arrays;
+import java.util.List;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
@@ -324,6 +326,21 @@ public abstract class BaseActivity extends AppCompatActivity implements CustomAd
 
     public void updateUI(Runnable runnable, long delay) {
         mHandler.postDelayed(runnable, delay);
+    }
+
+    private static final List<String> BLANK = Arrays.asList(null, "");
+
+    /**
+     * Drops each wrong answer whose answer or topic id is blank (null or "") together with its
+     * pair, so the two lists stay parallel.
+     */
+    protected static void removeBlankAnswers(List<?> topicIds, List<String> answers) {
+        for (int i = answers.size() - 1; i >= 0; i--) {
+            if (BLANK.contains(topicIds.get(i)) || BLANK.contains(answers.get(i))) {
+                topicIds.remove(i);
+                answers.remove(i);
+            }
+        }
     }
 
     public abstract void initData();

@@ -238,18 +238,7 @@ public class MathDoAnswerActivity extends BaseActivity implements CustomTitleBar
 	public void onGoNext(EventGoNextBean bean) {
 		Logger.e("========go结果=========");
 		//去除空字符串的id和结果
-		List<String> strarray = new ArrayList<>();
-		strarray.add(null);
-		strarray.add("");
-		// Entries are removed in pairs, so the two lists stay parallel.
-		for (int i = ErrorTestAnswer.size() - 1; i >= 0; i--) {
-			if (strarray.contains(ErrorTestAnswer.get(i))) {
-				ErrorTestID.remove(i);
-				ErrorTestAnswer.remove(i);
-			}
-		}
-		ErrorTestID.removeAll(strarray);
-		ErrorTestAnswer.removeAll(strarray);
+		removeBlankAnswers(ErrorTestID, ErrorTestAnswer);
 		Logger.t("提交错误答案集合").e(ErrorTestID.toString() + GsonUtil.GsonString(ErrorTestAnswer));
 		initLoading();
 		HashMap<String, String> map = new HashMap<>();
