@@ -16,7 +16,6 @@ import com.github.dfqin.grantor.PermissionListener;
 import com.github.dfqin.grantor.PermissionsUtil;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lzy.okgo.model.Response;
-import com.meltavik.primaryeducation.Bean.BaseBean;
 import com.meltavik.primaryeducation.Bean.RegisterBean;
 import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.base.BaseActivity;
@@ -217,11 +216,8 @@ public class LaunchActivity extends BaseActivity implements PostCallBack, View.O
             RegisterBean bean = GsonUtil.GsonToBean(json, RegisterBean.class);
             bindUpDateData(bean);
         } else {
-            BaseUtil.loadMsg(response.body());
-            // loadMsg itself opens login (5101, 5104, 5201, 5202) or phone binding (5106)
-            BaseBean baseBean = GsonUtil.GsonToBean(response.body(), BaseBean.class);
-            int status = baseBean == null ? 0 : baseBean.getStatus();
-            if (status != 5101 && status != 5104 && status != 5106 && status != 5201 && status != 5202) {
+            // loadMsg itself opens login or phone binding for some statuses
+            if (!BaseUtil.loadMsg(response.body())) {
                 startActivity(new Intent(LaunchActivity.this, LoginActivity.class));
             }
             finish();

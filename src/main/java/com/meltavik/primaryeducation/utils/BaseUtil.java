@@ -33,11 +33,12 @@ public class BaseUtil {
 
     /**
      * body must be non-null; an empty string shows a data-error toast and stops before parsing.
+     * Returns whether it opened a screen (login or phone binding).
      */
-    public static void loadMsg(String body){
+    public static boolean loadMsg(String body){
         if (body.equals("")) {
             ToastUtil.showTextToast("数据异常");
-            return;
+            return false;
         }
 
         Context context = getContext();
@@ -58,7 +59,7 @@ public class BaseUtil {
             case  5101:
                 context.startActivity(new Intent(context, LoginActivity.class));
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
-                break;
+                return true;
             case  5102:
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
                 break;
@@ -68,21 +69,21 @@ public class BaseUtil {
             case  5104:
                 context.startActivity(new Intent(context, LoginActivity.class));
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
-                break;
+                return true;
             case  5105:
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
                 break;
             case  5106:
                 context.startActivity(new Intent(context,BindPhoneActivity.class));
-                break;
+                return true;
             case  5201:
                 context.startActivity(new Intent(context, LoginActivity.class));
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
-                break;
+                return true;
             case  5202:
                 context.startActivity(new Intent(context, LoginActivity.class));
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
-                break;
+                return true;
             case  5203:
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
                 break;
@@ -99,5 +100,6 @@ public class BaseUtil {
                 ToastUtil.showTextToast(bean.getStatusInfo().getMessage());
                 break;
         }
+        return false;
     }
 }
