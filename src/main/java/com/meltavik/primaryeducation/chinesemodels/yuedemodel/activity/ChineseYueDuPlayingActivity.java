@@ -640,7 +640,6 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
         }
     }
 
-    //停止录制
     /**
      * 录音音量刷新
      */
@@ -654,6 +653,7 @@ public class ChineseYueDuPlayingActivity extends BaseActivity implements CustomT
         }
     };
 
+    //停止录制
     public void stopRecord() {
         handler.removeCallbacks(mVoiceRunnable);
         // This is a no-op when nothing is recording. stop() throws a RuntimeException when no
