@@ -113,10 +113,10 @@ public class Analysis_09Fragment extends Fragment {
             }
         }
 
-        // Exactly four entries are read, so true_result needs at least four or get throws
-        // IndexOutOfBoundsException, and a fifth is never shown. With ["1","2","3","4"] the text
+        // Every entry of true_result is read, each followed by two spaces. With ["1","2","3","4"]
+        // the text
         // is "1  2  3  4  ".
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
             rightAnswer = rightAnswer+topicListBean.getContent().getTrue_result().get(i)+"  ";
         }
         tvRightAnwser.setText(rightAnswer);
