@@ -141,7 +141,9 @@ public class ClickBookChineseFragment extends ImmersionFragment implements  Post
                     userHaveClickBean = GsonUtil.GsonToBean(qstString, UserHaveClickBean.class);
                     mDatas.clear();
                     mDatas.addAll(userHaveClickBean.getCommodity_list());
-                    bindAdapter();
+                    if (addRecyclerView != null) {
+                        bindAdapter();
+                    }
                 }else{
                     BaseUtil.loadMsg(response.body());
                 }
@@ -218,6 +220,8 @@ public class ClickBookChineseFragment extends ImmersionFragment implements  Post
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetEvent(EventClickBean eventClickBean) {
-        addClassAdapter.setShowDeleteListener(eventClickBean.isCompileEn);
+        if (addClassAdapter != null) {
+            addClassAdapter.setShowDeleteListener(eventClickBean.isCompileEn);
+        }
     }
 }
