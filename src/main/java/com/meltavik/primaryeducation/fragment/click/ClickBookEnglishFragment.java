@@ -130,6 +130,7 @@ public class ClickBookEnglishFragment extends ImmersionFragment implements  AddC
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetEvent(EventClickBean eventClickBean) {
+        if (addClassAdapter == null) return;
         addClassAdapter.setShowDeleteListener(eventClickBean.isCompileEn);
     }
 
@@ -183,7 +184,7 @@ public class ClickBookEnglishFragment extends ImmersionFragment implements  AddC
                     userHaveClickBean = GsonUtil.GsonToBean(qstString, UserHaveClickBean.class);
                     mDatas.clear();
                     mDatas.addAll(userHaveClickBean.getCommodity_list());
-                    bindAdapter();
+                    if (addRecyclerView != null) bindAdapter();
                 }else{
                     BaseUtil.loadMsg(response.body());
                 }
