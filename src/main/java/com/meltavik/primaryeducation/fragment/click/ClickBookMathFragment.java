@@ -205,6 +205,9 @@ public class ClickBookMathFragment extends ImmersionFragment implements AddClass
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetEvent(EventClickBean Event) {
+        if (addClassAdapter == null) {
+            return;
+        }
         addClassAdapter.setShowDeleteListener(Event.isCompileEn);
 
     }
