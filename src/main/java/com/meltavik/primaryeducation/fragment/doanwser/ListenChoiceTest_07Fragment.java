@@ -76,6 +76,7 @@ public class ListenChoiceTest_07Fragment extends BaseFragment implements BaseRec
 
 
     private int lastID;
+    private boolean choiceCleared;
 
 
     @Override
@@ -88,7 +89,10 @@ public class ListenChoiceTest_07Fragment extends BaseFragment implements BaseRec
             }
         }
 
-        topicListBean.getContent().setSingleChoice("");
+        if (!choiceCleared) {
+            topicListBean.getContent().setSingleChoice("");
+            choiceCleared = true;
+        }
         tvTitle.setText(topicListBean.getTitle());
         tvType.setText(topicListBean.getTopic_type().getName());
         String content = topicListBean.getContent().getStem().replace("#", "▁▁");
