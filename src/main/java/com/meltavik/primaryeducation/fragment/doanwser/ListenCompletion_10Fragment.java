@@ -87,8 +87,8 @@ public class ListenCompletion_10Fragment extends Fragment {
         List<AnswerRange> answerRanges = new ArrayList<>();
         // Each pass jumps i to the next ▁▁ at or after i, which gives one two-character range per
         // blank. Example: stem "a#b#" becomes "a▁▁b▁▁" with ranges (1,3) and (4,6). After the
-        // second pass i becomes 5, which is past lastIndexOf 4, so the loop ends.
-        for (int i = -1; i <= stemString.lastIndexOf("▁▁"); i++) {
+        // second pass i becomes 6, which is past lastIndexOf 4, so the loop ends.
+        for (int i = -1; i <= stemString.lastIndexOf("▁▁"); i += 2) {
             //获取▁▁的起始位置.
             i = stemString.indexOf("▁▁", i);
             AnswerRange range = new AnswerRange(i, i + 2);
