@@ -52,6 +52,7 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
     private BtnBottomDialog dialog;
     //校对答案时使用
     private String rightString;
+    private boolean blanksSet;
 
     public static LookImgCompletionTest_04Fragment getInstance(TopicListBean topicListBean, int lastID) {
         LookImgCompletionTest_04Fragment lookImgCompletickTest_04Fragment = new LookImgCompletionTest_04Fragment();
@@ -64,6 +65,7 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_look_img_completion_test_04, container, false);
         unbinder = ButterKnife.bind(this, view);
+        blanksSet = false;
         return view;
     }
 
@@ -85,7 +87,10 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
             answerRanges.add(range);
             System.out.print(i + "\t");
         }
-        fbvContent.setData(stemString, answerRanges);
+        if (!blanksSet) {
+            fbvContent.setData(stemString, answerRanges);
+            blanksSet = true;
+        }
         //将选择项, 初始化内容
         topicListBean.getContent().setSingleChoice("");
         //提示
