@@ -251,6 +251,10 @@ public class LookWiringTest_05Fragment extends Fragment {
                     }
                 }
 
+                // Commit also does nothing while any picture is still unmatched.
+                if (results.contains(-1)) {
+                    return;
+                }
                 // The words are joined in picture order with the same two-space separator as
                 // rightAnswer, so the trimmed strings compare directly.
                 for (int i = 0; i < results.size(); i++) {
