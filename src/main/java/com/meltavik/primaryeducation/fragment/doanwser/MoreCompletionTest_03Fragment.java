@@ -74,18 +74,20 @@ public class MoreCompletionTest_03Fragment extends Fragment {
         int beginIndex = -1;
         // 依次记录每个空白占位符的位置
         for (int i = beginIndex; i <= conte.lastIndexOf("▁▁"); i++) {
-            // indexOf jumps i to the next marker, and the loop's i++ then searches past it.
+            // indexOf jumps i to the next marker, and i plus the loop's i++ then search past the whole marker.
             // Starting at -1 still finds a marker at index 0.
             i = conte.indexOf("▁▁", i);
+            if (i < 0) break;
             answerRangeList.add(new AnswerRange(i, i + 2));
             System.out.print(i + "\t");
+            i++;
         }
         fbvContent.setData(conte, answerRangeList);
         topicListBean.getContent().setSingleChoice("");
 
         tvTitle.setText(topicListBean.getTitle());
         tvType.setText(topicListBean.getTopic_type().getName());
-        // Answers are joined with single spaces here, but the comparison strips every space.
+        // Answers are joined with single spaces here for display.
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
             rightString += topicListBean.getContent().getTrue_result().get(i) + " ";
         }
@@ -114,9 +116,8 @@ public class MoreCompletionTest_03Fragment extends Fragment {
         for (int i = 0; i < fbvContent.getAnswerList().size(); i++) {
             string += fbvContent.getAnswerList().get(i) + "  ,";
         }
-        // Only the concatenations are compared. Answers "3" and "5" give "3  ,5  ," then "35";
-        // true ["3","5"] gives "3 5 " then "35". Spaces inside true answers are removed too.
-        if (string.replace("  ,","").equals(rightString.replace(" ",""))) {
+        // Each blank is compared with its own true answer, ignoring spaces on both sides.
+        if (matchesTrueResult()) {
             if (lastID == topicListBean.getId()) {
                 EventBus.getDefault().post(EventGoNextBean.getInstance(1));
             } else {
@@ -133,5 +134,17 @@ public class MoreCompletionTest_03Fragment extends Fragment {
                 dialog.show(getFragmentManager(), "dialog");
             }
         }
+    }
+
+    private boolean matchesTrueResult() {
+        if (fbvContent.getAnswerList().size() != topicListBean.getContent().getTrue_result().size())
+            return false;
+        for (int i = 0; i < fbvContent.getAnswerList().size(); i++) {
+            String answer = String.valueOf(fbvContent.getAnswerList().get(i)).replace(" ", "");
+            String right = String.valueOf(topicListBean.getContent().getTrue_result().get(i)).replace(" ", "");
+            if (!answer.equals(right))
+                return false;
+        }
+        return true;
     }
 }
