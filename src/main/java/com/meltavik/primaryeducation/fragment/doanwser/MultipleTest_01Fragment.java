@@ -72,7 +72,7 @@ public class MultipleTest_01Fragment extends Fragment implements MultipleChoiceA
 
     /**
      * Fields are set directly instead of through arguments, so topicListBean and lastID exist only
-     * on instances made here. onStart reads topicListBean without a null check.
+     * on instances made here. onStart leaves the view empty when topicListBean is missing.
      */
     public static MultipleTest_01Fragment getInstance(TopicListBean topicListBean, int lastID) {
         MultipleTest_01Fragment multipleTest_01Fragment = new MultipleTest_01Fragment();
@@ -91,6 +91,9 @@ public class MultipleTest_01Fragment extends Fragment implements MultipleChoiceA
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
 
         rightABC = "";
         // One unchecked flag for each option in false_result. onConvert and onItemClick index
