@@ -219,6 +219,10 @@ public class WordLineWord_09Fragment extends Fragment {
                         }
                     }
 
+                    // A left row with no link leaves the answer incomplete, so the click does nothing.
+                    if (results.contains(-1)) {
+                        break;
+                    }
                     //得出了答案的结果  集4个值
                     for (int i = 0; i < results.size(); i++) {
                         // Right option texts are joined in left-row order, each followed by two
