@@ -84,14 +84,14 @@ public class Error_01Fragment extends Fragment{
         rightABC = "";
         userABC = "";
 
-        // Index i of true_result counts once for each equal entry in the content's false_result.
-        // For true_result ["x","y"] and false_result ["y","z"], only i=1 matches, so
-        // rightPositionList is [1].
+        // Index j of the content's false_result counts once for each equal entry in true_result.
+        // For true_result ["x","y"] and false_result ["y","z"], only j=0 matches, so
+        // rightPositionList is [0].
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
             for (int j = 0; j < topicListBean.getContent().getFalse_result().size(); j++) {
                 if (topicListBean.getContent().getTrue_result().get(i).equals(topicListBean.getContent().getFalse_result().get(j))) {
-                    rightABC += StringUtils.getABCForPosition(i);
-                    rightPositionList.add(i);
+                    rightABC += StringUtils.getABCForPosition(j);
+                    rightPositionList.add(j);
                 }
             }
 
