@@ -86,10 +86,13 @@ public class Error_02Fragment extends Fragment {
 
         // 获取题目填充的内容
         content = topicListBean.getContent().getStem().replace("#", topicListBean.getFalse_result());
-        // Only the first occurrence of the answer is marked. For stem "ab#" and answer "a",
-        // content is "aba" and the range is 0 to 1.
-        int i = content.indexOf(topicListBean.getFalse_result(),0);
-        rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
+        // Only the first blank is marked. For stem "ab#" and answer "a",
+        // content is "aba" and the range is 2 to 3. With no blank nothing is
+        // marked.
+        int i = topicListBean.getContent().getStem().indexOf("#");
+        if (i >= 0) {
+            rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
+        }
 
         content1 = new SpannableStringBuilder(content);
         // A single span object set again is moved, not copied. With several ranges only the last
