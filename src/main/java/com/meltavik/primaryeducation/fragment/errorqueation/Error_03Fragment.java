@@ -87,16 +87,16 @@ public class Error_03Fragment extends Fragment {
         Logger.t("多填空题填空个数").e(contentList.length + "");
         String questionTitle = "";
         // Stem pieces and user answers are interleaved. Stem "a#b#c" with "3,5" gives "a 3 b 5 c".
-        // Text is set only when index i equals the answer count, and pieces after that index are
-        // dropped. With no more pieces than answers, tvContent is left unchanged.
+        // Pieces with no matching answer, and the last piece, are appended as they are; the text
+        // is set once all pieces have been joined.
         for (int i = 0; i < contentList.length; i++) {
-            if (i == userAnwserList.length) {
+            if (i >= userAnwserList.length || i == contentList.length - 1) {
                 questionTitle += contentList[i];
-                tvContent.setText(StringUtils.changeTextAndLine(questionTitle, Arrays.asList(userAnwserList)));
-                return;
+                continue;
             }
             questionTitle += contentList[i] + " " + userAnwserList[i] + " ";
         }
+        tvContent.setText(StringUtils.changeTextAndLine(questionTitle, Arrays.asList(userAnwserList)));
     }
 
     @Override
