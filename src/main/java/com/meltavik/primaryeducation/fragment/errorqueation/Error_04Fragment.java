@@ -102,7 +102,9 @@ public class Error_04Fragment extends Fragment {
         // indexOf returns the first match. If the answer text also appears earlier in the stem,
         // that earlier spot is the one highlighted.
         int i = content.indexOf(topicListBean.getFalse_result(), 0);
-        rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
+        if (i >= 0) {
+            rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
+        }
         content1 = new SpannableStringBuilder(content);
         colorSpan = new ForegroundColorSpan(Color.parseColor("#FE4C02"));
         for (AnswerRange range : rangeList) {
