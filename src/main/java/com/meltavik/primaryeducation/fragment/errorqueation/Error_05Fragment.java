@@ -141,13 +141,12 @@ public class Error_05Fragment extends Fragment {
             }
 
         }
-        // The count is fixed at four, so true_result must hold at least four entries or get throws
-        // IndexOutOfBoundsException. Any entries past the fourth are not shown.
-        for(int k = 0; k < 4; k++) {
+        // Every entry of true_result is shown, joined by commas.
+        for(int k = 0; k < topicListBean.getContent().getTrue_result().size(); k++) {
             rightAnswer += topicListBean.getContent().getTrue_result().get(k) + ",";
         }
         // Removes the trailing comma, so "a,b,c,d," becomes "a,b,c,d".
-        rightAnswer = rightAnswer.substring(0, rightAnswer.length() - 1);
+        rightAnswer = rightAnswer.isEmpty() ? rightAnswer : rightAnswer.substring(0, rightAnswer.length() - 1);
         tvRightAnwser.setText(rightAnswer);
 
         // The user-answer row uses the same icon and red text as the other error fragments.
