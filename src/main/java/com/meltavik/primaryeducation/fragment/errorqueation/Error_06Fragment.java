@@ -91,6 +91,7 @@ public class Error_06Fragment extends Fragment {
         // false_result holds one comma-separated entry per blank, so "3,5" gives ["3","5"]. Each
         // entry is also kept with a trailing space for StringUtils.changeText.
         userAnwserList = topicListBean.getFalse_result().split(",");
+        userAnwserList2.clear();
         for (int i = 0; i < userAnwserList.length; i++) {
            userAnwserList2.add(userAnwserList[i] + " ");
         }
@@ -99,10 +100,10 @@ public class Error_06Fragment extends Fragment {
         String content = "";
         // Pieces of the stem alternate with blanks. For "I # and # too" with answers "a,b", the
         // result is "I  a  and  b  too".
-        String[] contentList = topicListBean.getContent().getStem().split("#");
+        String[] contentList = topicListBean.getContent().getStem().split("#", -1);
         for (int i = 0; i < contentList.length; i++) {
-            // tvContent is set only once i reaches the number of answers. String.split drops
-            // trailing empty strings, so a stem ending in "#" yields no piece past the last blank.
+            // tvContent is set only once i reaches the number of answers. The limit -1 keeps
+            // trailing empty strings, so a stem ending in "#" still yields a piece past the last blank.
             if (i == userAnwserList.length) {
                 content += contentList[i];
                 tvContent.setText(StringUtils.changeText(content, userAnwserList2));
