@@ -81,6 +81,9 @@ public class Error_07Fragment extends Fragment {
     public void onStart() {
         super.onStart();
         LogUtil.getInstense().e("SpecialAnalysis_07Fragment");
+        if (topicListBean == null) {
+            return;
+        }
         tvTitle.setText(topicListBean.getTitle());
         // Each '#' in the stem becomes two U+2581 block characters, so "I # a boy" shows as "I ▁▁
         // a boy".
