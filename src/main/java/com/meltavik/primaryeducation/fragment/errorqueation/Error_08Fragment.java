@@ -63,6 +63,9 @@ public class Error_08Fragment extends Fragment {
     public void onStart() {
         super.onStart();
         LogUtil.getInstense().e("SpecialAnalysis_08Fragment");
+        if (topicListBean == null) {
+            return;
+        }
         // Both are reset first because onStart can run again on the same view. Without the reset,
         // options and answer text would be appended a second time.
         strings.clear();
