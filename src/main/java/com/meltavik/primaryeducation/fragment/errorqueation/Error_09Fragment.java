@@ -70,6 +70,9 @@ public class Error_09Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // Cleared because onStart can run again on the same view, and the answer text would
         // otherwise accumulate.
         rightAnswer="";
