@@ -75,11 +75,13 @@ public class Error_10Fragment extends Fragment {
         tvUserAnwser.setTextColor(getResources().getColor(R.color.red));
         tvUserAnwser.setText(topicListBean.getFalse_result());
         content = topicListBean.getContent().getStem();
+        int i = content.indexOf("#");
         content = content.replace("#", topicListBean.getFalse_result());
-        // Only the first occurrence is found, and it may lie before the blank if the stem already
-        // holds the same text. If the text is not present at all, i is -1 and setSpan throws.
-        int i = content.indexOf(topicListBean.getFalse_result(), 0);
-        rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
+        // The highlight starts where the first blank marker stood; with no marker nothing is
+        // highlighted.
+        if (i >= 0) {
+            rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
+        }
         content1 = new SpannableStringBuilder(content);
         // One span object covers one range. Setting the same span again on the builder moves it
         // instead of adding it, so more ranges would need one span each.
