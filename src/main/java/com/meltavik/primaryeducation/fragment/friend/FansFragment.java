@@ -85,7 +85,9 @@ public class FansFragment extends BaseFragment implements PostCallBack, BaseRecy
     @Override
     public void onSuccess(Response<String> response, String httpUrl) {
         // Stops the load-more indicator for every response, whether it is a list page or a toggle.
-        swipeRefreshRecyclerView.setLoading(false);
+        if (swipeRefreshRecyclerView != null) {
+            swipeRefreshRecyclerView.setLoading(false);
+        }
         switch (httpUrl) {
             case "http://203.0.113.10:80/be_attention_list/":
                 if (BaseUtil.isSuccess(response.body())) {
@@ -98,7 +100,9 @@ public class FansFragment extends BaseFragment implements PostCallBack, BaseRecy
                     Logger.e("关注列表" + decrypt);
                     FansBean fansBean = GsonUtil.GsonToBean(decrypt, FansBean.class);
                     mDatas.addAll(fansBean.getList());
-                    bindData();
+                    if (swipeRefreshRecyclerView != null) {
+                        bindData();
+                    }
                 } else {
                     BaseUtil.loadMsg(response.body());
                 }
@@ -176,7 +180,9 @@ public class FansFragment extends BaseFragment implements PostCallBack, BaseRecy
         OkgoUtil.getInstance().post("http://203.0.113.10:80/attention/", hashMap, this);
         // The local flag flips right after sending, without waiting for the server's answer.
         mDatas.get(position).setIs_attention(!mDatas.get(position).isIs_attention());
-        fansAdapter.notifyDataSetChanged();
+        if (fansAdapter != null) {
+            fansAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
@@ -195,7 +201,9 @@ public class FansFragment extends BaseFragment implements PostCallBack, BaseRecy
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("page", page + "");
             OkgoUtil.getInstance().post("http://203.0.113.10:80/be_attention_list/", hashMap, this);
-            swipeRefreshRecyclerView.setRefreshing(false);
+            if (swipeRefreshRecyclerView != null) {
+                swipeRefreshRecyclerView.setRefreshing(false);
+            }
         }
     }
 }
