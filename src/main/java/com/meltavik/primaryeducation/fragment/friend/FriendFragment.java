@@ -48,6 +48,10 @@ public class FriendFragment extends BaseFragment implements PostCallBack, BaseRe
      */
     private int page = 1;
     /**
+     * Counts refreshes. A load-more response is dropped when a refresh came after its request.
+     */
+    private int refreshCount;
+    /**
      * The adapter is built over this same list, so removals and appends show after
      * notifyDataSetChanged.
      */
@@ -160,6 +164,7 @@ public class FriendFragment extends BaseFragment implements PostCallBack, BaseRe
         // Becoming visible reloads from page 1 with a fresh adapter. Unlike onRefresh, it does not
         // touch the refresh spinner.
         if (isVisibleToUser) {
+            refreshCount++;
             page = 1;
             friendsAdapter = null;
             HashMap<String, String> hashMap = new HashMap<>();
@@ -172,13 +177,22 @@ public class FriendFragment extends BaseFragment implements PostCallBack, BaseRe
     public void onListLoad() {
         // page is advanced before sending, so that response is appended.
         page++;
+        final int refreshCountAtSend = refreshCount;
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("page", page + "");
-        OkgoUtil.getInstance().post("http://203.0.113.10:80/get_attention_list/", hashMap, this);
+        OkgoUtil.getInstance().post("http://203.0.113.10:80/get_attention_list/", hashMap, new PostCallBack() {
+            @Override
+            public void onSuccess(Response<String> response, String url) {
+                if (refreshCountAtSend == refreshCount) {
+                    FriendFragment.this.onSuccess(response, url);
+                }
+            }
+        });
     }
 
     @Override
     public void onRefresh() {
+        refreshCount++;
         page = 1;
         // Clearing the adapter forces bindData to create a new one for the reloaded list.
         friendsAdapter = null;
