@@ -426,6 +426,7 @@ public class HomeChineseFragment extends BaseFragment implements PostCallBack {
                             if (bean.getList().get(k).getLesson_list().get(l).getName().equals(lessonNmaeSp)) {
                                 bean.getList().get(k).getLesson_list().get(l).setSeclet(true);
                                 setLessonName(bean.getList().get(k).getLesson_list().get(l).getName());
+                                SharedPreferencesUtil.putInt(getContext(), "CHINESE_HOME_BOOK_LESSON_ID", bean.getList().get(k).getLesson_list().get(l).getId());
                                 isSelectedExist = true;
                             }
                         }
