@@ -301,6 +301,7 @@ public class HomeEnglishNewFragment extends Fragment implements PostCallBack {
         Intent intent = null;
         switch (view.getId()) {
             case R.id.tv_unit_name:
+            case R.id.tv_choose_unit:
                 mPopWindow.showAtLocation(view, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 20, 20);
                 mPopWindow.backgroundAlpha(getActivity(), 0.5f);
                 mPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -364,7 +365,9 @@ public class HomeEnglishNewFragment extends Fragment implements PostCallBack {
                     ACache.get(getActivity()).put("Static_AccessKeyId", authorizationBean.getAccessKeyId(), authorizationBean.getSecond());
                     ACache.get(getActivity()).put("Static_AccessKeySecret", authorizationBean.getAccessKeySecret(), authorizationBean.getSecond());
 
-                    MyBitmapUtil.display(oneClassCover, ShortKeyUtil.getUrl(SharedPreferencesUtil.getString(getContext(), "ENGLISH_HOME_BOOK_COVER", "")));
+                    if (oneClassCover != null) {
+                        MyBitmapUtil.display(oneClassCover, ShortKeyUtil.getUrl(SharedPreferencesUtil.getString(getContext(), "ENGLISH_HOME_BOOK_COVER", "")));
+                    }
                 } else {
                     BaseUtil.loadMsg(response.body());
                 }
@@ -405,7 +408,9 @@ public class HomeEnglishNewFragment extends Fragment implements PostCallBack {
                     String banner = AesUtils.getDecrypt(response.body());
                     Logger.t("获取英语banner").e(banner);
                     mSubjectBannerBean = GsonUtil.GsonToBean(banner, SubjectBannerBean.class);
-                    initBanner();
+                    if (this.banner != null) {
+                        initBanner();
+                    }
                 } else {
                     BaseUtil.loadMsg(response.body());
                 }
@@ -421,12 +426,18 @@ public class HomeEnglishNewFragment extends Fragment implements PostCallBack {
      * @param unit_name
      */
     public void setUnitName(String unit_name) {
+        if (tvUnitName == null) {
+            return;
+        }
         tvUnitName.setText(unit_name);
     }
 
 
 
     public void initLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         loadingDialog = new LoadingDialog.Builder(getContext())
                 .canceledOnTouchOutside(false)
                 .msg("加载中...")
