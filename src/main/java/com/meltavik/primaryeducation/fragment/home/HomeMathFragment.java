@@ -268,6 +268,9 @@ public class HomeMathFragment extends BaseFragment implements BaseRecyclerAdapte
 
     private void bindMathModelData() {
         mListBean2 = mMathModelBean.getList().get(2).getModes();
+        if (getView() == null) {
+            return;
+        }
         VideoMathAdapter videoMathAdapter = new VideoMathAdapter(this.getContext(), mListBean2, R.layout.item_video_math);
         videoRecyclerView.setLayoutManager(new LinearLayoutManager(this.getContext()));
 
@@ -290,6 +293,9 @@ public class HomeMathFragment extends BaseFragment implements BaseRecyclerAdapte
         SharedPreferencesUtil.putString(this.getContext(), "MATH_HOME_BOOK_COVER", registerBean.getCover());
         SharedPreferencesUtil.putString(this.getContext(), "MATH_HOME_BOOK_SUBJECT", registerBean.getSubject());
         SharedPreferencesUtil.putString(this.getContext(), "MATH_HOME_BOOK_publishing", registerBean.getPublishing());
+        if (getView() == null) {
+            return;
+        }
         MyBitmapUtil.display(oneClassCover, ShortKeyUtil.getUrl(registerBean.getCover()));
         oneClassType.setText(registerBean.getPublishing());
         oneClassGrade.setText(registerBean.getName());
