@@ -293,6 +293,9 @@ public class HomeMathNewFragment extends Fragment implements PostCallBack {
      */
     @Override
     public void onSuccess(Response<String> response, String httpUrl) {
+        if (getView() == null || getContext() == null) {
+            return;
+        }
         switch (httpUrl) {
             case "http://203.0.113.44:80/book/get_commodity_info/": //注册
                 // The body is only decrypted and parsed after BaseUtil.isSuccess accepts it.
@@ -301,6 +304,7 @@ public class HomeMathNewFragment extends Fragment implements PostCallBack {
                     String decrypt = AesUtils.getDecrypt(response.body());
                     ChineseHomePageBean bean = GsonUtil.GsonToBean(decrypt, ChineseHomePageBean.class);
                     bindRegisterData(bean);
+                    getUnitInfo();
                 } else {
                     BaseUtil.loadMsg(response.body());
                 }
@@ -320,6 +324,7 @@ public class HomeMathNewFragment extends Fragment implements PostCallBack {
                         if (bean.getList().get(i).getName().equals(unitName)) {
                             bean.getList().get(i).setSeclet(true);
                             setUnitName(bean.getList().get(i).getName());
+                            SharedPreferencesUtil.putInt(getContext(), "MATH_HOME_BOOK_UNIT_ID", bean.getList().get(i).getId());
                             isSeclet = true;
                         }
                     }
