@@ -116,6 +116,7 @@ public class SoundmarkExerciseFragment extends Fragment implements BaseRecyclerA
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopPlay();
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
     }
