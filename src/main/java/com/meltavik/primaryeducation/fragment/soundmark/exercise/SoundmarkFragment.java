@@ -214,6 +214,9 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
         videoview.getBackButton().setVisibility(View.GONE);
 
         //设置旋转
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(getActivity(), videoview);
 
         // Rotation stays off until the onPrepared callback enables it, and a locked screen
@@ -235,9 +238,9 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
         //tv_detail
         tvDetail.setText(doInternationalListBean.getComparePronunciationStep().get(position));
         //tv_left
-        tvLeft.setText(doInternationalListBean.getCompareSyll().get(position) + "发音");
+        tvLeft.setText(doInternationalListBean.getCompareSyll().get(0) + "发音");
         //tv_right
-        tvRight.setText(position == 0 ? doInternationalListBean.getCompareSyll().get(1) + "发音" : doInternationalListBean.getCompareSyll().get(0) + "发音");
+        tvRight.setText(doInternationalListBean.getCompareSyll().get(1) + "发音");
         //tv_top
         tvTop.setText(doInternationalListBean.getCompareIntro().get(position));
         //tv_left_tittle
@@ -271,6 +274,12 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
         // After unbind the bound views are null, so nothing may touch them past this point:
         // playback stops first, as its onCompletion sets imgPlayRecordSound.
         stopPlay();
+        if (mMediaRecorder != null) {
+            stopRecord();
+        }
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         unbinder.unbind();
     }
 
@@ -386,7 +395,11 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
             //最直接的方式就是对每一个媒体类型是FileDescriptor的操作
             // 如果我们有一个类型是File的对象，我们可以创建一个FileInputStream来得到它的FileDescriptor
             FileInputStream fis = new FileInputStream(tempMp3);
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             // prepare() is synchronous: it blocks until ready, or throws IOException for an
             // unreadable file.
             mediaPlayer.prepare();
@@ -404,6 +417,8 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
         } catch (IOException ex) {
             String s = ex.toString();
             ex.printStackTrace();
+            stopPlay();
+            imgPlayRecordSound.setImageResource(R.mipmap.sds_16_have);
         }
     }
 
@@ -422,7 +437,6 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
             fd = getContext().getAssets().openFd(tempMp3);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
-            fd.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -440,6 +454,14 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
             });
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fd != null) {
+                try {
+                    fd.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
