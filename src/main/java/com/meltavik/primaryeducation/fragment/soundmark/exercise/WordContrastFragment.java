@@ -74,6 +74,7 @@ public class WordContrastFragment extends Fragment implements BaseRecyclerAdapte
 
     @Override
     public void onDestroyView() {
+        stopplay();
         super.onDestroyView();
         unbinder.unbind();
     }
