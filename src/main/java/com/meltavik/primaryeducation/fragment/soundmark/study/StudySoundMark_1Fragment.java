@@ -159,6 +159,10 @@ public class StudySoundMark_1Fragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        videoview.getCurrentPlayer().release();
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         unbinder.unbind();
     }
 
