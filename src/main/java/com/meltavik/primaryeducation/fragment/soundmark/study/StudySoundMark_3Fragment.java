@@ -33,7 +33,9 @@ public class StudySoundMark_3Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_study_sound_mark_3, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setAdapter(new StudySoundMark_3Adapter(getContext(), studySoundmarkBean.getPronunciationGroup()));
+        if (studySoundmarkBean != null) {
+            recyclerView.setAdapter(new StudySoundMark_3Adapter(getContext(), studySoundmarkBean.getPronunciationGroup()));
+        }
         return view;
     }
 }
