@@ -15,21 +15,27 @@ import com.meltavik.primaryeducation.adapter.StudySoundMark_4Adapter;
 import com.meltavik.primaryeducation.base.BaseRecyclerAdapter;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * Page 5, spelling practice: the practice words; tapping one selects it and plays its sound.
  */
 public class StudySoundMark_4Fragment extends Fragment {
 
+    private static final String ARG_WORDS = "wordsPractice";
+
     private StudySoundmarkBean studySoundmarkBean;
     private MediaPlayer mediaPlayer;
 
     /**
-     * The bean is kept only in a field, so the fragment must be created through this method.
+     * The practice words are kept in the arguments, so the fragment must be created through this method.
      */
     public static StudySoundMark_4Fragment getInstance(StudySoundmarkBean studySoundmarkBean) {
         StudySoundMark_4Fragment fragment = new StudySoundMark_4Fragment();
         fragment.studySoundmarkBean = studySoundmarkBean;
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_WORDS, new ArrayList<>(studySoundmarkBean.getWordsPractice()));
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -37,8 +43,9 @@ public class StudySoundMark_4Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_study_sound_mark_4, container, false);
         RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        final ArrayList<String> words = getArguments().getStringArrayList(ARG_WORDS);
         final StudySoundMark_4Adapter adapter = new StudySoundMark_4Adapter(getContext(),
-                studySoundmarkBean.getWordsPractice(), R.layout.item_studysoundmark_4);
+                words, R.layout.item_studysoundmark_4);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseRecyclerAdapter.OnItemClickListener() {
@@ -46,7 +53,7 @@ public class StudySoundMark_4Fragment extends Fragment {
             public void onItemClick(RecyclerView parent, View view, int position) {
                 adapter.setCheckForPosition(position);
                 // '#' marks the highlighted letters; the word itself is read.
-                String word = studySoundmarkBean.getWordsPractice().get(position).replaceAll("#", "");
+                String word = words.get(position).replaceAll("#", "");
                 playUrl("https://dict.youdao.com/speech?audio=" + word);
             }
         });
