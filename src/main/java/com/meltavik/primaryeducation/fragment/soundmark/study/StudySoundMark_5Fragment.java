@@ -35,6 +35,8 @@ import com.meltavik.primaryeducation.utils.MediaPlayerUtil;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 
 /**
  * Sentence practice page. Tapping a sentence plays it from the online speech URL. The learner can
@@ -136,18 +138,29 @@ public class StudySoundMark_5Fragment extends Fragment implements MediaPlayer.On
                 // recording.
                 getIsSoundFile(getmp3FileUrl());
 
-                // '#' marks are removed, and the text is appended to the URL as is.
+                // '#' marks are removed, and the text is URL-encoded before it is appended to the URL.
                 String finalItem = studySoundmarkBean.getSentensesPractice().get(checkPosition).getSentenseEn()
                         .replaceAll("#", "");
-                playMP3Url("https://dict.youdao.com/speech?audio=" + finalItem);
+                playMP3Url("https://dict.youdao.com/speech?audio=" + encodeText(finalItem));
             }
         });
     }
 
 
+    private static String encodeText(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return text;
+        }
+    }
+
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mMediaRecorder != null) {
+            stopRecord();
+        }
         unbinder.unbind();
     }
 
@@ -161,7 +174,7 @@ public class StudySoundMark_5Fragment extends Fragment implements MediaPlayer.On
                 playVoiceAnim();
                 String finalItem = studySoundmarkBean.getSentensesPractice().get(checkPosition).getSentenseEn()
                         .replaceAll("#", "");
-                playMP3Url("https://dict.youdao.com/speech?audio=" + finalItem);
+                playMP3Url("https://dict.youdao.com/speech?audio=" + encodeText(finalItem));
                 break;
             case R.id.img_play_record_sound:
                 stopVoiceAnim();
@@ -240,7 +253,11 @@ public class StudySoundMark_5Fragment extends Fragment implements MediaPlayer.On
             MediaPlayerUtil.stopAudio();
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(tempMp3);
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             mediaPlayer.prepare();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -252,6 +269,11 @@ public class StudySoundMark_5Fragment extends Fragment implements MediaPlayer.On
         } catch (IOException ex) {
             String s = ex.toString();
             ex.printStackTrace();
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+                mediaPlayer = null;
+            }
+            imgPlayRecordSound.setImageResource(R.mipmap.sds_16_have);
         }
     }
 
@@ -350,9 +372,23 @@ public class StudySoundMark_5Fragment extends Fragment implements MediaPlayer.On
 
         } catch (IllegalStateException e) {
             Log.i("failed!", e.getMessage());
+            onRecordFailed();
         } catch (IOException e) {
             Log.i("failed!", e.getMessage());
+            onRecordFailed();
         }
+    }
+
+    private void onRecordFailed() {
+        isAlive = false;
+        if (mMediaRecorder != null) {
+            mMediaRecorder.reset();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
+        voicLine.setVisibility(View.GONE);
+        tvVoicLine.setVisibility(View.GONE);
+        llControl.setVisibility(View.VISIBLE);
     }
 
     /**
