@@ -68,6 +68,7 @@ public class StudySoundMark_6Fragment extends Fragment implements StudySoundMark
         mDatas.addAll(studySoundmarkBean.getExam().getAnswer());
         for (int i = 0; i < mDatas.size(); i++) {
             mDatas.get(i).setRightCheck(false);
+            mDatas.get(i).setIsleftCheck(false);
         }
         // The answer list must not be empty, or get(0) throws.
         mDatas.get(0).setIsleftCheck(true);
@@ -82,15 +83,16 @@ public class StudySoundMark_6Fragment extends Fragment implements StudySoundMark
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopPlay();
         unbinder.unbind();
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Choices are cleared each time the page becomes visible. This relies on initView having
-        // already set mDatas and the adapter.
-        if (isVisibleToUser) {
+        // Choices are cleared each time the page becomes visible, once initView has set mDatas
+        // and the adapter.
+        if (isVisibleToUser && mDatas != null && studySoundMark_6Adapter != null) {
             for (int i = 0; i < mDatas.size(); i++) {
                 mDatas.get(i).setRightCheck(false);
             }
@@ -118,33 +120,35 @@ public class StudySoundMark_6Fragment extends Fragment implements StudySoundMark
         new Thread(new Runnable() {
             @Override
             public void run() {
-                try {
-                    stopPlay();
-                    mediaPlayer = new MediaPlayer();
-                    mediaPlayer.setDataSource(tempMp3);
-                    mediaPlayer.prepareAsync();
-                    mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-                        @Override
-                        public void onPrepared(MediaPlayer mp) {
-                            mediaPlayer.start();
-                        }
-                    });
-                    mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-                        @Override
-                        public void onCompletion(MediaPlayer mp) {
+                synchronized (StudySoundMark_6Fragment.this) {
+                    try {
+                        stopPlay();
+                        mediaPlayer = new MediaPlayer();
+                        mediaPlayer.setDataSource(tempMp3);
+                        mediaPlayer.prepareAsync();
+                        mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                mp.start();
+                            }
+                        });
+                        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                            @Override
+                            public void onCompletion(MediaPlayer mp) {
 
-                        }
-                    });
-                } catch (IOException ex) {
-                    String s = ex.toString();
-                    ex.printStackTrace();
+                            }
+                        });
+                    } catch (IOException ex) {
+                        String s = ex.toString();
+                        ex.printStackTrace();
+                    }
                 }
             }
         }).start();
 
     }
 
-    private void stopPlay() {
+    private synchronized void stopPlay() {
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.release();
