@@ -56,6 +56,9 @@ public class StudySoundMark_7Fragment extends Fragment{
         // Registration lasts from view creation to view destruction, so events arrive only while
         // the views exist. Sticky events are delivered at registration.
         EventBus.getDefault().register(this);
+        if (getUserVisibleHint()) {
+            initView();
+        }
         return view;
     }
 
@@ -64,7 +67,7 @@ public class StudySoundMark_7Fragment extends Fragment{
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser) {
+        if (isVisibleToUser && recyclerView != null) {
             // Rebuilt on every show, so the result reads the flags the quiz page left on the
             // shared AnswerBean objects.
             initView();
@@ -114,7 +117,9 @@ public class StudySoundMark_7Fragment extends Fragment{
         // message is the answer index and isright is the new chosen state. Only the title text
         // changes here, and its color stays as initView set it.
         studySoundmarkBean.getExam().getAnswer().get(eventBusBean.message).setRightCheck(eventBusBean.isright);
-        studySoundMark_7Adapter.notifyDataSetChanged();
+        if (studySoundMark_7Adapter != null) {
+            studySoundMark_7Adapter.notifyDataSetChanged();
+        }
         for (int i = 0; i < studySoundmarkBean.getExam().getAnswer().size(); i++) {
             if (studySoundmarkBean.getExam().getAnswer().get(i).isRightCheck() !=
                     studySoundmarkBean.getExam().getAnswer().get(i).isCorrect()) {
