@@ -80,13 +80,13 @@ public class SpecialAnalysis_01Fragment extends Fragment {
         // onStart runs each time the fragment becomes visible again. Without this reset, positions
         // and letters would pile up on every return.
         errorPositionList.clear();rightPositionList.clear();rightABC="";userABC="";
-        // Each true_result entry that equals an option in content false_result has its index i
-        // turned into a letter and recorded. An entry matching two options is added twice.
+        // Each true_result entry that equals an option in content false_result has the matching
+        // option's index j turned into a letter and recorded. An entry matching two options is added twice.
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) { //循环正确答案
             for (int j = 0; j < topicListBean.getContent().getFalse_result().size(); j++) { //循环选择的答案对比
                 if (topicListBean.getContent().getTrue_result().get(i).equals(topicListBean.getContent().getFalse_result().get(j))) {
-                    rightABC = rightABC + StringUtils.getABCForPosition(i);
-                    rightPositionList.add(i);
+                    rightABC = rightABC + StringUtils.getABCForPosition(j);
+                    rightPositionList.add(j);
                 }
             }
         }
