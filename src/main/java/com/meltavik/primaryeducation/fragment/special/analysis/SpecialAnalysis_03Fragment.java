@@ -86,9 +86,9 @@ public class SpecialAnalysis_03Fragment extends Fragment {
             String[] contentList = content.split("#");
             String str = "";
 
-            // tvContent is set only when there are more stem pieces than answers. A stem ending in
-            // '#' loses its trailing empty piece to split, so pieces equal answers and no text is
-            // set.
+            // With more stem pieces than answers, tvContent is set inside the loop. A stem ending in
+            // '#' loses its trailing empty piece to split, so pieces equal answers and the text is
+            // set after the loop.
             for (int i = 0; i < contentList.length; i++) { //用正确答案拼接
                 if (i == userAnwserList.length) {
                     str= str+contentList[i];
@@ -98,6 +98,7 @@ public class SpecialAnalysis_03Fragment extends Fragment {
                 //拼接
                 str= str+contentList[i]+" "+userAnwserList[i]+" ";
             }
+            tvContent.setText(str);
         } else { //回答错误
             imgUserAnwser.setImageResource(R.mipmap.sds_54);
             tvUserAnwser.setTextColor(getResources().getColor(R.color.red));
@@ -118,6 +119,7 @@ public class SpecialAnalysis_03Fragment extends Fragment {
                 }
                 str= str+contentList[i]+" "+userAnwserList[i]+" ";
             }
+            tvContent.setText(StringUtils.changeTextAndLine(str, Arrays.asList(userAnwserList)));
 
         }
 
