@@ -152,10 +152,9 @@ public class SpecialAnalysis_05Fragment extends Fragment
                     break;
             }
         }
-        for (int i = 0; i < 4; i++)
+        for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++)
         {
-            // Exactly four true answers are read. A list shorter than four throws
-            // IndexOutOfBoundsException, and any extra entries are ignored. Example: a, b, c, d
+            // Every true answer is read, each followed by two spaces. Example: a, b, c, d
             // becomes "a  b  c  d  ".
             rightAnswer = rightAnswer + topicListBean.getContent().getTrue_result().get(i) + "  ";
         }
