@@ -78,6 +78,7 @@ public class SpecialAnalysis_06Fragment extends Fragment
     {
         super.onStart();
         rightAnswer = "";
+        userAnwserList2.clear();
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++)
         {
             rightAnswer = rightAnswer + topicListBean.getContent().getTrue_result().get(i) + ",";
@@ -126,7 +127,7 @@ public class SpecialAnalysis_06Fragment extends Fragment
         {
             // Example: stem "A#B#C" with answers x and y builds "A x B y " and then appends "C".
             // If there are no more segments than answers, this branch is never reached and
-            // tvContent is not set. Segments after that point are dropped.
+            // tvContent is set after the loop. Segments after that point are dropped.
             if (i == userAnwserList.length)
             {
                 str = str + contentList[i];
@@ -137,6 +138,7 @@ public class SpecialAnalysis_06Fragment extends Fragment
                 str = str + contentList[i] +" "+userAnwserList[i]+" ";
             }
         }
+        tvContent.setText(StringUtils.changeText(str,userAnwserList2));
 
     }
 
