@@ -120,10 +120,8 @@ public class SpecialAnalysis_09Fragment extends Fragment {
 
         }
 
-        // The count is fixed at four. true_result needs at least four entries or get(i) throws
-        // IndexOutOfBoundsException, and entries after the fourth are not shown. Each entry is
-        // followed by two spaces.
-        for (int i = 0; i < 4; i++) {
+        // Every true_result entry is joined in order. Each entry is followed by two spaces.
+        for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
             rightAnswer = rightAnswer + topicListBean.getContent().getTrue_result().get(i) + "  ";
         }
         tvRightAnwser.setText(rightAnswer);
