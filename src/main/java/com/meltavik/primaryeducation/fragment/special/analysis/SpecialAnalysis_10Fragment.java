@@ -105,6 +105,7 @@ public class SpecialAnalysis_10Fragment extends Fragment {
                 // For example, "cat sat cat" with answer "cat" has lastIndexOf 8, which gives
                 // ranges [0,3) and [8,11). The next i is 9, past 8, so the loop stops.
                 i = content.indexOf(topicListBean.getContent().getTrue_result().get(0), i);
+                if (i < 0) break;
                 answer.add(new AnswerRange(i, topicListBean.getContent().getTrue_result().get(0).length() + i));
             }
         } else {
@@ -116,7 +117,7 @@ public class SpecialAnalysis_10Fragment extends Fragment {
             // Only the first occurrence is marked. This may be text in the stem ahead of the
             // blank.
             int start = content.indexOf(topicListBean.getFalse_result(), 0);
-            answer.add(new AnswerRange(start, topicListBean.getFalse_result().length() + start));
+            if (start >= 0) answer.add(new AnswerRange(start, topicListBean.getFalse_result().length() + start));
         }
         content1 = new SpannableStringBuilder(content);
         // The color depends only on is_right: #69B056 for a right answer, #FE4C02 for a wrong one.
