@@ -59,7 +59,7 @@ public class SpecialAnalysis_11Fragment extends Fragment {
     private SpecialTestResultBean doAnswerResultBean;
 
     /**
-     * Both beans are set only here, as plain fields. onStart needs topicListBean to be non-null.
+     * Both beans are set only here, as plain fields. onStart shows nothing when topicListBean is null.
      */
     public static SpecialAnalysis_11Fragment getInstance(SpecialTestResultBean.TopicListBean topicListBean, SpecialTestResultBean doAnswerResultBean) {
         SpecialAnalysis_11Fragment danxuanFragment = new SpecialAnalysis_11Fragment();
@@ -78,6 +78,9 @@ public class SpecialAnalysis_11Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // The first file path is shown. getFile_path() must hold at least one entry or get(0)
         // throws IndexOutOfBoundsException.
         MyBitmapUtil.display(imgLook, ShortKeyUtil.getUrl(topicListBean.getContent().getFile_path().get(0)));
