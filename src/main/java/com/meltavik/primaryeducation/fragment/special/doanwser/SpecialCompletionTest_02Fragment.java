@@ -74,10 +74,10 @@ public class SpecialCompletionTest_02Fragment extends Fragment {
         rightString = "";
         String content = topicListBean.getContent().getStem().replace("#", "▁▁");
         // Each '#' is now two characters, so a blank spans [i, i + 2). For example, "ab▁▁c▁▁"
-        // gives (2,4) and (5,7); i++ moves past the found start before the next search.
+        // gives (2,4) and (5,7); i += 2 moves past the found blank before the next search.
         List<AnswerRange> answerRanges = new ArrayList<>();
         // 每个空的位置，i 跳到下一个空
-        for ( int i = -1; i <= content.lastIndexOf("▁▁"); i++ ) {
+        for ( int i = 0; i <= content.lastIndexOf("▁▁"); i += 2 ) {
             i = content.indexOf("▁▁", i);
             answerRanges.add(new AnswerRange(i, i + 2));
             System.out.print(i + "\t");
