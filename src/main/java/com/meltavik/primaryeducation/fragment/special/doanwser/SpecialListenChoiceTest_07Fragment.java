@@ -83,8 +83,8 @@ public class SpecialListenChoiceTest_07Fragment extends BaseFragment implements 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_listen_choice_test_07, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // Registered here and unregistered in onPause; as a sticky subscriber it receives the last
-        // StopmediaPlayerEventBus when it registers.
+        // Registered here and again in onResume, unregistered in onPause; as a sticky subscriber it
+        // receives the last StopmediaPlayerEventBus when it registers.
         EventBus.getDefault().register(this);
         return view;
     }
@@ -237,6 +237,14 @@ public class SpecialListenChoiceTest_07Fragment extends BaseFragment implements 
         } else {
             ll_root.setBackground(getResources().getDrawable(R.drawable.shape_litte_f0f0f0_20_pull));
             tv_name.setTextColor(getResources().getColor(R.color.text_bg));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if ( !EventBus.getDefault().isRegistered(this) ) {
+            EventBus.getDefault().register(this);
         }
     }
 
