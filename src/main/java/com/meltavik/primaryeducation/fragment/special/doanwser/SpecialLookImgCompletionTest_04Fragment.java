@@ -81,8 +81,7 @@ public class SpecialLookImgCompletionTest_04Fragment extends Fragment {
 
         // each "▁▁" marker in the stem becomes one answer blank
         List<AnswerRange> ranges = new ArrayList<>();
-        for (int i = -1; i <= content.lastIndexOf("▁▁"); i++) {
-            i = content.indexOf("▁▁", i);
+        for (int i = content.indexOf("▁▁"); i >= 0; i = content.indexOf("▁▁", i + 2)) {
             ranges.add(new AnswerRange(i, i + 2));
             System.out.print(i + "\t");
         }
