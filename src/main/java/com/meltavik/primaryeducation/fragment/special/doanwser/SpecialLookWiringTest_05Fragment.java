@@ -28,6 +28,7 @@ import com.meltavik.primaryeducation.widget.MyView;
 import com.meltavik.primaryeducation.widget.RadiusImageView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -241,8 +242,9 @@ public class SpecialLookWiringTest_05Fragment extends Fragment {
             case R.id.btn_commit:
                 userChoice = "";
                 List<String> list = myview.getList();
-                // Commit does nothing until exactly four lines are drawn.
+                // Commit does nothing until exactly four lines are drawn and every image is joined.
                 if (list != null && list.size() == 4) {
+                    Collections.fill(results, -1);
                     for (int i = 0; i < list.size(); i++) {
                         // Each entry holds the image id and text id of one line. Removing the
                         // image digit leaves the text id: an entry such as "0 3" becomes " 3",
@@ -267,6 +269,9 @@ public class SpecialLookWiringTest_05Fragment extends Fragment {
                             number = getlast(number);
                             results.set(3, number);
                         }
+                    }
+                    if (results.contains(-1)) {
+                        break;
                     }
 
                     // Labels are joined in image order with two spaces, the same shape as
