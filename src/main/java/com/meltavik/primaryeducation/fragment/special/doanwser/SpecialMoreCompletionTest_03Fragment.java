@@ -123,7 +123,7 @@ public class SpecialMoreCompletionTest_03Fragment extends Fragment {
 
         // Only the joined text is compared, so where one blank ends and the next begins is not
         // checked.
-        if (stringForUser.replace("  ,", "").equals(rightString.replace(" ", ""))) {
+        if (stringForUser.replace("  ,", "").replace(" ", "").equals(rightString.replace(" ", ""))) {
             if (lastID == topicListBean.getId()) {
                 EventBus.getDefault().post(EventGoNextBean.getInstance(1));
             } else {
