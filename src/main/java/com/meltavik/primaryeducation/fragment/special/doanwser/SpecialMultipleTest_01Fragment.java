@@ -87,15 +87,15 @@ public class SpecialMultipleTest_01Fragment extends Fragment implements Multiple
         super.onStart();
         rightABC = "";
         // Adds one unselected flag per option so onConvert and onItemClick can index the flags by
-        // position.
-        for (int i = 0; i < topicListBean.getContent().getFalse_result().size(); i++) {
+        // position. Flags kept from an earlier start stay, so the selection survives a restart.
+        for (int i = multipleDatas.size(); i < topicListBean.getContent().getFalse_result().size(); i++) {
             multipleDatas.add(false);
         }
-        // Builds the correct letters in true_result order. For example, with false_result
+        // Builds the correct letters in false_result order. For example, with false_result
         // ["x","y","z"] and true_result ["x","z"], rightABC is the letter for index 0 followed by
         // the letter for index 2.
-        for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
-            for (int j = 0; j < topicListBean.getContent().getFalse_result().size(); j++) {
+        for (int j = 0; j < topicListBean.getContent().getFalse_result().size(); j++) {
+            for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
                 if (topicListBean.getContent().getTrue_result().get(i).equals(topicListBean.getContent().getFalse_result().get(j))) {
                     rightABC = rightABC + StringUtils.getABCForPosition(j);
                 }
