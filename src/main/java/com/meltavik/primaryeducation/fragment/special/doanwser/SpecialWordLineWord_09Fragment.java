@@ -24,6 +24,7 @@ import com.meltavik.primaryeducation.widget.BtnBottomDialog;
 import com.meltavik.primaryeducation.widget.MyView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -236,6 +237,7 @@ public class SpecialWordLineWord_09Fragment extends Fragment {
                 List<String> list = myview.getList();
                 // Commit does nothing unless MyView reports exactly four lines.
                 if (list != null && list.size() == 4) {
+                    Collections.fill(results, -1);
                     for (int i = 0; i < list.size(); i++) {
                         // Each line entry is matched by its left endpoint digit, which is removed,
                         // and the rest is parsed as the right endpoint. For an entry "2 3",
@@ -263,6 +265,9 @@ public class SpecialWordLineWord_09Fragment extends Fragment {
                         }
                     }
 
+                    if (results.contains(-1)) {
+                        break;
+                    }
                     for (int i = 0; i < results.size(); i++) {
                         // Builds the user's answer in left-item order from the linked right texts,
                         // in the same two-space format as rightAnswer, so both can be compared
