@@ -87,7 +87,7 @@ public class MathInterestStoryMainActivity extends BaseActivity implements PostC
     private void getDataList() {
         HashMap<String, String> params = new HashMap<>();
         params.put("page", "1");
-        OkgoUtil.getInstance().post("http://203.0.113.44:80/math/get_hot_story/", this);
+        OkgoUtil.getInstance().post("http://203.0.113.44:80/math/get_hot_story/", params, this);
     }
 
     @Override
