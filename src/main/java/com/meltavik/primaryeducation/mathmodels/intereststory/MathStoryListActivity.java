@@ -102,6 +102,7 @@ public class MathStoryListActivity extends BaseActivity implements CustomTitleBa
             if (page == 1) {
                 mDatas.clear();
                 if (mMathStoryListBean.getList() == null || mMathStoryListBean.getList().size() == 0) {
+                    mMathListAdapter.notifyDataSetChanged();
                     swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
                 } else {
                     mDatas.addAll(mMathStoryListBean.getList());
