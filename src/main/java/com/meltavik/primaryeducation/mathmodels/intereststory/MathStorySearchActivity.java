@@ -125,6 +125,7 @@ public class MathStorySearchActivity extends BaseActivity implements PostCallBac
                         mDatas.addAll(mathStoryListBean.getList());
                         bindData();
                     } else {
+                        searchView.setRecycleviewGone();
                         rlEmpty.setVisibility(View.VISIBLE);
                     }
 
