@@ -32,6 +32,7 @@ public class ClassicProblemAnalysisAnswerActivity extends BaseActivity implement
     ImageView imgNext;
     private int currentItem = 0;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private ArrayList<Integer> mTopicIndexes = new ArrayList<>();
     private String shotKey;
     private ClassicProblemDoAnswerResultBean doAnswerResultData;
     private String stringhtml;
@@ -43,11 +44,9 @@ public class ClassicProblemAnalysisAnswerActivity extends BaseActivity implement
 
     @Override
     public void initData() {
-        // A missing "position" extra reads as -1 and keeps the first page.
+        // The "position" extra is a topic index. A missing one reads as -1 and keeps the first
+        // page.
         int position = getIntent().getIntExtra("position", -1);
-        if (position != -1) {
-            currentItem = position;
-        }
         shotKey = ShortKeyUtil.getShotKey();
         // The result data comes from the manager singleton, so it must have been stored before
         // this screen opens.
@@ -56,6 +55,10 @@ public class ClassicProblemAnalysisAnswerActivity extends BaseActivity implement
             int type = doAnswerResultData.getTopic_list().get(i).getTopic_type().getType();
             // Only topics of type 0 get a page. Other types add no fragment.
             addFragmentForType(i, type);
+        }
+        // Opens on the page of the tapped topic; a topic without a page keeps the first page.
+        if (mTopicIndexes.indexOf(position) != -1) {
+            currentItem = mTopicIndexes.indexOf(position);
         }
         AnalysisAnswerAdapter analysisAnswerAdapter = new AnalysisAnswerAdapter(getSupportFragmentManager(), mFragments);
         vViewpager.setAdapter(analysisAnswerAdapter);
@@ -68,17 +71,19 @@ public class ClassicProblemAnalysisAnswerActivity extends BaseActivity implement
     private void addFragmentForType(int i, int type) {
         if (type == 0) {
             mFragments.add(ClassicProblemAnalysis_0Fragment.getInstance(doAnswerResultData.getTopic_list().get(i), doAnswerResultData));
+            mTopicIndexes.add(i);
         }
     }
 
     private void initIndexPage(int currentItem) {
-        // The title is 1-based, e.g. index 2 of 5 topics shows "解析(3/5)". get(currentItem) needs
-        // the index to fall within the topic list.
-        titleBar.setMiddleTitle("解析(" + (currentItem + 1) + "/" + doAnswerResultData.getTopic_list().size() + ")");
+        // The title is 1-based, e.g. index 2 of 5 pages shows "解析(3/5)".
+        titleBar.setMiddleTitle("解析(" + (currentItem + 1) + "/" + mFragments.size() + ")");
         vViewpager.setCurrentItem(currentItem);
         // Caches the parsing text of the current topic so the analysis dialog shows the page on
         // screen.
-        stringhtml = doAnswerResultData.getTopic_list().get(currentItem).getContent().getParsing();
+        if (currentItem < mTopicIndexes.size()) {
+            stringhtml = doAnswerResultData.getTopic_list().get(mTopicIndexes.get(currentItem)).getContent().getParsing();
+        }
     }
 
     @Override
@@ -133,9 +138,9 @@ public class ClassicProblemAnalysisAnswerActivity extends BaseActivity implement
                 vViewpager.setCurrentItem(currentItem);
                 break;
             case R.id.img_next:
-                // On the last index the next arrow does nothing, e.g. with 5 topics it stops at
+                // On the last index the next arrow does nothing, e.g. with 5 pages it stops at
                 // index 4.
-                if (currentItem + 1 == doAnswerResultData.getTopic_list().size()) {
+                if (currentItem + 1 == mFragments.size()) {
                     return;
                 }
                 currentItem++;
