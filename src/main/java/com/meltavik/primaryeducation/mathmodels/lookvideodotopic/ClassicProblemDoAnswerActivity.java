@@ -233,13 +233,7 @@ public class ClassicProblemDoAnswerActivity extends BaseActivity implements Cust
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGoNext(EventGoNextBean eventGoNextBean) {
         Logger.e("========go结果=========");
-        // removeAll drops every null or empty entry from each list separately, so pairing by index
-        // holds only when such entries sit at the same positions in both.
-        List<String> list2 = new ArrayList<>();
-        list2.add(null);
-        list2.add("");
-        ErrorTestID.removeAll(list2);
-        ErrorTestAnswer.removeAll(list2);
+        removeBlankAnswers(ErrorTestID, ErrorTestAnswer);
         Logger.t("提交错误答案集合").e(ErrorTestID.toString() + GsonUtil.GsonString(ErrorTestAnswer));
         initLoading();
         HashMap<String, String> hashMap = new HashMap<>();
