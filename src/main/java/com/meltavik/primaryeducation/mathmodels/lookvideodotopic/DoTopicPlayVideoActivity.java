@@ -317,6 +317,7 @@ public class DoTopicPlayVideoActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //进入测试题页面
+                mHandler.removeMessages(GO_NEXT_STEP);
                 Intent intent = new Intent(context, ClassicProblemDoAnswerActivity.class);
                 intent.putExtra("lessonID",mBean.getId());
                 startActivity(intent);
@@ -419,6 +420,7 @@ public class DoTopicPlayVideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         // Release only runs once the player was prepared.
         if (isPlay) {
             detailPlayer.getCurrentPlayer().release();
