@@ -129,6 +129,9 @@ public class LookVideoDoTopicDetailActivity extends BaseActivity implements Cust
                 break;
             case R.id.rl_test:
             //看看本地缓存有无，有则进入结果分析界面
+                if (mBean == null) {
+                    break;
+                }
                 if (SharedPreferencesUtil.getInt(context,"三个三教研组TEST" + "math_classic_problem" + mId ,-1) == -1){
                     intent = new Intent(context, ClassicProblemDoAnswerActivity.class);
                     intent.putExtra("lessonID",mBean.getId());
