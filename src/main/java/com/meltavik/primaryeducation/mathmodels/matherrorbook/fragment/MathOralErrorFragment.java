@@ -99,6 +99,9 @@ public class MathOralErrorFragment extends BaseFragment implements PostCallBack,
         swipeRefreshRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (swipeRefreshRecyclerView == null) {
+                    return;
+                }
                 page = 1;
                 initData();
                 swipeRefreshRecyclerView.setLoadCompleted(false);
@@ -144,6 +147,7 @@ public class MathOralErrorFragment extends BaseFragment implements PostCallBack,
                     // shows the empty text.
                     if (page == 1) {
                         mDatas.clear();
+                        mMathOralErrorAdapter.notifyDataSetChanged();
                         if (mMathOralErrorBean.getList() == null || mMathOralErrorBean.getList().size() == 0)
                             swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
                         else {
@@ -185,6 +189,9 @@ public class MathOralErrorFragment extends BaseFragment implements PostCallBack,
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     BaseUtil.loadMsg(response.body());
                 }
                 break;
