@@ -46,6 +46,7 @@ public class MathAnalysisAnswerActivity extends BaseActivity implements CustomTi
 
     private int currentItem = 0;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private ArrayList<Integer> mTopicIndexes = new ArrayList<>();
     private MathDoAnswerResultBean doAnswerResultData;
     private String stringhtml;
     @Override
@@ -54,15 +55,17 @@ public class MathAnalysisAnswerActivity extends BaseActivity implements CustomTi
     }
     @Override
     public void initData() {
-        // -1 marks a missing "position" extra; in that case the pager opens on the first page.
+        // "position" is a topic index; -1 marks a missing extra, and the pager then opens on the
+        // first page.
         int position = getIntent().getIntExtra("position", -1);
-        if (position != -1) {
-            currentItem = position;
-        }
         shotKey = ShortKeyUtil.getShotKey();
         doAnswerResultData = MathDoAnswerResultManager.getInstance().getDoAnswerResultData();
         for (int i = 0; i < doAnswerResultData.getTopic_list().size(); i++) {
             addFragmentForType(i,doAnswerResultData.getTopic_list().get(i).getTopic_type().getType());
+        }
+        // Opens on the page of that topic; a topic without a page keeps the first page.
+        if (mTopicIndexes.indexOf(position) != -1) {
+            currentItem = mTopicIndexes.indexOf(position);
         }
 
         AnalysisAnswerAdapter analysisAnswerAdapter = new AnalysisAnswerAdapter(getSupportFragmentManager(), mFragments);
@@ -92,6 +95,9 @@ public class MathAnalysisAnswerActivity extends BaseActivity implements CustomTi
                 break;
 
         }
+        if (mFragments.size() > mTopicIndexes.size()) {
+            mTopicIndexes.add(i);
+        }
     }
 
     /**
@@ -114,7 +120,9 @@ public class MathAnalysisAnswerActivity extends BaseActivity implements CustomTi
         }
         // Read when tv_analysis is clicked. It is refreshed on every page change, so the dialog
         // shows the current topic's parsing.
-        stringhtml= doAnswerResultData.getTopic_list().get(i).getContent().getParsing();
+        if (i < mTopicIndexes.size()) {
+            stringhtml= doAnswerResultData.getTopic_list().get(mTopicIndexes.get(i)).getContent().getParsing();
+        }
 
 
     }
@@ -176,8 +184,8 @@ public class MathAnalysisAnswerActivity extends BaseActivity implements CustomTi
 
                 break;
             case R.id.img_next:
-                // Does nothing on the last topic.
-                if (currentItem +1 == doAnswerResultData.getTopic_list().size()) {
+                // Does nothing on the last page.
+                if (currentItem +1 >= mFragments.size()) {
                     return;
                 }
                 currentItem += 1;
