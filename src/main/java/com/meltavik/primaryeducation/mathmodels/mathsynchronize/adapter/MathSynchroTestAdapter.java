@@ -44,6 +44,8 @@ public class MathSynchroTestAdapter extends BaseRecyclerAdapter<MathTestBean.Lis
             // Only a score above 0 counts as tested. Then the stars and the average are shown.
             if (item.getFraction() > 0){
                 ll_stars.setVisibility(View.VISIBLE);
+                tv_go_test.setVisibility(View.GONE);
+                img_lock.setVisibility(View.GONE);
                 holder.setText(R.id.tv_fraction,"平均分数：" + item.getFraction() + "分");
                 // Stars are set for each 20-point band: 1–39 gives one, 40–59 two, 60–79 three,
                 // 80–99 four and exactly 100 five. For example, 65 gives three. Scores outside
