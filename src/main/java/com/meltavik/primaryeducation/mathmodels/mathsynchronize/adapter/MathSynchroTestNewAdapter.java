@@ -60,6 +60,7 @@ public class MathSynchroTestNewAdapter extends BaseRecyclerAdapter<MathTestBean.
             view_bottom.setBackgroundColor(Color.parseColor("#FFCE3D"));
             // A score above 0 shows the stars and the score.
             if (item.getFraction() > 0){
+                iv_lock.setVisibility(View.GONE);
                 ll_stars.setVisibility(View.VISIBLE);
                 holder.setText(R.id.tv_fraction, item.getFraction()+"分");
                 // Same bands as the other test list: 1–39 gives one star, 40–59 two, 60–79 three,
