@@ -97,6 +97,9 @@ public class MathOralRecordActivity extends BaseActivity implements PostCallBack
                     mMathOralRecordBean = GsonUtil.GsonToBean(decrypt, MathOralRecordBean.class);
                     bindData();
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     BaseUtil.loadMsg(response.body());
                 }
                 break;
@@ -112,6 +115,7 @@ public class MathOralRecordActivity extends BaseActivity implements PostCallBack
             mDatas.clear();
             if (mMathOralRecordBean.getList() == null || mMathOralRecordBean.getList().size() == 0) {
                 swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
+                mMathOralRecordAdapter.notifyDataSetChanged();
             } else {
                 mDatas.addAll(mMathOralRecordBean.getList());
                 mMathOralRecordAdapter.notifyDataSetChanged();
