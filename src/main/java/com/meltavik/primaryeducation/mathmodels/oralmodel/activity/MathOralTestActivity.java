@@ -246,6 +246,11 @@ public class MathOralTestActivity extends BaseActivity implements CustomTitleBar
     private void bindData() {
         // The default is the first lesson of the first unit. When it has fewer than DEFAULT_NUM
         // questions, the count is fixed at its total, e.g. 7 shows "7题".
+        if (mathSelectTopicBean.getList().isEmpty()
+                || mathSelectTopicBean.getList().get(0).getLesson_list().isEmpty()) {
+            MathOralSelectManager.getInstance().savaMathOralSelectData(mathSelectTopicBean);
+            return;
+        }
         total_num = mathSelectTopicBean.getList().get(0).getLesson_list().get(0).getTopic_number();
         if (total_num < DEFAULT_NUM) {
             select_num = total_num;
