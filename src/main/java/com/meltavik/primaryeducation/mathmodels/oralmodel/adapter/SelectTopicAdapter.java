@@ -61,6 +61,8 @@ public class SelectTopicAdapter extends BaseRecyclerAdapter<MathSelectTopicBean.
                 }
             });
 
+        } else {
+            recyclerview.setAdapter(null);
         }
     }
     public void setOnChidClickListener(OnChidClickListener onChidClickListener) {
