@@ -162,6 +162,9 @@ public class MyClassHomeWorkDetailActivity extends BaseActivity implements PostC
 
     @Override
     public void onRightClick() {
+        if (mHomeWorkDetailBean == null) {
+            return;
+        }
         View contentView = LayoutInflater.from(context).inflate(R.layout.pop_homework_request,
                 null, false);
 
