@@ -64,6 +64,7 @@ public class MyClassInfoActivity extends BaseActivity  implements PostCallBack ,
         rlClassMember.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mMyClassInfo == null) return;
                 Intent intent = new Intent(context, MyClassMemberListActivity.class);
                 intent.putExtra("tid", mMyClassInfo.getId());
                 startActivity(intent);
