@@ -57,7 +57,7 @@ public class ClassFragment extends ImmersionFragment implements PostCallBack {
     }
 
     private void initView() {
-        mManager = getFragmentManager();
+        mManager = getChildFragmentManager();
     }
 
     private void getMyClassInfo() {
@@ -88,7 +88,7 @@ public class ClassFragment extends ImmersionFragment implements PostCallBack {
         // replace removes whatever is already in fl_content, so switching between the two screens
         // swaps them instead of stacking them.
         mFragmentTransaction.replace(R.id.fl_content, mMyClassFragment);
-        mFragmentTransaction.commit();
+        mFragmentTransaction.commitAllowingStateLoss();
     }
 
     private void showContent() {
