@@ -63,7 +63,9 @@ public class MyClassDongTaiFragment extends BaseFragment implements PostCallBack
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_base_swiperefresh, container, false);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         getMyClassDongTaiInfoList();
         return view;
@@ -128,6 +130,7 @@ public class MyClassDongTaiFragment extends BaseFragment implements PostCallBack
                 // An empty or null first page leaves the list cleared and shows the empty text.
                 if (mMyClassDongTaiBean.getList() == null || mMyClassDongTaiBean.getList().size() == 0) {
                     swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
+                    mMyClassDongTaiAdapter.notifyDataSetChanged();
                 } else {
                     mDatas.addAll(mMyClassDongTaiBean.getList());
                     mMyClassDongTaiAdapter.notifyDataSetChanged();
