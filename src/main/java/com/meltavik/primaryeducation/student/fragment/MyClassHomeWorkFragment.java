@@ -68,7 +68,9 @@ public class MyClassHomeWorkFragment extends BaseFragment implements PostCallBac
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_base_swiperefresh, container, false);
         unbinder = ButterKnife.bind(this, view);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         initView();
         getMyClassHomeWorkInfoList();
         return view;
@@ -136,6 +138,7 @@ public class MyClassHomeWorkFragment extends BaseFragment implements PostCallBac
                 // An empty or null first page leaves the list cleared and shows the empty text.
                 if (mMyClassHomeWorkBean.getList() == null || mMyClassHomeWorkBean.getList().size() == 0) {
                     swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
+                    mMyClassHomeWorkAdapter.notifyDataSetChanged();
                 } else {
                     mDatas.addAll(mMyClassHomeWorkBean.getList());
                     mMyClassHomeWorkAdapter.notifyDataSetChanged();
