@@ -24,13 +24,16 @@ public class ByteDataUtil {
                     "yyyy-MM-dd HH:mm:ss");
             String FileTime = timesdf.format(new Date()).toString();
 
-            File tempMp3 = File.createTempFile(wordId + FileTime, "mp3",
+            File tempMp3 = File.createTempFile(wordId + FileTime, ".mp3",
                     MyApplication.getContext().getCacheDir());
             // deleteOnExit removes the file only when the VM ends normally.
             tempMp3.deleteOnExit();
             FileOutputStream fos = new FileOutputStream(tempMp3);
-            fos.write(byteArray);
-            fos.close();
+            try {
+                fos.write(byteArray);
+            } finally {
+                fos.close();
+            }
             return tempMp3;
         } catch (IOException ex) {
             ex.toString();
@@ -45,8 +48,11 @@ public class ByteDataUtil {
                     MyApplication.getContext().getCacheDir());
             tempMp3.deleteOnExit();
             FileOutputStream fos = new FileOutputStream(tempMp3);
-            fos.write(byteArray);
-            fos.close();
+            try {
+                fos.write(byteArray);
+            } finally {
+                fos.close();
+            }
             return tempMp3;
         } catch (IOException ex) {
             ex.toString();
