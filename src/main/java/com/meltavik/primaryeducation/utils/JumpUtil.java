@@ -1,5 +1,6 @@
 package com.meltavik.primaryeducation.utils;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -165,8 +166,12 @@ public class JumpUtil {
             Uri content_url = Uri.parse(item.getUrl());
             it.setData(content_url);
             // If no installed app can handle the URI, startActivity throws
-            // ActivityNotFoundException.
-            mContext.startActivity(it);
+            // ActivityNotFoundException, and the tap is ignored.
+            try {
+                mContext.startActivity(it);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
     }
