@@ -45,8 +45,11 @@ public class MediaPlayerUtil {
             // uncompressed and throws IOException otherwise, which is caught below.
             AssetFileDescriptor afd = MyApplication.getContext().getAssets().openFd(name);
             mMediaPlayer = getMediaPlayer();
-            mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            afd.close();
+            try {
+                mMediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
             // prepareAsync returns before the source is ready, so playback is started from the
             // prepared callback rather than here.
             mMediaPlayer.prepareAsync();
@@ -131,8 +134,11 @@ public class MediaPlayerUtil {
             AssetFileDescriptor afd = assetManager.openFd(fileName);//拿到文件描述符
             //获取mediaplay对象
             final MediaPlayer mediaPlayer = getMediaPlayer();
-            mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
-            afd.close();
+            try {
+                mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            } finally {
+                afd.close();
+            }
 
             mediaPlayer.setLooping(false);//不循环
             mediaPlayer.prepareAsync();//准备
@@ -161,7 +167,11 @@ public class MediaPlayerUtil {
             if (mMediaPlayer == null) {
                 mMediaPlayer = getMediaPlayer();
             }
-            mMediaPlayer.setDataSource(fis.getFD());
+            try {
+                mMediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             mMediaPlayer.setLooping(false);//不循环
             mMediaPlayer.prepareAsync();//准备
             mMediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -178,12 +188,14 @@ public class MediaPlayerUtil {
 
     public static void stopAudio() {
         try {
-            // Only acts while audio is actually playing; a paused, idle or still-preparing player
-            // is not touched here.
-            if (mMediaPlayer != null && mMediaPlayer.isPlaying()) {
-                mMediaPlayer.pause();
+            // Stops audio that is actually playing, then resets the player in any state so a new
+            // source can be set.
+            if (mMediaPlayer != null) {
+                if (mMediaPlayer.isPlaying()) {
+                    mMediaPlayer.pause();
+                    mMediaPlayer.stop();
+                }
                 mMediaPlayer.reset();
-                mMediaPlayer.stop();
             }
         } catch (Exception e) {
             Log.e("stopAudio", e.getMessage());
