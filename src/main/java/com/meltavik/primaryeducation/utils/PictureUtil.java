@@ -53,7 +53,7 @@ public class PictureUtil {
                 params.rightMargin = 20;
                 params.width = LinearLayout.LayoutParams.MATCH_PARENT;
                 params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
-
+                ivPicture.setLayoutParams(params);
             }
         }else{
             // Without a query the path is loaded as-is and the layout is left unchanged.
