@@ -577,7 +577,7 @@ public class StringUtils {
                 strtime = "刚刚";
             } else if (dd3 == 0) {
                 strtime = dd2 + "分钟前";
-            } else if (dd4 == 0) {//dd4=0 是今天
+            } else if (dd4 == 0 && date1.substring(0, 10).equals(nowText.substring(0, 10))) {//dd4=0 且同一天是今天
                 // These indexes assume the exact "yyyy-MM-dd HH:mm" layout: 11..16 is HH:mm, 5..7
                 // the month, 8..10 the day. A parse failure leaves the result "".
                 strtime = "今天" + date1.substring(11, 16);
@@ -752,7 +752,7 @@ public class StringUtils {
         int options = 100;
         // Integer division lets the loop stop at up to 103423 bytes (101 × 1024 − 1). The first
         // pass re-encodes at 100, then quality drops 10 each time.
-        while (baos.toByteArray().length / 1024 > 100) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
+        while (baos.toByteArray().length / 1024 > 100 && options >= 0) { // 循环判断如果压缩后图片是否大于100kb,大于继续压缩
             baos.reset();// 重置baos即清空baos
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
             options -= 10;// 每次都减少10
@@ -900,6 +900,14 @@ public class StringUtils {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -908,8 +916,12 @@ public class StringUtils {
         try {
             // ".txt" is appended to file; any failure returns "".
             InputStream is = context.getAssets().open(file + ".txt");
-            String state = readTextFromSDcard(is);
-            return state;
+            try {
+                String state = readTextFromSDcard(is);
+                return state;
+            } finally {
+                is.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
