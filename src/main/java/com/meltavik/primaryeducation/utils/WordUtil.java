@@ -53,6 +53,7 @@ public class WordUtil {
 
         //删除相同的
         other.removeAll(word);
+        sum = 0;
         if (word.size() <= 15) {
             sum = 15 - word.size();
         } else if (15 < word.size() && word.size() <= 20) {
