@@ -36,4 +36,10 @@ public class Anchor
             return false;
         }
     }
+
+    @Override
+    public int hashCode()
+    {
+        return id;
+    }
 }
