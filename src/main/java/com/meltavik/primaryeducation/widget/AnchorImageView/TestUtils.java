@@ -13,9 +13,8 @@ public class TestUtils
      */
     public static Bitmap getAnchorImage(Context context)
     {
-        try
+        try (InputStream anchorIS = context.getAssets().open("anchor_test.jpg"))
         {
-            InputStream anchorIS = context.getAssets().open("anchor_test.jpg");
             return BitmapFactory.decodeStream(anchorIS);
         }
         catch (Exception e)
@@ -29,9 +28,8 @@ public class TestUtils
      */
     public static Bitmap getPictureBookImage(Context context)
     {
-        try
+        try (InputStream anchorIS = context.getAssets().open("picture_book_defualt.jpg"))
         {
-            InputStream anchorIS = context.getAssets().open("picture_book_defualt.jpg");
             return BitmapFactory.decodeStream(anchorIS);
         }
         catch (Exception e)
