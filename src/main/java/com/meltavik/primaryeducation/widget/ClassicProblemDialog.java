@@ -126,6 +126,7 @@ public class ClassicProblemDialog extends Dialog implements SingleChoiceAdapter.
         // and all options draw unselected. After the first tap, every rebind shows the result
         // colours.
         if (isShowError) {
+            rlBg.setBackground(context.getResources().getDrawable(R.drawable.shape_corner_25_f2f2f5));
             if (myResult.equals(mBean.getTrue_result())) {//如果这道题正确
                 // When the answer is right, only the true option's row gets a new background here.
                 if (mBean.getOption().get(position).equals(mBean.getTrue_result())) {//对应答案正确，需要显示绿色背景
