@@ -19,9 +19,13 @@ public class GlideImageLoader extends ImageLoader {
 
         // path must be a String. toString works for any object, but the cast below throws
         // ClassCastException otherwise.
-        MyBitmapUtil.display(imageView, ShortKeyUtil.getUrl(path.toString()));
+        String url = ShortKeyUtil.getUrl(path.toString());
+        MyBitmapUtil.display(imageView, url);
         Uri uri = Uri.parse((String) path);
-        imageView.setImageURI(uri);
+        String scheme = Uri.parse(url).getScheme();
+        if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+            imageView.setImageURI(uri);
+        }
 
     }
 
