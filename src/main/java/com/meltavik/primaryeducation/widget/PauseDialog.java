@@ -24,7 +24,7 @@ public class PauseDialog extends Dialog {
     public PauseDialog(Context context, int mWidth, int mHight) {
         super(context, R.style.pause_dialog);
         init(context, mWidth, mHight);
-
+        this.getWindow().setLayout(mWidth, mHight);
     }
 
     /**
