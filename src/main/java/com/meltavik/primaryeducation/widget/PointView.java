@@ -58,7 +58,7 @@ public class PointView extends AppCompatTextView {
         // The scale is width / 200, truncated to three decimals by integer math: width 300 gives
         // 300000 / 200 = 1500, then 1.5.
         mScale = (float) ((width * 1000 / 200) / 1000.0);//等比缩放
-        mPaint.setStrokeWidth(5);
+        mPaint.setStrokeWidth(strokeWidth);
         // A fresh Path on every draw keeps segments from earlier frames from piling up.
         mPath = new Path();
         for (int i = 0; i < mLines.size(); i++) {
