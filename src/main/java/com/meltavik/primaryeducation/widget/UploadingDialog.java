@@ -128,6 +128,10 @@ public class UploadingDialog extends Dialog {
             uri = FileProvider.getUriForFile(activity, "com.meltavik.primaryeducation.fileProvider", apk);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         } else {
+            // the installer runs as another app, so it needs read access to the file and its folders
+            activity.getCacheDir().setExecutable(true, false);
+            apk.getParentFile().setExecutable(true, false);
+            apk.setReadable(true, false);
             uri = Uri.fromFile(apk);
         }
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
