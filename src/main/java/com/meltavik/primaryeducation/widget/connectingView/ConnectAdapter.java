@@ -19,9 +19,9 @@ public abstract class ConnectAdapter<T> {
 
     protected ConnectAdapter(Context context, List<T> leftlist, List<T> rightList, int itemLeftLayoutId, int itemRightLayoutId) {
         this.mContext = context;
-        if (leftlist.size() != rightList.size()) {
+        if (rightList.size() < leftlist.size()) {
             //左右两侧数据数量不一致
-            new Thread("左右两侧数据数量不一致");
+            throw new IllegalArgumentException("左右两侧数据数量不一致");
         }
         this.mLeftList = leftlist;
         this.mRightList = rightList;
