@@ -74,6 +74,7 @@ public class ConnectingView extends RelativeLayout {
         mNomalColor = ta.getColor(1, COLOR_NOMAL);
         mRightColor = ta.getColor(2, COLOR_RIGHT);
         mErrorColor = ta.getColor(0, COLOR_ERROR);
+        ta.recycle();
         mContext = context;
     }
 
@@ -182,11 +183,17 @@ public class ConnectingView extends RelativeLayout {
         // A view can end at most one line. Any line already touching either end is removed first,
         // so joining again replaces the old line.
         if (mDoneLineMap.get(mLeftSelectView) != null) {
-            mLineMap.remove(mDoneLineMap.get(mLeftSelectView));
+            ConnectBean oldLeft = mLineMap.remove(mDoneLineMap.get(mLeftSelectView));
+            if (oldLeft != null) {
+                mSelectMap.remove(oldLeft.getPosition());
+            }
             mDoneLineMap.remove(mLeftSelectView);
         }
         if (mDoneLineMap.get(mRightSelectView) != null) {
-            mLineMap.remove(mDoneLineMap.get(mRightSelectView));
+            ConnectBean oldRight = mLineMap.remove(mDoneLineMap.get(mRightSelectView));
+            if (oldRight != null) {
+                mSelectMap.remove(oldRight.getPosition());
+            }
             mDoneLineMap.remove(mRightSelectView);
         }
         // A line's key is the two views' toString joined, which is the same string stored against
@@ -290,6 +297,10 @@ public class ConnectingView extends RelativeLayout {
      */
     public void reset(){
         mIsFinsh = false;
+        mLeftSelectView = null;
+        mRightSelectView = null;
+        mLeftPosition = -1;
+        mRightPosition = -1;
         mSelectMap.clear();
         mLineMap.clear();
         mDoneLineMap.clear();
