@@ -182,6 +182,11 @@ public class LrcView extends View {
                     postDelayed(endDrag, 3000);
                 }
                 return true;
+            case MotionEvent.ACTION_CANCEL:
+                if (dragging) {
+                    postDelayed(endDrag, 3000);
+                }
+                return true;
             default:
                 return true;
         }
