@@ -123,12 +123,14 @@ public class MediaPlayManager {
     public void stopAudio() {
         try {
             if (mMediaPlayer != null) {
-                this.mMediaPlayer.pause();
+                if (this.mMediaPlayer.isPlaying()) {
+                    this.mMediaPlayer.pause();
+                    this.mMediaPlayer.stop();
+                }
                 this.mMediaPlayer.reset();
-                this.mMediaPlayer.stop();
             }
         } catch (Exception e) {
-            Log.e("stopAudio", e.getMessage());
+            Log.e("stopAudio", String.valueOf(e.getMessage()), e);
         }
     }
 
