@@ -83,7 +83,9 @@ public class StudySoundMark_0Fragment extends BaseFragment {
         // while the remote word audio plays.
         animationDrawable = (AnimationDrawable) imgPlay.getDrawable();
         // 获取Realm实例
-        realm = Realm.getDefaultInstance();
+        if (realm == null) {
+            realm = Realm.getDefaultInstance();
+        }
         // At least one RECORDSBean must match wordEn, or get(0) below throws. Only the first match
         // supplies the Chinese word and the transcription.
         List<RECORDSBean> recordsBeanList = realm.where(RECORDSBean.class).equalTo("wordEn", studySoundmarkBean.getWordEn()).findAll();
@@ -100,6 +102,7 @@ public class StudySoundMark_0Fragment extends BaseFragment {
             InputStream inStream = getContext().getAssets().open("symbol/img/" + studySoundmarkBean.getWordImg());
             // 以串流建立一个drawable
             Drawable drawable = Drawable.createFromStream(inStream, null);
+            inStream.close();
             Glide.with(this).load(drawable).into(radiusImageView);
         } catch (IOException e) {
         }
@@ -193,6 +196,7 @@ public class StudySoundMark_0Fragment extends BaseFragment {
             mediaPlayer.stop();
             mediaPlayer.release();
             mediaPlayer = null;
+            animationDrawable.stop();
         }
 
     }
