@@ -89,9 +89,8 @@ public class SpecialAnalysis_02Fragment extends Fragment {
             tvUserAnwser.setTextColor(getResources().getColor(R.color.red));
             tvUserAnwser.setText(topicListBean.getFalse_result());//显示用户回答内容
             content = topicListBean.getContent().getStem().replace("#", topicListBean.getFalse_result());    //填充完整的句子
-            // Only the first occurrence of the user's answer is marked. It can fall in stem text
-            // before the blank.
-            int start = content.indexOf(topicListBean.getFalse_result(), 0);
+            // Only the answer filled into the first blank is marked.
+            int start = topicListBean.getContent().getStem().indexOf("#");
             rangeList.add(new AnswerRange(start, topicListBean.getFalse_result().length() + start));
         }
         content1 = new SpannableStringBuilder(content);
