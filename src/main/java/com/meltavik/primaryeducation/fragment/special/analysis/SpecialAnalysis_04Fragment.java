@@ -126,8 +126,8 @@ public class SpecialAnalysis_04Fragment extends Fragment
 
             content = topicListBean.getContent().getStem().replace("# #", "#");
             content = content.replace("#", topicListBean.getFalse_result());
-            // Only the first occurrence of the user's answer is marked.
-            int i = content.indexOf(topicListBean.getFalse_result(), 0);
+            // Only the answer filled into the first blank is marked.
+            int i = topicListBean.getContent().getStem().indexOf("#");
             rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
         }
 
