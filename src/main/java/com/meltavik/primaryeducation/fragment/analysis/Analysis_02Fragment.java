@@ -79,10 +79,10 @@ public class Analysis_02Fragment extends Fragment {
             tvUserAnwser.setText(topicListBean.getContent().getTrue_result().get(0));
             content = topicListBean.getContent().getStem().replace("#", topicListBean.getContent().getTrue_result().get(0));
             // Collects every occurrence of the answer in the filled text, including any that sit
-            // in the stem itself. indexOf treats the starting -1 as 0, and i++ resumes the search
-            // one character past each hit. E.g. "go to go" with answer "go" gives ranges [0,2) and
-            // [6,8).
-            for (int i = -1; i <= content.lastIndexOf(topicListBean.getContent().getTrue_result().get(0)); i++) {
+            // in the stem itself. The search starts at 0, and i++ resumes it one character past
+            // each hit. E.g. "go to go" with answer "go" gives ranges [0,2) and [6,8). With no
+            // occurrence nothing is marked.
+            for (int i = 0; i <= content.lastIndexOf(topicListBean.getContent().getTrue_result().get(0)); i++) {
                 i = content.indexOf(topicListBean.getContent().getTrue_result().get(0), i);
                 rangeList.add(new AnswerRange(i, i + topicListBean.getContent().getTrue_result().get(0).length()));
             }
@@ -92,10 +92,12 @@ public class Analysis_02Fragment extends Fragment {
             tvUserAnwser.setTextColor(getResources().getColor(R.color.red));
             tvUserAnwser.setText(topicListBean.getFalse_result());
             content = topicListBean.getContent().getStem().replace("#", topicListBean.getFalse_result());
-            // Every "#" was replaced, but only the first occurrence of the user's text is
-            // highlighted.
-            int startIndex = content.indexOf(topicListBean.getFalse_result(), 0);
-            rangeList.add(new AnswerRange(startIndex, startIndex + topicListBean.getFalse_result().length()));
+            // Every "#" was replaced, but only the first blank is highlighted; with no blank nothing
+            // is.
+            int startIndex = topicListBean.getContent().getStem().indexOf("#");
+            if (startIndex >= 0) {
+                rangeList.add(new AnswerRange(startIndex, startIndex + topicListBean.getFalse_result().length()));
+            }
         }
         content1 = new SpannableStringBuilder(content);
         if (topicListBean.isIs_right()) {
