@@ -92,10 +92,10 @@ public class Analysis_04Fragment extends Fragment {
             // "# #" is collapsed first, so a stem "x # # y" with answer "A" becomes "x A y", not
             // "x A A y".
             content = topicListBean.getContent().getStem().replace("# #","#").replace("#", topicListBean.getContent().getTrue_result().get(0));
-            // indexOf with -1 searches from 0; after each hit, i++ starts the next search one past
-            // it, so every occurrence is marked, including ones already in the stem. With "A+A"
-            // and "A" the ranges are [0,1) and [2,3).
-            for (int i = -1; i <= content.lastIndexOf(topicListBean.getContent().getTrue_result().get(0)); i++) {
+            // The search starts at 0; after each hit, i++ starts the next search one past it, so
+            // every occurrence is marked, including ones already in the stem. With "A+A" and "A"
+            // the ranges are [0,1) and [2,3). With no occurrence nothing is marked.
+            for (int i = 0; i <= content.lastIndexOf(topicListBean.getContent().getTrue_result().get(0)); i++) {
                 i = content.indexOf(topicListBean.getContent().getTrue_result().get(0), i);
                 rangeList.add(new AnswerRange(i, i + topicListBean.getContent().getTrue_result().get(0).length()));
             }
@@ -106,9 +106,12 @@ public class Analysis_04Fragment extends Fragment {
 
             content = topicListBean.getContent().getStem().replace("# #","#").replace("#", topicListBean.getFalse_result());
 
-            // For a wrong answer only the first occurrence is marked.
-            int i = content.indexOf(topicListBean.getFalse_result(), 0);
-            rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
+            // For a wrong answer only the first blank is marked; with no blank nothing
+            // is.
+            int i = topicListBean.getContent().getStem().replace("# #","#").indexOf("#");
+            if (i >= 0) {
+                rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
+            }
         }
         content1 = new SpannableStringBuilder(content);
         if (topicListBean.isIs_right()) {
