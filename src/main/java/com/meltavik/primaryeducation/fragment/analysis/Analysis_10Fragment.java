@@ -86,12 +86,11 @@ public class Analysis_10Fragment extends Fragment {
             // With stem "# and #" and answer "cat", content becomes "cat and cat" and the ranges
             // are [0,3) and [8,11).
             content = topicListBean.getContent().getStem().replace("#", topicListBean.getContent().getTrue_result().get(0));
-            int needFindStartIndex = -1;
+            int needFindStartIndex = 0;
 
             // Mark every occurrence of the right answer in the filled-in stem
             while (needFindStartIndex <= content.lastIndexOf(topicListBean.getContent().getTrue_result().get(0))) {
-                // indexOf treats the start -1 like 0, so the first pass finds the first
-                // occurrence.
+                // The first pass finds the first occurrence; with none the loop does not run.
                 needFindStartIndex = content.indexOf(topicListBean.getContent().getTrue_result().get(0), needFindStartIndex);
                 ranges.add(new AnswerRange(needFindStartIndex, topicListBean.getContent().getTrue_result().get(0).length() + needFindStartIndex));
                 // Searching from one past the match start also finds overlapping occurrences, such
@@ -103,11 +102,13 @@ public class Analysis_10Fragment extends Fragment {
             imgUserAnwser.setImageResource(R.mipmap.sds_54);
             tvUserAnwser.setTextColor(getResources().getColor(R.color.red));
             tvUserAnwser.setText(topicListBean.getFalse_result());
-            // Only the first occurrence of the user's answer is marked. With "# and #" and "dog"
-            // that is [0,3) only.
+            // Only the first blank is marked. With "# and #" and "dog" that is [0,3) only; with no
+            // blank nothing is.
             content = topicListBean.getContent().getStem().replace("#", topicListBean.getFalse_result());
-            int needFindStartIndex = content.indexOf(topicListBean.getFalse_result(), 0);
-            ranges.add(new AnswerRange(needFindStartIndex, topicListBean.getFalse_result().length() + needFindStartIndex));
+            int needFindStartIndex = topicListBean.getContent().getStem().indexOf("#");
+            if (needFindStartIndex >= 0) {
+                ranges.add(new AnswerRange(needFindStartIndex, topicListBean.getFalse_result().length() + needFindStartIndex));
+            }
 
         }
         content1 = new SpannableStringBuilder(content);
