@@ -99,9 +99,8 @@ public class Error_04Fragment extends Fragment {
         tvUserAnwser.setText(topicListBean.getFalse_result());
         String jcontent = topicListBean.getContent().getStem().replace("# #", "#");
         content = jcontent.replace("#", topicListBean.getFalse_result());
-        // indexOf returns the first match. If the answer text also appears earlier in the stem,
-        // that earlier spot is the one highlighted.
-        int i = content.indexOf(topicListBean.getFalse_result(), 0);
+        // The first blank is highlighted, even if the answer text also appears earlier in the stem.
+        int i = jcontent.indexOf("#");
         if (i >= 0) {
             rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
         }
