@@ -111,9 +111,9 @@ public class Analysis_05Fragment extends Fragment {
                     break;
             }
         }
-        // Exactly four correct answers are read, each followed by two spaces; fewer than four
-        // throws. ["1","2","3","4"] gives "1  2  3  4  ".
-        for (int i = 0; i < 4; i++) {
+        // Every correct answer is read, each followed by two spaces. ["1","2","3","4"] gives
+        // "1  2  3  4  ".
+        for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
             rightAnswer = rightAnswer + topicListBean.getContent().getTrue_result().get(i) + "  ";
         }
 
