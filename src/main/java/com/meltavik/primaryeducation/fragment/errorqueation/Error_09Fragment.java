@@ -113,9 +113,8 @@ public class Error_09Fragment extends Fragment {
             }
         }
         //匹配对错
-        for (int i = 0; i < 4; i++) {
-            // Always reads exactly four true_result entries, so that list must hold at least four.
-            // Entries 1, 3, 2, 4 give "1  3  2  4  ".
+        for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
+            // Reads every true_result entry. Entries 1, 3, 2, 4 give "1  3  2  4  ".
             rightAnswer+=topicListBean.getContent().getTrue_result().get(i)+"  ";
         }
         tvRightAnwser.setText(rightAnswer);
