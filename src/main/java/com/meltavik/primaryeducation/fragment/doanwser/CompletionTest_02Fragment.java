@@ -45,6 +45,7 @@ public class CompletionTest_02Fragment extends Fragment {
   Button btnCommit;
   private TopicListBean topicListBean;
     private String rightString;
+    private boolean blanksSet;
     private int lastID;
   private BtnBottomDialog dialog;
 
@@ -62,6 +63,7 @@ public class CompletionTest_02Fragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_completion_test_02,
                 container, false);
         unbinder = ButterKnife.bind(this, view);
+        blanksSet = false;
         return view;
 
     }
@@ -79,7 +81,10 @@ public class CompletionTest_02Fragment extends Fragment {
             answerRanges.add(new AnswerRange(i, i + 2));
             System.out.print(String.valueOf(i) + "\t");
         }
-        fbvContent.setData(result, answerRanges);
+        if (!blanksSet) {
+            fbvContent.setData(result, answerRanges);
+            blanksSet = true;
+        }
 
         topicListBean.getContent().setSingleChoice("");
 
