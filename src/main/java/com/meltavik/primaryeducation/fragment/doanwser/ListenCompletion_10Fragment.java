@@ -57,6 +57,7 @@ public class ListenCompletion_10Fragment extends Fragment {
     private BtnBottomDialog dialog;
     private int lastID;
     private String rightString;
+    private boolean blanksSet;
 
     /**
      * lastID is the id of the final question. When it equals this question's id, submitting posts
@@ -73,6 +74,7 @@ public class ListenCompletion_10Fragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_listen_completion_10, container, false);
         unbinder = ButterKnife.bind(this, view);
+        blanksSet = false;
         return view;
     }
 
@@ -96,7 +98,10 @@ public class ListenCompletion_10Fragment extends Fragment {
             System.out.print(i + "\t");
         }
 
-        fbvContent.setData(stemString, answerRanges);
+        if (!blanksSet) {
+            fbvContent.setData(stemString, answerRanges);
+            blanksSet = true;
+        }
         //将选择项,初始化为空
         topicListBean.getContent().setSingleChoice("");
         tvTitle.setText(topicListBean.getTitle());
