@@ -35,6 +35,7 @@ public class MoreCompletionTest_03Fragment extends Fragment {
     private int lastID;
     private String stringhtml;
     private String rightString;
+    private boolean blanksSet;
 
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -60,6 +61,7 @@ public class MoreCompletionTest_03Fragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_more_completion_test_03, container, false);
         unbinder = ButterKnife.bind(this, view);
+        blanksSet = false;
         return view;
     }
 
@@ -82,7 +84,10 @@ public class MoreCompletionTest_03Fragment extends Fragment {
             System.out.print(i + "\t");
             i++;
         }
-        fbvContent.setData(conte, answerRangeList);
+        if (!blanksSet) {
+            fbvContent.setData(conte, answerRangeList);
+            blanksSet = true;
+        }
         topicListBean.getContent().setSingleChoice("");
 
         tvTitle.setText(topicListBean.getTitle());
