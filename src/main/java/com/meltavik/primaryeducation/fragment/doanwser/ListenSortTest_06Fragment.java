@@ -57,6 +57,7 @@ public class ListenSortTest_06Fragment extends BaseFragment {
     private BtnBottomDialog dialog;
     private int lastID;
     private String rightString;
+    private boolean blanksSet;
 
     public static ListenSortTest_06Fragment getInstance(TopicListBean topicListBean, int lastID) {
         ListenSortTest_06Fragment listenSortTest_06Fragment = new ListenSortTest_06Fragment();
@@ -69,6 +70,7 @@ public class ListenSortTest_06Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_listen_sort_test_06, container, false);
         unbinder = ButterKnife.bind(this, view);
+        blanksSet = false;
         return view;
     }
 
@@ -90,7 +92,10 @@ public class ListenSortTest_06Fragment extends BaseFragment {
             answerRanges.add(range);
             System.out.print(i + "\t");
         }
-        fbvContent.setData(stemString, answerRanges);
+        if (!blanksSet) {
+            fbvContent.setData(stemString, answerRanges);
+            blanksSet = true;
+        }
         //title
         tvTitle.setText(topicListBean.getTitle());
         //题型
