@@ -58,6 +58,7 @@ public class SingleTest_0Fragment extends BaseFragment implements BaseRecyclerAd
     private String wrongABC;                     //错误的答案ABCD
 
     private int lastID;         //最后一个ID
+    private boolean choiceCleared;
 
     /**
      * 答错时弹出的提示框
@@ -93,8 +94,11 @@ public class SingleTest_0Fragment extends BaseFragment implements BaseRecyclerAd
                 rightABC = StringUtils.getABCForPosition(i);
             }
         }
-        // Clears any earlier pick each time the fragment starts, so the user must choose again.
-        topicListBean.getContent().setSingleChoice("");
+        // Clears the pick once, on the first start; a later start keeps the user's choice.
+        if (!choiceCleared) {
+            topicListBean.getContent().setSingleChoice("");
+            choiceCleared = true;
+        }
         tvTitle.setText(topicListBean.getTitle());
         tvType.setText(topicListBean.getTopic_type().getName());
 
