@@ -56,6 +56,7 @@ public class LookImgSingle_11Fragment extends Fragment implements BaseRecyclerAd
     private BtnBottomDialog dialog;
     private SingleChoiceAdapter singleChoiceAdapter;
     private int lastID;
+    private boolean choiceCleared;
     private String rightABC;
     private String wrongABC;
 
@@ -89,8 +90,11 @@ public class LookImgSingle_11Fragment extends Fragment implements BaseRecyclerAd
             }
         }
 
-        // Cleared on each start; onViewClicked treats "" as nothing chosen.
-        topicListBean.getContent().setSingleChoice("");
+        // Cleared on the first start only; onViewClicked treats "" as nothing chosen.
+        if (!choiceCleared) {
+            topicListBean.getContent().setSingleChoice("");
+            choiceCleared = true;
+        }
         //题目.
         tvTitle.setText(topicListBean.getTitle());
         //题型
