@@ -160,7 +160,9 @@ public class ClickBookMathFragment extends ImmersionFragment implements AddClass
                     userHaveClickBean = GsonUtil.GsonToBean(decrypt, UserHaveClickBean.class);
                     mDatas.clear();
                     mDatas.addAll(userHaveClickBean.getCommodity_list());
-                    bindAdapter();
+                    if (addRecyclerView != null) {
+                        bindAdapter();
+                    }
                 } else {
                     BaseUtil.loadMsg(response.body());
                 }
