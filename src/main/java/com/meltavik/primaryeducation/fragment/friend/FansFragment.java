@@ -49,6 +49,10 @@ public class FansFragment extends BaseFragment implements PostCallBack, BaseRecy
      */
     private int page = 1;
     /**
+     * Counts refreshes. A load-more response is dropped when a refresh came after its request.
+     */
+    private int refreshCount;
+    /**
      * The adapter is built over this same list, so changes made here show after
      * notifyDataSetChanged.
      */
@@ -156,13 +160,22 @@ public class FansFragment extends BaseFragment implements PostCallBack, BaseRecy
     public void onListLoad() {
         // page is advanced before sending, so the response is appended (page above 1).
         page++;
+        final int refreshCountAtSend = refreshCount;
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("page", page + "");
-        OkgoUtil.getInstance().post("http://203.0.113.10:80/be_attention_list/", hashMap, this);
+        OkgoUtil.getInstance().post("http://203.0.113.10:80/be_attention_list/", hashMap, new PostCallBack() {
+            @Override
+            public void onSuccess(Response<String> response, String url) {
+                if (refreshCountAtSend == refreshCount) {
+                    FansFragment.this.onSuccess(response, url);
+                }
+            }
+        });
     }
 
     @Override
     public void onRefresh() {
+        refreshCount++;
         page = 1;
         // Dropping the adapter makes the next bindData build a new one over the replaced list.
         fansAdapter = null;
@@ -196,6 +209,7 @@ public class FansFragment extends BaseFragment implements PostCallBack, BaseRecy
         // Each time the fragment becomes visible, the list reloads from page 1 with a fresh
         // adapter.
         if (isVisibleToUser) {
+            refreshCount++;
             page = 1;
             fansAdapter = null;
             HashMap<String, String> hashMap = new HashMap<>();
