@@ -214,7 +214,7 @@ public class FriendFragment extends BaseFragment implements PostCallBack, BaseRe
         if (mDatas.size() == 0) {
             swipeRefreshRecyclerView.setVisibility(View.GONE);
             llEmpty.setVisibility(View.VISIBLE);
-        } else {
+        } else if (friendsAdapter != null) {
             friendsAdapter.notifyDataSetChanged();
         }
     }
