@@ -71,6 +71,9 @@ public class Analysis_01Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         tvTitle.setText(topicListBean.getTitle());
         // Every "#" is removed and a blank marker is appended, e.g. "I # apples" becomes "I
         // apples ▁▁".
