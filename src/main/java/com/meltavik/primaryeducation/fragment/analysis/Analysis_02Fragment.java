@@ -65,6 +65,9 @@ public class Analysis_02Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         content = "";
         // A fresh list on every onStart, so returning to the fragment never stacks old ranges.
         List<AnswerRange> rangeList= new ArrayList<>();
