@@ -60,6 +60,9 @@ public class Analysis_03Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         content = "";
         rightAnswer = "";
         //获取正确答案
