@@ -70,6 +70,9 @@ public class Analysis_04Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // onStart can run more than once on the same instance, so the answer text is rebuilt from
         // empty each time.
         stringRight = "";
