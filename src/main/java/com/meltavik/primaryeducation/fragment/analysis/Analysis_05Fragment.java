@@ -72,6 +72,9 @@ public class Analysis_05Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
       // onStart can run again on the same instance; without this reset the answers would be
       // appended twice.
       rightAnswer="";
