@@ -58,6 +58,9 @@ public class Analysis_06Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         rightAnswer = "";
         userAnwserList2.clear();
         // Answers are joined with commas: ["3","5"] gives "3,5," and the trailing comma is then
