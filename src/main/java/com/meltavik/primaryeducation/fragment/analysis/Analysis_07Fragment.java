@@ -71,6 +71,9 @@ public class Analysis_07Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         LogUtil.getInstense().e("SpecialAnalysis_07Fragment");
         tvTitle.setText(topicListBean.getTitle());
         // Each '#' placeholder in the stem is shown as a blank
