@@ -61,6 +61,9 @@ public class Analysis_08Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         LogUtil.getInstense().e("SpecialAnalysis_08Fragment");
         // onStart runs each time the fragment becomes visible again. Without the clear and the
         // reset, options and answers would be appended a second time.
