@@ -67,6 +67,9 @@ public class Analysis_09Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // onStart runs on every return to the foreground. Without this reset the answer string
         // would grow each time.
         rightAnswer = "";
