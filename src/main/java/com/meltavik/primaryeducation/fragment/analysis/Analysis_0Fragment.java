@@ -68,6 +68,9 @@ public class Analysis_0Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         tvTitle.setText(topicListBean.getTitle());
         // Each "#" in the stem becomes "▁▁" so it shows as a blank.
         tvName.setText(topicListBean.getContent().getStem().replace("#", "▁▁"));
