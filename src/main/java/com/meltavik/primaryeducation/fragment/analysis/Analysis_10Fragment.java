@@ -69,6 +69,9 @@ public class Analysis_10Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // content and ranges are rebuilt on every start, so spans from an earlier start never
         // carry over.
         content = "";
