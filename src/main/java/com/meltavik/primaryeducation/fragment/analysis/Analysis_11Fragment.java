@@ -63,6 +63,9 @@ public class Analysis_11Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // Only the first file_path entry is shown. The list needs at least one entry or get(0)
         // throws.
         MyBitmapUtil.display(imgLook, ShortKeyUtil.getUrl(topicListBean.getContent().getFile_path().get(0)));
