@@ -71,6 +71,9 @@ public class CompletionTest_02Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
 
         rightString = "";
         String content = topicListBean.getContent().getStem();
