@@ -82,6 +82,9 @@ public class ListenChoiceTest_07Fragment extends BaseFragment implements BaseRec
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
 
         for (int i = 0; i < topicListBean.getContent().getFalse_result().size(); i++) {
             if (topicListBean.getContent().getTrue_result().get(0).equals(topicListBean.getContent().getFalse_result().get(i))) {
