@@ -81,6 +81,9 @@ public class ListenCompletion_10Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // Reset on every start so the answer is not appended a second time when the fragment
         // restarts.
         rightString = "";
