@@ -78,6 +78,9 @@ public class ListenSortTest_06Fragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         rightString = "";
         //将显示内容中的#改成▁▁
         String stemString = topicListBean.getContent().getStem().replace("#", "▁▁");
