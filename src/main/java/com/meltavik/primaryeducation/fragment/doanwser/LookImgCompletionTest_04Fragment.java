@@ -72,6 +72,9 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // Reset on every start so restarting does not append the answer twice. file_path must hold
         // at least one entry, because the first one is shown as the picture.
         rightString = "";
