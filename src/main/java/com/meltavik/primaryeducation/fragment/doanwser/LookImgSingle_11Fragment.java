@@ -77,6 +77,9 @@ public class LookImgSingle_11Fragment extends Fragment implements BaseRecyclerAd
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         //图片
         MyBitmapUtil.display(imgLook, ShortKeyUtil.getUrl(topicListBean.getContent().getFile_path().get(0)));
         //根据答案.
