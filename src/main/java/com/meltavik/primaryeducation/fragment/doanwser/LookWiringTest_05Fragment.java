@@ -109,6 +109,9 @@ public class LookWiringTest_05Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // onStart rebuilds the expected answer and resets the four slots each time it runs, so a
         // restart starts with no stale picks. The loop reads the first four true_result entries,
         // so there must be at least four.
