@@ -73,6 +73,9 @@ public class MakeSentencesTest_08Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         tvTitle.setText(topicListBean.getContent().getSub_title());
         // Everything is reset on each start. rightAnswer joins true_result with two spaces, the
         // same separator the submit code uses.
