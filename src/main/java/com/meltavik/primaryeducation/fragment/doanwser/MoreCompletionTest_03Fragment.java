@@ -68,6 +68,9 @@ public class MoreCompletionTest_03Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         rightString = "";
         // Each # becomes a two-character blank marker, and each range covers [start, start+2).
         // "a#b#" becomes "a▁▁b▁▁" with ranges (1,3) and (4,6).
