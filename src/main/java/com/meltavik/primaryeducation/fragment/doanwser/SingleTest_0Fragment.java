@@ -86,6 +86,9 @@ public class SingleTest_0Fragment extends BaseFragment implements BaseRecyclerAd
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
 
         // Only the first true_result entry counts, so a topic needs a non-empty true_result. If
         // option texts repeat, the last match sets the label.
