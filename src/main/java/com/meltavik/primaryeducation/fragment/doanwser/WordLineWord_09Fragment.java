@@ -122,6 +122,9 @@ public class WordLineWord_09Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // Rebuilt each time the fragment starts, so the expected answer and the links never carry
         // over into a new start.
         rightAnswer = "";
