@@ -73,6 +73,9 @@ public class Error_01Fragment extends Fragment{
         // onStart runs each time the fragment becomes visible, so the lists and strings are reset
         // first to avoid adding entries twice.
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
 
         tvTitle.setText(topicListBean.getTitle());
         // Removes every '#' and appends a blank mark, e.g. stem "1+1=#" becomes "1+1= ▁▁".
