@@ -69,6 +69,9 @@ public class Error_02Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // onStart runs on every return to the screen, so content and the ranges are rebuilt rather
         // than appended.
         content = "";
