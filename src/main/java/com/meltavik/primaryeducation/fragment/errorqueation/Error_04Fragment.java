@@ -81,6 +81,9 @@ public class Error_04Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // onStart runs on every restart, so the string is reset before the loop appends to it
         // again.
         stringRight = "";
