@@ -101,6 +101,9 @@ public class Error_05Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // Reset because onStart runs again on restart, and the loop below appends.
         rightAnswer = "";
 
