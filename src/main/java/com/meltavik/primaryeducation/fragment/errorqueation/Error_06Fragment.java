@@ -76,6 +76,9 @@ public class Error_06Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         rightAnswer = "";
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
             rightAnswer += topicListBean.getContent().getTrue_result().get(i) + ",";
