@@ -45,8 +45,8 @@ public class Error_0Fragment extends Fragment {
     private int errorPosition = -1;
 
     /**
-     * Data goes straight into fields, not an arguments Bundle. onStart dereferences topicListBean
-     * without a null check, so instances must come from here.
+     * Data goes straight into fields, not an arguments Bundle. onStart leaves the view empty when
+     * topicListBean is missing, so instances must come from here.
      */
     public static Error_0Fragment getInstance(ErrorQuestionBean.ListBean topicListBean, List<ErrorQuestionBean.ListBean> mDatas) {
         Error_0Fragment error_0Fragment = new Error_0Fragment();
@@ -74,6 +74,9 @@ public class Error_0Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // Runs on every start, so the texts and the adapter are rebuilt each time the fragment
         // becomes visible.
         tvTitle.setText(topicListBean.getTitle());
