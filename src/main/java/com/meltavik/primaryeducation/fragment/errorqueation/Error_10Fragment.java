@@ -64,6 +64,9 @@ public class Error_10Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         content = "";
         List<AnswerRange> rangeList = new ArrayList<>();
         rangeList.clear();
