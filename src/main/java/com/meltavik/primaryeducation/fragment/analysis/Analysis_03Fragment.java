@@ -86,12 +86,12 @@ public class Analysis_03Fragment extends Fragment {
             String[] contentList = content.split("#");
             String str = "";
             for (int i = 0; i < contentList.length; i++) {
-                // When the answers run out, the next piece is appended and the loop stops. Later
-                // pieces and surplus answers are not shown. A stem ending in "#" loses its empty
-                // last piece to split, so the last answer still appears.
-                if (i == userAnwserList.length) {
+                // Once the answers run out, the remaining pieces are appended as they are. Surplus
+                // answers are not shown. A stem ending in "#" loses its empty last piece to split,
+                // so the last answer still appears.
+                if (i >= userAnwserList.length) {
                     str = str + contentList[i];
-                    break;
+                    continue;
                 }
                 str = str + contentList[i] + " " + userAnwserList[i] + " ";
             }
@@ -107,9 +107,9 @@ public class Analysis_03Fragment extends Fragment {
             Logger.t("多填空题填空个数").e(contentList.length + "");
             String str = "";
             for (int i = 0; i < contentList.length; i++) {
-                if (i == userAnwserList.length) {
+                if (i >= userAnwserList.length) {
                     str = str + contentList[i];
-                    break;
+                    continue;
                 }
                 str = str + contentList[i] + " " + userAnwserList[i] + " ";
             }
