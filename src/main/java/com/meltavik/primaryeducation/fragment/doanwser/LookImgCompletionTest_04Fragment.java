@@ -104,8 +104,8 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
         MyBitmapUtil.display(imgLook, ShortKeyUtil.getUrl(topicListBean.getContent().getFile_path().get(0)));
         //获取填空题的正确答案,(几个填空有几个)
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
-            // Each answer is followed by one space, so ["red","blue"] gives "red blue ". trim()
-            // removes the trailing space when comparing.
+            // Each answer is followed by one space, so ["red","blue"] gives "red blue ", the text
+            // the dialog shows.
             rightString = rightString + topicListBean.getContent().getTrue_result().get(i) + " ";
         }
     }
@@ -132,13 +132,13 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
         //获取填空的内容, (选填的内容)
         String userInput = "";
         for (int i = 0; i < fbvContent.getAnswerList().size(); i++) {
-            // Joined with the same trailing space as rightString, so after trim both read like
-            // "red blue".
+            // Joined with the same trailing space as rightString, so both read like "red blue"
+            // in the dialog and the recorded answer.
             userInput = userInput + fbvContent.getAnswerList().get(i)+" ";
         }
 
         //校对正确答案.
-        if (userInput.trim().equals(rightString.trim())) {
+        if (matchesTrueResult()) {
             // On the final question, EventGoNextBean replaces the usual result event or dialog.
             if (lastID == topicListBean.getId()) {
                 EventBus.getDefault().post(EventGoNextBean.getInstance(1));
@@ -159,5 +159,17 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
         }
     }
 
-
+    /**
+     * Each blank is compared, trimmed and case-sensitive, with the true answer of the same index.
+     */
+    private boolean matchesTrueResult() {
+        List<String> answers = fbvContent.getAnswerList();
+        if (answers.size() != topicListBean.getContent().getTrue_result().size())
+            return false;
+        for (int i = 0; i < answers.size(); i++) {
+            if (!answers.get(i).trim().equals(topicListBean.getContent().getTrue_result().get(i).trim()))
+                return false;
+        }
+        return true;
+    }
 }
