@@ -485,6 +485,9 @@ public class HomeChineseFragment extends BaseFragment implements PostCallBack {
     }
 
     public void setLessonName(String lessonName) {
+        if (tvLessonName == null) {
+            return;
+        }
         tvLessonName.setText(lessonName);
     }
 
@@ -515,9 +518,11 @@ public class HomeChineseFragment extends BaseFragment implements PostCallBack {
         SharedPreferencesUtil.putString(getContext(), "CHINESE_HOME_BOOK_COVER", data.getCover());
         SharedPreferencesUtil.putString(getContext(), "CHINESE_HOME_BOOK_SUBJECT", data.getSubject());
         SharedPreferencesUtil.putString(getContext(), "CHINESE_HOME_BOOK_publishing", data.getPublishing());
-        chineseClassType.setText(data.getPublishing());
-        chineseClassGrade.setText(data.getName());
-        MyBitmapUtil.display(chineseClassCover, ShortKeyUtil.getUrl(data.getCover()));
+        if (getView() != null) {
+            chineseClassType.setText(data.getPublishing());
+            chineseClassGrade.setText(data.getName());
+            MyBitmapUtil.display(chineseClassCover, ShortKeyUtil.getUrl(data.getCover()));
+        }
         judgePermanentCommodity(data.getId() + "");
         getLessonInfo();
     }
