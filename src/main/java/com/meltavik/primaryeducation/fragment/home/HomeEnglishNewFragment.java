@@ -386,6 +386,7 @@ public class HomeEnglishNewFragment extends Fragment implements PostCallBack {
                         if (bean.getUnit_list().get(i).getName().equals(unitName)){
                             bean.getUnit_list().get(i).setSeclet(true);
                             setUnitName(bean.getUnit_list().get(i).getName());
+                            SharedPreferencesUtil.putInt(getContext(),"ENGLISH_HOME_BOOK_UNIT_ID",bean.getUnit_list().get(i).getId());
                             isContains = true;
                         }
                     }
