@@ -64,6 +64,9 @@ public class SpecialAnalysis_02Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         content = "";
         List<AnswerRange> rangeList = new ArrayList<>();
         rangeList.clear();
@@ -82,6 +85,7 @@ public class SpecialAnalysis_02Fragment extends Fragment {
             for (int i = -1; i <= content.lastIndexOf(topicListBean.getContent().getTrue_result().get(0)); i++) {
                 // indexOf treats the starting -1 as 0.
                 i = content.indexOf(topicListBean.getContent().getTrue_result().get(0), i);
+                if (i < 0) break;
                 rangeList.add(new AnswerRange(i, i + topicListBean.getContent().getTrue_result().get(0).length()));
             }
         } else {
@@ -91,7 +95,7 @@ public class SpecialAnalysis_02Fragment extends Fragment {
             content = topicListBean.getContent().getStem().replace("#", topicListBean.getFalse_result());    //填充完整的句子
             // Only the answer filled into the first blank is marked.
             int start = topicListBean.getContent().getStem().indexOf("#");
-            rangeList.add(new AnswerRange(start, topicListBean.getFalse_result().length() + start));
+            if (start >= 0) rangeList.add(new AnswerRange(start, topicListBean.getFalse_result().length() + start));
         }
         content1 = new SpannableStringBuilder(content);
 
