@@ -83,6 +83,10 @@ public class SpecialAnalysis_04Fragment extends Fragment
         // Every view is filled here rather than in onCreateView, so this runs again each time the
         // fragment starts. That is why stringRight is reset first.
         super.onStart();
+        if (topicListBean == null)
+        {
+            return;
+        }
         stringRight = "";
         // Only the first file path is shown, and the list must hold at least one entry.
         MyBitmapUtil.display(imgLook, ShortKeyUtil.getUrl(topicListBean.getContent().getFile_path().get(0)));
@@ -115,6 +119,7 @@ public class SpecialAnalysis_04Fragment extends Fragment
                 // that match's start. Example: "cat and cat" with answer "cat" gives ranges 0..3
                 // and 8..11. Then i becomes 9, which is past lastIndexOf 8, and the loop ends.
                 i = content.indexOf(topicListBean.getContent().getTrue_result().get(0), i);
+                if (i < 0) break;
                 rangeList.add(new AnswerRange(i, i + topicListBean.getContent().getTrue_result().get(0).length()));
             }
 
@@ -128,7 +133,7 @@ public class SpecialAnalysis_04Fragment extends Fragment
             content = content.replace("#", topicListBean.getFalse_result());
             // Only the answer filled into the first blank is marked.
             int i = topicListBean.getContent().getStem().indexOf("#");
-            rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
+            if (i >= 0) rangeList.add(new AnswerRange(i, i + topicListBean.getFalse_result().length()));
         }
 
         content1 = new SpannableStringBuilder(content);
