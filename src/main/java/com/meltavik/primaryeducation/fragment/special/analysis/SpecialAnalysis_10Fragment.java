@@ -62,8 +62,8 @@ public class SpecialAnalysis_10Fragment extends Fragment {
     private SpecialTestResultBean doAnswerResultBean;
 
     /**
-     * Both beans are set only here, as plain fields. onStart requires topicListBean to be
-     * non-null.
+     * Both beans are set only here, as plain fields. onStart shows nothing when topicListBean is
+     * null.
      */
     public static SpecialAnalysis_10Fragment getInstance(SpecialTestResultBean.TopicListBean topicListBean, SpecialTestResultBean doAnswerResultBean) {
         SpecialAnalysis_10Fragment danxuanFragment = new SpecialAnalysis_10Fragment();
@@ -82,6 +82,9 @@ public class SpecialAnalysis_10Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // content is reset because onStart can run many times for one fragment.
         content = "";
         List<AnswerRange> answer = new ArrayList<>();
@@ -114,9 +117,8 @@ public class SpecialAnalysis_10Fragment extends Fragment {
             tvUserAnwser.setText(topicListBean.getFalse_result());
             // The blanks are filled with the user's wrong answer instead.
             content = topicListBean.getContent().getStem().replace("#", topicListBean.getFalse_result());
-            // Only the first occurrence is marked. This may be text in the stem ahead of the
-            // blank.
-            int start = content.indexOf(topicListBean.getFalse_result(), 0);
+            // Only the answer filled into the first blank is marked.
+            int start = topicListBean.getContent().getStem().indexOf("#");
             if (start >= 0) answer.add(new AnswerRange(start, topicListBean.getFalse_result().length() + start));
         }
         content1 = new SpannableStringBuilder(content);
