@@ -277,6 +277,7 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
         if (mMediaRecorder != null) {
             stopRecord();
         }
+        videoview.getCurrentPlayer().release();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -551,12 +552,26 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
 
 
         } catch (IllegalStateException e) {
-            // On failure only a log is written. The volume line stays visible, and tapping it
-            // calls stopRecord.
+            // On failure the recorder is released and the controls come back in place of the
+            // volume line.
             Log.i("failed!", e.getMessage());
+            onRecordFailed();
         } catch (IOException e) {
             Log.i("failed!", e.getMessage());
+            onRecordFailed();
         }
+    }
+
+    private void onRecordFailed() {
+        isAlive = false;
+        if (mMediaRecorder != null) {
+            mMediaRecorder.reset();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
+        voicLine.setVisibility(View.GONE);
+        tvVoicLine.setVisibility(View.GONE);
+        llControl.setVisibility(View.VISIBLE);
     }
 
     /**
