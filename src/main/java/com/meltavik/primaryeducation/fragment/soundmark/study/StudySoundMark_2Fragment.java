@@ -83,6 +83,9 @@ public class StudySoundMark_2Fragment extends Fragment implements MediaPlayer.On
         View view = inflater.inflate(R.layout.fragment_study_sound_mark_2, container, false);
         unbinder = ButterKnife.bind(this, view);
 
+        if (studySoundmarkBean == null) {
+            return view;
+        }
         initView();
 
         return view;
@@ -105,6 +108,9 @@ public class StudySoundMark_2Fragment extends Fragment implements MediaPlayer.On
 
     @OnClick({R.id.img_original_sound, R.id.img_record_sound, R.id.img_play_record_sound, R.id.voicLine})
     public void onViewClicked(View view) {
+        if (studySoundmarkBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_original_sound:
                 // The animation is stopped first so every tap restarts it from the beginning.
@@ -151,13 +157,13 @@ public class StudySoundMark_2Fragment extends Fragment implements MediaPlayer.On
 
     private void playAsset(String tempMp3) {
         LogUtil.getInstense().e("=====播放：" + tempMp3);
+        AssetFileDescriptor fileDescriptor = null;
         try {
             stopPlay();
-            AssetFileDescriptor fileDescriptor = getContext().getAssets().openFd(tempMp3);
+            fileDescriptor = getContext().getAssets().openFd(tempMp3);
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(fileDescriptor.getFileDescriptor(), fileDescriptor.getStartOffset(),
                     fileDescriptor.getLength());
-            fileDescriptor.close();
             mediaPlayer.prepareAsync();
 
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -174,6 +180,14 @@ public class StudySoundMark_2Fragment extends Fragment implements MediaPlayer.On
             });
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (fileDescriptor != null) {
+                try {
+                    fileDescriptor.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -183,7 +197,11 @@ public class StudySoundMark_2Fragment extends Fragment implements MediaPlayer.On
             MediaPlayerUtil.stopAudio();
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(tempMp3);
-            mediaPlayer.setDataSource(fis.getFD());
+            try {
+                mediaPlayer.setDataSource(fis.getFD());
+            } finally {
+                fis.close();
+            }
             mediaPlayer.prepare();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
@@ -196,6 +214,8 @@ public class StudySoundMark_2Fragment extends Fragment implements MediaPlayer.On
         } catch (IOException ex) {
             ex.toString();
             ex.printStackTrace();
+            stopPlay();
+            imgPlayRecordSound.setImageResource(R.mipmap.sds_16_have);
         }
     }
 
@@ -322,9 +342,23 @@ public class StudySoundMark_2Fragment extends Fragment implements MediaPlayer.On
             }).start();
         } catch (IllegalStateException e) {
             Log.i("failed!", e.getMessage());
+            onRecordFailed();
         } catch (IOException e) {
             Log.i("failed!", e.getMessage());
+            onRecordFailed();
         }
+    }
+
+    private void onRecordFailed() {
+        isAlive = false;
+        if (mMediaRecorder != null) {
+            mMediaRecorder.reset();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+        }
+        voicLine.setVisibility(View.GONE);
+        tvVoicLine.setVisibility(View.GONE);
+        llControl.setVisibility(View.VISIBLE);
     }
 
     //停止录音方法
