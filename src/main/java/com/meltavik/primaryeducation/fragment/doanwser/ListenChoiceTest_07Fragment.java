@@ -225,6 +225,14 @@ public class ListenChoiceTest_07Fragment extends BaseFragment implements BaseRec
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onPause() {
         EventBus.getDefault().unregister(this);
         super.onPause();
