@@ -49,8 +49,8 @@ public class SpecialAnalysis_01Fragment extends Fragment {
     private String userABC = "";
 
     /**
-     * Must be built through this method. The beans are held only in fields, and onStart reads
-     * topicListBean without a null check.
+     * Must be built through this method. The beans are held only in fields, and onStart shows
+     * nothing when topicListBean is null.
      */
     public static SpecialAnalysis_01Fragment getInstance(SpecialTestResultBean.TopicListBean topicListBean,SpecialTestResultBean doAnswerResultBean) {
         SpecialAnalysis_01Fragment singleChoiceFragment = new SpecialAnalysis_01Fragment();
@@ -71,6 +71,9 @@ public class SpecialAnalysis_01Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         tvTitle.setText(topicListBean.getTitle());
         // Every '#' blank marker is stripped from the stem, and one " ▁▁" gap is appended at the
         // end, so the sentence always shows a single blank.
