@@ -65,6 +65,9 @@ public class SpecialAnalysis_03Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         content="";
         rightAnswer = "";
         // Each answer is followed by a comma, e.g. ["a","b"] gives "a,b,". split(",") below drops
