@@ -100,6 +100,10 @@ public class SpecialAnalysis_05Fragment extends Fragment
     public void onStart()
     {
         super.onStart();
+        if (topicListBean == null)
+        {
+            return;
+        }
         // onStart runs on every start of the fragment, so the joined answer must be rebuilt from
         // an empty string.
         rightAnswer = "";
