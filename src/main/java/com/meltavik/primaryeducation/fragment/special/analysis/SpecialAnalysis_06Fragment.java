@@ -77,6 +77,10 @@ public class SpecialAnalysis_06Fragment extends Fragment
     public void onStart()
     {
         super.onStart();
+        if (topicListBean == null)
+        {
+            return;
+        }
         rightAnswer = "";
         userAnwserList2.clear();
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++)
