@@ -81,6 +81,9 @@ public class SpecialAnalysis_07Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         LogUtil.getInstense().e("SpecialAnalysis_07Fragment");
         tvTitle.setText(topicListBean.getTitle());
         // Each '#' placeholder in the stem becomes a blank marker.
