@@ -64,6 +64,9 @@ public class SpecialAnalysis_08Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         LogUtil.getInstense().e("SpecialAnalysis_08Fragment");
         // onStart can run many times. Clearing both values stops the options and the answer text
         // from being appended a second time.
