@@ -70,6 +70,9 @@ public class SpecialAnalysis_09Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         // Reset because onStart can run again and the loop below appends to this field.
         rightAnswer = "";
         tvTop.setText(topicListBean.getTitle());
