@@ -55,7 +55,7 @@ public class SpecialAnalysis_0Fragment extends Fragment {
 
     /**
      * This factory is the only place the two beans are set. They are plain fields, not Bundle
-     * arguments, and onStart needs topicListBean to be non-null.
+     * arguments, and onStart shows nothing when topicListBean is null.
      */
     public static SpecialAnalysis_0Fragment getInstance(SpecialTestResultBean.TopicListBean topicListBean, SpecialTestResultBean specialTestResultBean) {
         SpecialAnalysis_0Fragment danxuanFragment = new SpecialAnalysis_0Fragment();
@@ -77,6 +77,9 @@ public class SpecialAnalysis_0Fragment extends Fragment {
         // onStart runs each time the fragment becomes visible, so the texts, indices and adapter
         // are rebuilt on every run.
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         tvTitle.setText(topicListBean.getTitle());
         // Each "#" in the stem marks a blank, and every one is shown as "▁▁".
         tvName.setText(topicListBean.getContent().getStem().replace("#", "▁▁"));
