@@ -59,7 +59,8 @@ public class StudySoundMark_0Fragment extends BaseFragment {
     private Realm realm;
 
     /**
-     * Both values must be set before onStart, which reads studySoundmarkBean without a null check.
+     * Both values are set only here. onStart and the clicks do nothing when studySoundmarkBean is
+     * null.
      */
     public static StudySoundMark_0Fragment getInstance(StudySoundmarkBean studySoundmarkBean, int htmlIndex) {
         StudySoundMark_0Fragment studySoundMark_0Fragment = new StudySoundMark_0Fragment();
@@ -79,6 +80,9 @@ public class StudySoundMark_0Fragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (studySoundmarkBean == null) {
+            return;
+        }
         // The img_play drawable must be an AnimationDrawable or this cast throws. It animates
         // while the remote word audio plays.
         animationDrawable = (AnimationDrawable) imgPlay.getDrawable();
@@ -125,6 +129,9 @@ public class StudySoundMark_0Fragment extends BaseFragment {
 
     @OnClick({R.id.img_play, R.id.imgplay})
     public void onViewClicked(View view) {
+        if (studySoundmarkBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_play:
                 // The speech is fetched from a remote URL built from the English word.
