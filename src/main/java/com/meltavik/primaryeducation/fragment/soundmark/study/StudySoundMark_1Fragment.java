@@ -67,6 +67,9 @@ public class StudySoundMark_1Fragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_study_sound_mark_1, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (studySoundmarkBean == null) {
+            return view;
+        }
         // Both calls use the views bound just above, so they must run after ButterKnife.bind.
         initView();
         initdetailPlayer();
@@ -168,6 +171,9 @@ public class StudySoundMark_1Fragment extends Fragment {
 
     @OnClick({R.id.tv_left_tittle, R.id.tv_right_tittle})
     public void onViewClicked(View view) {
+        if (studySoundmarkBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_left_tittle:
                 // defulatPlay must be set before initVideoConfig, which reads it to pick the clip.
