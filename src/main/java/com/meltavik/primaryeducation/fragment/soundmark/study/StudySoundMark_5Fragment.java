@@ -112,6 +112,9 @@ public class StudySoundMark_5Fragment extends Fragment implements MediaPlayer.On
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_study_sound_mark_5, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (studySoundmarkBean == null) {
+            return view;
+        }
         initView();
         return view;
     }
@@ -167,6 +170,9 @@ public class StudySoundMark_5Fragment extends Fragment implements MediaPlayer.On
 
     @OnClick({R.id.img_original_sound, R.id.img_play_record_sound, R.id.img_record_sound, R.id.voicLine})
     public void onViewClicked(View view) {
+        if (studySoundmarkBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.img_original_sound:
                 // Stopping first makes start take effect even if the animation is already running.
