@@ -54,6 +54,9 @@ public class StudySoundMark_6Fragment extends Fragment implements StudySoundMark
         View view = inflater.inflate(R.layout.fragment_study_sound_mark_6, container, false);
         unbinder = ButterKnife.bind(this, view);
 
+        if (studySoundmarkBean == null) {
+            return view;
+        }
         initView();
 
         return view;
