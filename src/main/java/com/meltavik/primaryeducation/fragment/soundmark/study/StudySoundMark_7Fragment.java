@@ -77,6 +77,9 @@ public class StudySoundMark_7Fragment extends Fragment{
     private List<StudySoundmarkBean.ExamBean.AnswerBean> mDatas;
 
     private void initView() {
+        if (studySoundmarkBean == null) {
+            return;
+        }
         isright = true;
         mDatas = new ArrayList<>();
         mDatas.addAll(studySoundmarkBean.getExam().getAnswer());
@@ -112,6 +115,9 @@ public class StudySoundMark_7Fragment extends Fragment{
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onGetStickyEvent(EventBusBean eventBusBean) {
         Logger.e("7酱选择");
+        if (studySoundmarkBean == null) {
+            return;
+        }
         // Reset before recounting so an earlier miss does not carry over.
         isright = true;
         // message is the answer index and isright is the new chosen state. Only the title text
