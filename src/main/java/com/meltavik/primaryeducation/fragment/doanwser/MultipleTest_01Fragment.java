@@ -97,15 +97,15 @@ public class MultipleTest_01Fragment extends Fragment implements MultipleChoiceA
 
         rightABC = "";
         // One unchecked flag for each option in false_result. onConvert and onItemClick index
-        // these flags by adapter position.
-        for (int i = 0; i < topicListBean.getContent().getFalse_result().size(); i++) {
+        // these flags by adapter position. Flags kept from an earlier start stay.
+        for (int i = multipleDatas.size(); i < topicListBean.getContent().getFalse_result().size(); i++) {
             multipleDatas.add(false);
         }
 
-        // Each true_result entry appends the label of every option with equal text, in true_result
-        // order. An option text that repeats adds its label more than once.
-        for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
-            for (int j = 0; j < topicListBean.getContent().getFalse_result().size(); j++) {
+        // Every option whose text equals a true_result entry adds its label, in false_result
+        // order, the order the user's letters are built in.
+        for (int j = 0; j < topicListBean.getContent().getFalse_result().size(); j++) {
+            for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
                 if (topicListBean.getContent().getTrue_result().get(i).equals(topicListBean.getContent().getFalse_result().get(j))) {
                     rightABC += StringUtils.getABCForPosition(j);
                 }
