@@ -116,6 +116,7 @@ public class MathSynErrorFragment extends BaseFragment implements PostCallBack, 
                     // the empty text is set.
                     if (page == 1) {
                         mDatas.clear();
+                        mMathSynErrorAdapter.notifyDataSetChanged();
                         if (mMathSynErrorBean.getList() == null || mMathSynErrorBean.getList().size() == 0)
                             swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
                         else {
@@ -157,6 +158,9 @@ public class MathSynErrorFragment extends BaseFragment implements PostCallBack, 
                         }
                     }
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
                     BaseUtil.loadMsg(response.body());
                 }
                 break;
@@ -172,6 +176,9 @@ public class MathSynErrorFragment extends BaseFragment implements PostCallBack, 
         swipeRefreshRecyclerView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (swipeRefreshRecyclerView == null) {
+                    return;
+                }
                 page = 1;
                 initData();
                 swipeRefreshRecyclerView.setLoadCompleted(false);
