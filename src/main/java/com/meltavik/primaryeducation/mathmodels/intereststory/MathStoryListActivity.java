@@ -118,6 +118,9 @@ public class MathStoryListActivity extends BaseActivity implements CustomTitleBa
             }
 
         } else {
+            if (page > 1) {
+                page--;
+            }
             BaseUtil.loadMsg(response.body());
         }
     }
@@ -146,8 +149,7 @@ public class MathStoryListActivity extends BaseActivity implements CustomTitleBa
 
     @Override
     public void onListLoad() {
-        // The page is raised before the request, e.g. 1 to 2. It is not lowered if the response
-        // fails.
+        // The page is raised before the request, e.g. 1 to 2. A failure reply lowers it again.
         page = page + 1;
         initData();
     }
