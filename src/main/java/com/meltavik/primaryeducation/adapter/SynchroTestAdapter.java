@@ -1,6 +1,7 @@
 package com.meltavik.primaryeducation.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,6 +22,11 @@ import java.util.List;
 public class SynchroTestAdapter extends BaseRecyclerAdapter<SychroTestBean.UnitListBean> {
 
     Context context;
+
+    /**
+     * Star drawables as inflated from the layout, captured on the first bind.
+     */
+    private Drawable.ConstantState[] mStarDefaults;
 
     public SynchroTestAdapter(Context context, List<SychroTestBean.UnitListBean> datas,
                               int itemLayoutId) {
@@ -54,8 +60,19 @@ public class SynchroTestAdapter extends BaseRecyclerAdapter<SychroTestBean.UnitL
                 img_lock.setVisibility(View.GONE);
                 holder.setText(R.id.tv_fraction,"平均分数："+item.getFraction()+"分");
                 // Stars follow the average: 1 to 39 gets one, 40 to 59 two, 60 to 79 three, 80 to
-                // 99 four, and exactly 100 five. Above 100 assigns none. Only the filled stars are
-                // set here; the others keep their current image.
+                // 99 four, and exactly 100 five. Above 100 assigns none. All stars are first reset
+                // to the layout's image, so a recycled row keeps no stars of its earlier unit.
+                ImageView[] stars = {img_star_1, img_star_2, img_star_3, img_star_4, img_star_5};
+                if (mStarDefaults == null){
+                    mStarDefaults = new Drawable.ConstantState[stars.length];
+                    for (int i = 0; i < stars.length; i++){
+                        Drawable d = stars[i].getDrawable();
+                        mStarDefaults[i] = d == null ? null : d.getConstantState();
+                    }
+                }
+                for (int i = 0; i < stars.length; i++){
+                    stars[i].setImageDrawable(mStarDefaults[i] == null ? null : mStarDefaults[i].newDrawable(context.getResources()));
+                }
                 if(item.getFraction()>0&&item.getFraction()<40){
                     img_star_1.setImageDrawable(context.getResources().getDrawable(R.mipmap.sds_160));
                 }
