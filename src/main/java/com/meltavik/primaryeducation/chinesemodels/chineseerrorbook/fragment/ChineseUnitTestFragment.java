@@ -119,11 +119,13 @@ public class ChineseUnitTestFragment extends BaseFragment implements PostCallBac
                     String decrypt = getDecrypt(response.body());
                     Logger.t("获取语文单元测试测试历史记录列表").e(decrypt);
                     mChineseErrorBean = GsonUtil.GsonToBean(decrypt, ChineseErrorBean.class);
-                    // Page 1 replaces the list. An empty first page only shows the empty text.
+                    // Page 1 replaces the list. An empty first page clears it and shows the empty
+                    // text.
                     if (page == 1) {
                         mDatas.clear();
                         if (mChineseErrorBean.getList() == null || mChineseErrorBean.getList().size() == 0) {
                             swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
+                            mChineseTestAdapter.notifyDataSetChanged();
                         } else {
                             mDatas.addAll(mChineseErrorBean.getList());
                             mChineseTestAdapter.notifyDataSetChanged();
