@@ -147,6 +147,7 @@ public class ChineseAfterTestFragment extends BaseFragment implements PostCallBa
                         mDatas.clear();
                         if (mChineseErrorBean.getList() == null || mChineseErrorBean.getList().size() == 0) {
                             swipeRefreshRecyclerView.setEmptyText("没有更多数据了");
+                            mChineseTestAdapter.notifyDataSetChanged();
                         } else {
                             mDatas.addAll(mChineseErrorBean.getList());
                             mChineseTestAdapter.notifyDataSetChanged();
