@@ -754,6 +754,7 @@ public class PrepareReadActivity extends BaseActivity
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(tempMp3);
             mediaPlayer.setDataSource(fis.getFD());
+            fis.close();
             // A blocking prepare is used here because the source is a local file that is already
             // written.
             mediaPlayer.prepare();
