@@ -206,6 +206,7 @@ public class ErrorAnalysisActivity extends BaseActivity implements CustomTitleBa
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(tempMp3);
             mediaPlayer.setDataSource(fis.getFD());
+            fis.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
 
