@@ -302,6 +302,7 @@ public class NewWordActivity extends BaseActivity implements CustomTitleBar.Left
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(tempMp3);
             mediaPlayer.setDataSource(fis.getFD());
+            fis.close();
             mediaPlayer.prepareAsync();
             // The player starts in onPrepared because prepareAsync returns before the source is
             // ready.
