@@ -327,6 +327,7 @@ public class DoAnswerActivity extends BaseActivity implements ViewPager.OnPageCh
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(tempMp3);
             mediaPlayer.setDataSource(fis.getFD());
+            fis.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
