@@ -396,6 +396,7 @@ public class DictationDetailActivity extends BaseActivity implements CustomTitle
             mediaPlayer = new MediaPlayer();
             FileInputStream fis = new FileInputStream(tempMp3);
             mediaPlayer.setDataSource(fis.getFD());
+            fis.close();
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 //当音频流加载完毕会回调
