@@ -56,15 +56,25 @@ public class EnglishTest {
 
     /** Unit 1, lesson 1: its one single-choice question answered with the given option. */
     private static AppDriver takeLessonOne(String phone, int option) {
+        return takeLessonOne(phone, option, false);
+    }
+
+    /** As above; with leave set, the user switches to another app and back before committing. */
+    private static AppDriver takeLessonOne(String phone, int option, boolean leave) {
         AppDriver app = english(phone).click("two_img_test").waitMs(800);
         app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitMs(800);
-        app.pickRow("recyclerView", option).click("btn_commit");
+        app.pickRow("recyclerView", option);
+        if (leave) {
+            app.leaveAndReturn();
+        }
+        app.click("btn_commit");
         return app.waitFor(TestResultActivity.class).waitMs(800);
     }
 
     @Test
     public void unitTestRightAnswerIsScoredByTheServer() {
-        AppDriver app = takeLessonOne("13900000016", 0);
+        // the choice made before leaving the app still counts
+        AppDriver app = takeLessonOne("13900000016", 0, true);
         assertShows(app, "（共1题，答对1题）");
         // the lesson marked done with its score, the unit with the user's average
         app.back().waitMs(800);
@@ -119,6 +129,26 @@ public class EnglishTest {
         app.back().waitMs(300).pickRow("result_recyclerView", 1).waitFor(AnalysisAnswerActivity.class).waitMs(500);
         Spanned sentence = (Spanned) ((TextView) app.find("tv_content")).getText();
         assertEquals(sentence.toString(), 2, sentence.getSpans(0, sentence.length(), ForegroundColorSpan.class).length);
+    }
+
+    @Test
+    public void wrongFillsAreGradedAndMarkedAtTheirBlanks() {
+        AppDriver app = takeLessonOne("13900000917", 0).back().waitMs(800).pickRow("test_unit_recyclerView", 1).waitMs(800);
+        app.pickRow("recyclerView", 0).pickRow("recyclerView", 2).click("btn_commit").waitMs(500);
+        // a word that the sentence already holds, typed into the blank
+        fill(app, "miaow");
+        // the sheet with the right answer: its button goes on
+        app.click("btn_commit").waitMs(500);
+        // the right letters in the wrong blanks
+        fill(app, "threef", "our");
+        app.waitFor(TestResultActivity.class).waitMs(800);
+        assertShows(app, "（共3题，答对1题）");
+        // the wrong word is marked in the blank, not where the sentence already says it
+        app.pickRow("result_recyclerView", 1).waitFor(AnalysisAnswerActivity.class).waitMs(500);
+        Spanned sentence = (Spanned) ((TextView) app.find("tv_content")).getText();
+        ForegroundColorSpan[] marks = sentence.getSpans(0, sentence.length(), ForegroundColorSpan.class);
+        assertEquals(sentence.toString(), 1, marks.length);
+        assertEquals(sentence.toString(), sentence.toString().lastIndexOf("miaow"), sentence.getSpanStart(marks[0]));
     }
 
     /** The page the question's 解析 sheet loads from the file server. */
