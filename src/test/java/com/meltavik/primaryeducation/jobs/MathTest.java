@@ -177,7 +177,8 @@ public class MathTest {
         shows(app, DoTopicPlayVideoActivity.class, "多出的2只脚说明兔有几只？");
         app.click("tv_next").waitMs(5500);
         assertEquals(app.describe(), 1, java.util.Collections.frequency(app.texts(), "5s后自动进入下一节"));
-        app.waitFor(ClassicProblemDoAnswerActivity.class).waitMs(300).back().clickText("确定").waitMs(300);
+        // 强化练习 tapped in the countdown opens the set once, not a second time when it runs out
+        app.clickText("强化练习").waitFor(ClassicProblemDoAnswerActivity.class).waitMs(5500).back().clickText("确定").waitMs(300);
         shows(app, LookVideoDoTopicDetailActivity.class, "鸡兔同笼");
     }
 
