@@ -1,7 +1,6 @@
 package com.meltavik.primaryeducation.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -22,11 +21,6 @@ import java.util.List;
 public class SynchroTestAdapter extends BaseRecyclerAdapter<SychroTestBean.UnitListBean> {
 
     Context context;
-
-    /**
-     * Star drawables as inflated from the layout, captured on the first bind.
-     */
-    private Drawable.ConstantState[] mStarDefaults;
 
     public SynchroTestAdapter(Context context, List<SychroTestBean.UnitListBean> datas,
                               int itemLayoutId) {
@@ -62,17 +56,7 @@ public class SynchroTestAdapter extends BaseRecyclerAdapter<SychroTestBean.UnitL
                 // Stars follow the average: 1 to 39 gets one, 40 to 59 two, 60 to 79 three, 80 to
                 // 99 four, and exactly 100 five. Above 100 assigns none. All stars are first reset
                 // to the layout's image, so a recycled row keeps no stars of its earlier unit.
-                ImageView[] stars = {img_star_1, img_star_2, img_star_3, img_star_4, img_star_5};
-                if (mStarDefaults == null){
-                    mStarDefaults = new Drawable.ConstantState[stars.length];
-                    for (int i = 0; i < stars.length; i++){
-                        Drawable d = stars[i].getDrawable();
-                        mStarDefaults[i] = d == null ? null : d.getConstantState();
-                    }
-                }
-                for (int i = 0; i < stars.length; i++){
-                    stars[i].setImageDrawable(mStarDefaults[i] == null ? null : mStarDefaults[i].newDrawable(context.getResources()));
-                }
+                resetToLayoutImages(img_star_1, img_star_2, img_star_3, img_star_4, img_star_5);
                 if(item.getFraction()>0&&item.getFraction()<40){
                     img_star_1.setImageDrawable(context.getResources().getDrawable(R.mipmap.sds_160));
                 }

@@ -1,10 +1,12 @@
 package com.meltavik.primaryeducation.base;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import java.util.List;
 
@@ -21,6 +23,10 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
     private RecyclerView recyclerView;
     private OnItemClickListener listener;
     protected boolean isScrolling;
+    /**
+     * Images of the views that resetToLayoutImages is given, as the item layout inflates them.
+     */
+    private Drawable.ConstantState[] layoutImages;
     private final RecyclerView.OnScrollListener scrollListener = new RecyclerView.OnScrollListener() {
         @Override
         public void onScrollStateChanged(RecyclerView rv, int newState) {
@@ -43,6 +49,24 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseRe
      * Binds item to the row; isScrolling is true while the list is moving.
      */
     public abstract void convert(BaseRecyclerHolder holder, T item, int position, boolean isScrolling);
+
+    /**
+     * Sets the views back to the images that the item layout gives them, so a recycled row keeps
+     * none of an earlier row's. The images are taken at the first call, which gets a freshly
+     * inflated row.
+     */
+    protected void resetToLayoutImages(ImageView... views) {
+        if (layoutImages == null) {
+            layoutImages = new Drawable.ConstantState[views.length];
+            for (int i = 0; i < views.length; i++) {
+                Drawable d = views[i].getDrawable();
+                layoutImages[i] = d == null ? null : d.getConstantState();
+            }
+        }
+        for (int i = 0; i < views.length; i++) {
+            views[i].setImageDrawable(layoutImages[i] == null ? null : layoutImages[i].newDrawable(context.getResources()));
+        }
+    }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;

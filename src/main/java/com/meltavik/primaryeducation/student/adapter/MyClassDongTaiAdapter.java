@@ -2,7 +2,6 @@ package com.meltavik.primaryeducation.student.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,11 +25,6 @@ public class MyClassDongTaiAdapter extends BaseRecyclerAdapter<MyClassDongTaiBea
      * Kept so convert can load placeholder and star drawables from resources.
      */
     private Context mContext;
-
-    /**
-     * Star drawables as inflated from the layout, captured on the first bind.
-     */
-    private Drawable.ConstantState[] mStarDefaults;
 
     public MyClassDongTaiAdapter(Context context, List<MyClassDongTaiBean.ListBean> data, int layoutId) {
         super(context, data, layoutId);
@@ -100,17 +94,7 @@ public class MyClassDongTaiAdapter extends BaseRecyclerAdapter<MyClassDongTaiBea
         // Score maps to red stars: 1–39 gives one, 40–59 two, 60–79 three, 80–99 four, and exactly
         // 100 gives five. For example, 65 lights the first three. The ranges do not overlap, so at
         // most one block runs, and a score of 0, a negative score or one above 100 lights none.
-        ImageView[] stars = {iv_star_one, iv_star_two, iv_star_three, iv_star_four, iv_star_five};
-        if (mStarDefaults == null){
-            mStarDefaults = new Drawable.ConstantState[stars.length];
-            for (int i = 0; i < stars.length; i++){
-                Drawable d = stars[i].getDrawable();
-                mStarDefaults[i] = d == null ? null : d.getConstantState();
-            }
-        }
-        for (int i = 0; i < stars.length; i++){
-            stars[i].setImageDrawable(mStarDefaults[i] == null ? null : mStarDefaults[i].newDrawable(mContext.getResources()));
-        }
+        resetToLayoutImages(iv_star_one, iv_star_two, iv_star_three, iv_star_four, iv_star_five);
         if (item.getHistory().getFraction() > 0 && item.getHistory().getFraction() < 40){
             iv_star_one.setImageDrawable(mContext.getResources().getDrawable(R.mipmap.star_red));
         }

@@ -2,7 +2,6 @@ package com.meltavik.primaryeducation.mathmodels.mathsynchronize.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,10 +25,6 @@ public class MathSynchroTestNewAdapter extends BaseRecyclerAdapter<MathTestBean.
      * Keeps the constructor's list so the last-row check can read its size.
      */
     private List<MathTestBean.ListBean> list ;
-    /**
-     * Star drawables as inflated from the layout, captured on the first bind.
-     */
-    private Drawable.ConstantState[] mStarDefaults;
     public MathSynchroTestNewAdapter(Context context, List<MathTestBean.ListBean> data, int layoutId) {
         super(context, data, layoutId);
         this.context = context;
@@ -71,17 +66,7 @@ public class MathSynchroTestNewAdapter extends BaseRecyclerAdapter<MathTestBean.
                 // Same bands as the other test list: 1–39 gives one star, 40–59 two, 60–79 three,
                 // 80–99 four and 100 five. For example, 85 gives four. Values outside 1–100 light
                 // no star, as all are first reset to the layout's image.
-                ImageView[] stars = {img_star_1, img_star_2, img_star_3, img_star_4, img_star_5};
-                if (mStarDefaults == null){
-                    mStarDefaults = new Drawable.ConstantState[stars.length];
-                    for (int i = 0; i < stars.length; i++){
-                        Drawable d = stars[i].getDrawable();
-                        mStarDefaults[i] = d == null ? null : d.getConstantState();
-                    }
-                }
-                for (int i = 0; i < stars.length; i++){
-                    stars[i].setImageDrawable(mStarDefaults[i] == null ? null : mStarDefaults[i].newDrawable(context.getResources()));
-                }
+                resetToLayoutImages(img_star_1, img_star_2, img_star_3, img_star_4, img_star_5);
                 if (item.getFraction() > 0 && item.getFraction() < 40){
                     img_star_1.setImageDrawable(context.getResources().getDrawable(R.mipmap.tblx_card_star_yellow));
                 }
