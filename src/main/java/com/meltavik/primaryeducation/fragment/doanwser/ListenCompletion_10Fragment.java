@@ -139,7 +139,7 @@ public class ListenCompletion_10Fragment extends Fragment {
                 }
 
                 // Each blank is checked against its own true answer.
-                if (matchesTrueResult()) {
+                if (fbvContent.answersMatch(topicListBean.getContent().getTrue_result())) {
                     if (lastID == topicListBean.getId()) {
                         EventBus.getDefault().post(EventGoNextBean.getInstance(1));
                     } else {
@@ -196,19 +196,5 @@ public class ListenCompletion_10Fragment extends Fragment {
             String s = ex.toString();
             ex.printStackTrace();
         }
-    }
-
-    /**
-     * Each blank is compared, trimmed and case-sensitive, with the true answer of the same index.
-     */
-    private boolean matchesTrueResult() {
-        List<String> answers = fbvContent.getAnswerList();
-        if (answers.size() != topicListBean.getContent().getTrue_result().size())
-            return false;
-        for (int i = 0; i < answers.size(); i++) {
-            if (!answers.get(i).trim().equals(topicListBean.getContent().getTrue_result().get(i).trim()))
-                return false;
-        }
-        return true;
     }
 }

@@ -138,7 +138,7 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
         }
 
         //校对正确答案.
-        if (matchesTrueResult()) {
+        if (fbvContent.answersMatch(topicListBean.getContent().getTrue_result())) {
             // On the final question, EventGoNextBean replaces the usual result event or dialog.
             if (lastID == topicListBean.getId()) {
                 EventBus.getDefault().post(EventGoNextBean.getInstance(1));
@@ -159,17 +159,5 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
         }
     }
 
-    /**
-     * Each blank is compared, trimmed and case-sensitive, with the true answer of the same index.
-     */
-    private boolean matchesTrueResult() {
-        List<String> answers = fbvContent.getAnswerList();
-        if (answers.size() != topicListBean.getContent().getTrue_result().size())
-            return false;
-        for (int i = 0; i < answers.size(); i++) {
-            if (!answers.get(i).trim().equals(topicListBean.getContent().getTrue_result().get(i).trim()))
-                return false;
-        }
-        return true;
-    }
+
 }

@@ -54,6 +54,21 @@ public class FillBlankView extends FlowLayout {
         return answers;
     }
 
+    /**
+     * Each blank is compared, trimmed and case-sensitive, with the right answer of the same index.
+     * False when the counts differ.
+     */
+    public boolean answersMatch(List<String> rightAnswers) {
+        List<String> answers = getAnswerList();
+        if (answers.size() != rightAnswers.size())
+            return false;
+        for (int i = 0; i < answers.size(); i++) {
+            if (!answers.get(i).trim().equals(rightAnswers.get(i).trim()))
+                return false;
+        }
+        return true;
+    }
+
     protected EditText createBlank() {
         EditText blank = new EditText(getContext());
         blank.setMinWidth((int) (64 * getResources().getDisplayMetrics().density));
