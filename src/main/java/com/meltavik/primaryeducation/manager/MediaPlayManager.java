@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
-import android.util.Log;
 
+import com.meltavik.primaryeducation.utils.MediaPlayerUtil;
 import com.meltavik.primaryeducation.utils.ShortKeyUtil;
 
 import java.io.IOException;
@@ -121,17 +121,7 @@ public class MediaPlayManager {
      * caller.
      */
     public void stopAudio() {
-        try {
-            if (mMediaPlayer != null) {
-                if (this.mMediaPlayer.isPlaying()) {
-                    this.mMediaPlayer.pause();
-                    this.mMediaPlayer.stop();
-                }
-                this.mMediaPlayer.reset();
-            }
-        } catch (Exception e) {
-            Log.e("stopAudio", String.valueOf(e.getMessage()), e);
-        }
+        MediaPlayerUtil.stopAudio(mMediaPlayer);
     }
 
     public void start() {

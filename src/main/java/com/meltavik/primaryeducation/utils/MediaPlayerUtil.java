@@ -187,18 +187,24 @@ public class MediaPlayerUtil {
     }
 
     public static void stopAudio() {
+        stopAudio(mMediaPlayer);
+    }
+
+    /**
+     * Stops audio that is actually playing, then resets the player in any state so a new source
+     * can be set. A null player is left alone; any exception is logged, not thrown.
+     */
+    public static void stopAudio(MediaPlayer player) {
         try {
-            // Stops audio that is actually playing, then resets the player in any state so a new
-            // source can be set.
-            if (mMediaPlayer != null) {
-                if (mMediaPlayer.isPlaying()) {
-                    mMediaPlayer.pause();
-                    mMediaPlayer.stop();
+            if (player != null) {
+                if (player.isPlaying()) {
+                    player.pause();
+                    player.stop();
                 }
-                mMediaPlayer.reset();
+                player.reset();
             }
         } catch (Exception e) {
-            Log.e("stopAudio", e.getMessage());
+            Log.e("stopAudio", String.valueOf(e.getMessage()), e);
         }
     }
 }
