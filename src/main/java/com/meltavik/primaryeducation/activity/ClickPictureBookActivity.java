@@ -151,7 +151,7 @@ public class ClickPictureBookActivity extends BaseActivity implements PostCallBa
 
     private void bindDatas() {
         for (int i = 0; i < this.mDatas.size(); i++) {
-            mFragments.add(PictureBookFragment.getInstance((PictureBookAllBean.PagesBean) this.mDatas.get(i)));
+            mFragments.add(PictureBookFragment.getInstance(this.mDatas.get(i)));
         }
         ClickReadAdapter clickReadAdapter = new ClickReadAdapter(getSupportFragmentManager(), mFragments);
         this.viewpager.setAdapter(clickReadAdapter);

@@ -53,7 +53,7 @@ public class SpecialTestResultActivity extends BaseActivity implements CustomTit
             imgRight.setImageResource(R.mipmap.sds_30);
         }
         // The cast truncates, so 69.9 animates to 69. The animation takes 2000 ms.
-        myProgressBar.showAnimation((int) specialDoAnswerResult.getFraction(), 2000);
+        myProgressBar.showAnimation(specialDoAnswerResult.getFraction(), 2000);
         for (int i = 0; i < specialDoAnswerResult.getTopic_list().size(); i++) {
             if (specialDoAnswerResult.getTopic_list().get(i).isIs_right()) {
                 rightNumber = rightNumber + 1;

@@ -109,7 +109,7 @@ public class SyllDetailActivity extends BaseActivity implements CustomTitleBar.L
         } else {
             // The score is scaled by 20 and rounded, e.g. total_score 4.3 gives 86, which is at or
             // above the 80 threshold and shows blue.
-            aWordPoint = Math.round(((Result) mResult).total_score * 20);
+            aWordPoint = Math.round(mResult.total_score * 20);
         }
 
         if (aWordPoint >= 80) {

@@ -112,7 +112,7 @@ public class TestRolePlayActivity extends BaseActivity implements CustomTitleBar
                     // Phase 3 scores every line, and message 10002 has already reset tatolPoint,
                     // so this is the dialogue average over all lines. With 4 lines scoring 80, 90,
                     // 70 and 60, it stores 300 / 4 = 75.
-                    alLpoint = (int) (tatolPoint / mDatas.size());
+                    alLpoint = tatolPoint / mDatas.size();
                     Logger.t("平均分").e(alLpoint + "");
 //                    存储总分
                     SharedPreferencesUtil.putInt(context, "SP_TEST_ROLE_PLAY" + sle_id + "ALL", alLpoint);
@@ -168,7 +168,7 @@ public class TestRolePlayActivity extends BaseActivity implements CustomTitleBar
                     } else {
                         Bsize = (mDatas.size() - 1) / 2;
                     }
-                    bpoint = (int) (tatolPoint / Bsize);
+                    bpoint = tatolPoint / Bsize;
                     Logger.t("B角色扮演平均得分").e(bpoint + "|" + tatolPoint);
                     SharedPreferencesUtil.putInt(context, "SP_TEST_ROLE_PLAY" + sle_id + "B", bpoint);
                     // The sum is reset so the next phase averages only its own scores.
@@ -183,7 +183,7 @@ public class TestRolePlayActivity extends BaseActivity implements CustomTitleBar
                     } else {
                         Asize = (mDatas.size() + 1) / 2;
                     }
-                    apoint = (int) (tatolPoint / Asize);
+                    apoint = tatolPoint / Asize;
                     Logger.t("A角色扮演平均得分").e(apoint + "|" + tatolPoint);
                     SharedPreferencesUtil.putInt(context, "SP_TEST_ROLE_PLAY" + sle_id + "A", apoint);
                     tatolPoint = 0;

@@ -125,7 +125,7 @@ public class PhoneticAdapter extends GroupedRecyclerViewAdapter {
     @Override
     public void onBindChildViewHolder(BaseViewHolder holder, int groupPosition, int childPosition) {
         // childPosition is in range because getChildrenCount counts this same list.
-        PhoneticBean.DataBean.ListBean entity = (PhoneticBean.DataBean.ListBean)mGroups.get(groupPosition).getList().get( childPosition);
+        PhoneticBean.DataBean.ListBean entity = mGroups.get(groupPosition).getList().get( childPosition);
         holder.setText(R.id.tv_child, "/"+entity.getSyll()+"/");
         TextView view = (TextView) holder.get(R.id.tv_child);
         LinearLayout llChild = (LinearLayout) holder.get(R.id.ll_child);
@@ -161,7 +161,7 @@ public class PhoneticAdapter extends GroupedRecyclerViewAdapter {
     }
     //判断是否展开
     public boolean isExpand(int groupPosition) {
-        PhoneticBean.DataBean entity = (PhoneticBean.DataBean)mGroups.get(groupPosition);
+        PhoneticBean.DataBean entity = mGroups.get(groupPosition);
         return entity.isExpand();
     }
 
@@ -172,7 +172,7 @@ public class PhoneticAdapter extends GroupedRecyclerViewAdapter {
     }
 
     public void expandGroup(int groupPosition, boolean animate) {
-        PhoneticBean.DataBean entity = (PhoneticBean.DataBean)mGroups.get(groupPosition);
+        PhoneticBean.DataBean entity = mGroups.get(groupPosition);
         // The flag is set before notifying, so the adapter's child count already reflects the
         // expanded group.
         entity.setExpand(true);
@@ -189,7 +189,7 @@ public class PhoneticAdapter extends GroupedRecyclerViewAdapter {
     }
 
     public void collapseGroup(int groupPosition, boolean animate) {
-        PhoneticBean.DataBean entity = (PhoneticBean.DataBean)mGroups.get(groupPosition);
+        PhoneticBean.DataBean entity = mGroups.get(groupPosition);
         // The flag is cleared before notifying, so the group already reports zero children.
         entity.setExpand(false);
         if (animate) {

@@ -41,7 +41,7 @@ public class PointView extends AppCompatTextView {
     }
 
     private void initPaint() {
-        strokeWidth = (int) DensityUtil.dip2px(getContext(), 5);
+        strokeWidth = DensityUtil.dip2px(getContext(), 5);
         mPath = new Path();
         mPaint = new Paint();
         mPaint.setColor(Color.BLACK);

@@ -8,7 +8,6 @@ import android.widget.RelativeLayout;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.lzy.okgo.model.Response;
 import com.orhanobut.logger.Logger;
-import com.meltavik.primaryeducation.Bean.LableListBean;
 import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.base.BaseActivity;
 import com.meltavik.primaryeducation.callback.PostCallBack;
@@ -98,7 +97,7 @@ public class ParentReadActivity extends BaseActivity implements CustomTitleBar.L
             for (int i = 0; i < mParentReadBean.getLable_list().size(); i++) {
                 // Each page is keyed by its label's id, which the fragment uses to load its own
                 // articles.
-                mFragments.add(ParentReadListFragment.getInstance(((LableListBean) mParentReadBean.getLable_list().get(i)).getId()));
+                mFragments.add(ParentReadListFragment.getInstance(mParentReadBean.getLable_list().get(i).getId()));
             }
 
         }

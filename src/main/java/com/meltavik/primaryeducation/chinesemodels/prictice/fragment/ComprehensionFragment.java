@@ -19,7 +19,6 @@ import com.meltavik.primaryeducation.base.BaseFragment;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitParsingActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseBeforeBean;
-import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseTopicBean;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.CombineWordView;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.ConnectionWordView;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.EssayQuestionView;
@@ -106,7 +105,7 @@ public class ComprehensionFragment extends BaseFragment{
 		if (event.getType() == 10) {
 			Logger.e("========阅读题目是否完成=========");
 			boolean allFinish = checkIsAllFinish();
-			((ChineseTopicBean) ((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans().get(questNumber - 1)).setFinish(allFinish);
+			((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans().get(questNumber - 1).setFinish(allFinish);
 		}
 		if (event.getType() == 11) {
 			Logger.e("========添加阅读题目的答案=========");

@@ -14,7 +14,6 @@ import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitParsingActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseBeforeBean;
-import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseTopicBean;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.BigTitltView;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.HomophonicToWordView;
 import com.meltavik.primaryeducation.utils.MyEvent;
@@ -90,7 +89,7 @@ public class PricticeAfter15Fragment extends BaseExamFragment {
         // Type 10 writes into index questNumber - 1, so question 1 updates entry 0. The host must
         // be PricticeAfterOrUnitActivity.
         if (event.getType() == 10) {
-            ((ChineseTopicBean)((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans().get(questNumber - 1)).setFinish(mView.isFinishAnswer());
+            ((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans().get(questNumber - 1).setFinish(mView.isFinishAnswer());
         }
         if (event.getType() == 11) {  //存储答案
             Logger.e("========添加题目15的答案=========");

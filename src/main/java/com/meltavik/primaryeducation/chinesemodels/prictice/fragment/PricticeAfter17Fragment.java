@@ -13,7 +13,6 @@ import com.meltavik.primaryeducation.Bean.ChineseResultBean;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitParsingActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseBeforeBean;
-import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseTopicBean;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.BigTitltView;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.LookPictureWriteView;
 import com.meltavik.primaryeducation.utils.MyEvent;
@@ -76,7 +75,7 @@ public class PricticeAfter17Fragment extends BaseExamFragment {
         // branch casts to PricticeAfterOrUnitActivity and uses mView, so each needs that host and
         // needs addContent to have run.
         if (event.getType() == 10) {
-            ((ChineseTopicBean) ((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans().get(questNumber - 1)).setFinish(mView.isFinishAnswer());
+            ((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans().get(questNumber - 1).setFinish(mView.isFinishAnswer());
         }
         if (event.getType() == 11) {
             Logger.e("========添加题目17的答案=========");

@@ -13,7 +13,6 @@ import com.meltavik.primaryeducation.Bean.ChineseResultBean;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitParsingActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseBeforeBean;
-import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseTopicBean;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.BigTitltView;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.EssayQuestionView;
 import com.meltavik.primaryeducation.utils.MyEvent;
@@ -84,8 +83,8 @@ public class PricticeAfter22Fragment extends BaseExamFragment {
         // questNumber - 1 turns the question number into a list index. For example, question 3
         // writes its flag at index 2.
         if (event.getType() == 10) {
-            ((ChineseTopicBean) ((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans()
-                    .get(questNumber - 1)).setFinish(mView.isFinishAnswer());
+            ((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans()
+                    .get(questNumber - 1).setFinish(mView.isFinishAnswer());
         }
 
         if (event.getType() == 11) {

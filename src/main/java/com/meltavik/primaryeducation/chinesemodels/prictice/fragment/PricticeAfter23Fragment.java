@@ -17,7 +17,6 @@ import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitA
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitParsingActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeBeforeActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseBeforeBean;
-import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseTopicBean;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.BigTitltView;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.FillWordView;
 import com.meltavik.primaryeducation.utils.MyEvent;
@@ -85,8 +84,8 @@ public class PricticeAfter23Fragment extends BaseExamFragment {
         // questNumber - 1 turns the question number into a list index. For example, question 3
         // writes its flag at index 2.
         if (event.getType() == 10) {
-            ((ChineseTopicBean) ((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans()
-                    .get(questNumber - 1)).setFinish(mView.isFinishAnswer());
+            ((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans()
+                    .get(questNumber - 1).setFinish(mView.isFinishAnswer());
         }
 
         if (event.getType() == 11) {

@@ -14,7 +14,6 @@ import com.meltavik.primaryeducation.R;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.PricticeAfterOrUnitParsingActivity;
 import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseBeforeBean;
-import com.meltavik.primaryeducation.chinesemodels.prictice.bean.ChineseTopicBean;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.BigTitltView;
 import com.meltavik.primaryeducation.chinesemodels.prictice.widget.ConnectionWordView;
 import com.meltavik.primaryeducation.utils.MyEvent;
@@ -82,7 +81,7 @@ public class PricticeAfter9Fragment extends BaseExamFragment {
         Logger.e("========题目9是否完成=========");
         if (event.getType() == 10) {
             //保存每个题目的是否完成
-            ((ChineseTopicBean) ((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans().get(questNumber - 1)).setFinish(mView.isFinishAnswer());
+            ((PricticeAfterOrUnitActivity) getActivity()).getChineseTopicBeans().get(questNumber - 1).setFinish(mView.isFinishAnswer());
         }
         if (event.getType() == 11) {
             Logger.e("========添加题目9的答案=========");

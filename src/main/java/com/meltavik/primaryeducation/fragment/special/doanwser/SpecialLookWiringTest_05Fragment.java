@@ -123,7 +123,7 @@ public class SpecialLookWiringTest_05Fragment extends Fragment {
         // The loop runs four times (results.size()), so true_result must hold at least four
         // entries. Any entries past the fourth are ignored.
         for (int i = 0; i < results.size(); i++) {
-            rightAnswer = rightAnswer + (String) topicListBean.getContent().getTrue_result().get(i) + "  ";
+            rightAnswer = rightAnswer + topicListBean.getContent().getTrue_result().get(i) + "  ";
         }
 
 
@@ -135,18 +135,18 @@ public class SpecialLookWiringTest_05Fragment extends Fragment {
         for (int i = 0; i < topicListBean.getContent().getFile_path().size(); i++) {
             switch (i) {
                 case 0:
-                    MyBitmapUtil.display(img1, ShortKeyUtil.getUrl((String) topicListBean.getContent().getFile_path().get(0)));
+                    MyBitmapUtil.display(img1, ShortKeyUtil.getUrl(topicListBean.getContent().getFile_path().get(0)));
                     break;
                 case 1:
-                    MyBitmapUtil.display(img2, ShortKeyUtil.getUrl((String) topicListBean.getContent().getFile_path().get(1)));
+                    MyBitmapUtil.display(img2, ShortKeyUtil.getUrl(topicListBean.getContent().getFile_path().get(1)));
 
                     break;
                 case 2:
-                    MyBitmapUtil.display(img3, ShortKeyUtil.getUrl((String) topicListBean.getContent().getFile_path().get(2)));
+                    MyBitmapUtil.display(img3, ShortKeyUtil.getUrl(topicListBean.getContent().getFile_path().get(2)));
 
                     break;
                 case 3:
-                    MyBitmapUtil.display(img4, ShortKeyUtil.getUrl((String) topicListBean.getContent().getFile_path().get(3)));
+                    MyBitmapUtil.display(img4, ShortKeyUtil.getUrl(topicListBean.getContent().getFile_path().get(3)));
 
                     break;
             }
@@ -157,18 +157,18 @@ public class SpecialLookWiringTest_05Fragment extends Fragment {
         for (int i = 0; i < topicListBean.getContent().getFalse_result().size(); i++) {
             switch (i) {
                 case 0:
-                    tv1.setText((String) topicListBean.getContent().getFalse_result().get(0));
+                    tv1.setText(topicListBean.getContent().getFalse_result().get(0));
                     break;
                 case 1:
-                    tv2.setText((String) topicListBean.getContent().getFalse_result().get(1));
+                    tv2.setText(topicListBean.getContent().getFalse_result().get(1));
 
                     break;
                 case 2:
-                    tv3.setText((String) topicListBean.getContent().getFalse_result().get(2));
+                    tv3.setText(topicListBean.getContent().getFalse_result().get(2));
 
                     break;
                 case 3:
-                    tv4.setText((String) topicListBean.getContent().getFalse_result().get(3));
+                    tv4.setText(topicListBean.getContent().getFalse_result().get(3));
 
                     break;
             }
@@ -277,7 +277,7 @@ public class SpecialLookWiringTest_05Fragment extends Fragment {
                     // Labels are joined in image order with two spaces, the same shape as
                     // rightAnswer. trim() on both then drops only the trailing separator.
                     for (int i = 0; i < results.size(); i++) {
-                        userChoice = userChoice + (String) topicListBean.getContent().getFalse_result().get(results.get(i)) + "  ";
+                        userChoice = userChoice + topicListBean.getContent().getFalse_result().get(results.get(i)) + "  ";
                     }
 
                     LogUtil.getInstense().e("存入的答案 = " + userChoice);

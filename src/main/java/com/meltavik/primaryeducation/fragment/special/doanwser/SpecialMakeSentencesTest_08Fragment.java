@@ -88,7 +88,7 @@ public class SpecialMakeSentencesTest_08Fragment extends Fragment {
         addTips.addAll(topicListBean.getContent().getFalse_result());
 
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
-            rightAnswer = rightAnswer + (String) topicListBean.getContent().getTrue_result().get(i) + "  ";
+            rightAnswer = rightAnswer + topicListBean.getContent().getTrue_result().get(i) + "  ";
         }
 
         List<Tip> result = new ArrayList<>();

@@ -94,7 +94,7 @@ public class SpecialMoreCompletionTest_03Fragment extends Fragment {
         // The true answers are joined with single spaces, and the commit comparison strips every
         // space, so the separators do not affect the match.
         for (int i = 0; i < topicListBean.getContent().getTrue_result().size(); i++) {
-            rightString = rightString + (String) topicListBean.getContent().getTrue_result().get(i) + " ";
+            rightString = rightString + topicListBean.getContent().getTrue_result().get(i) + " ";
         }
     }
 
@@ -110,7 +110,7 @@ public class SpecialMoreCompletionTest_03Fragment extends Fragment {
     public void onViewClicked() {
         // Commit is ignored while any blank is empty.
         for (int i = 0; i < fbvContent.getAnswerList().size(); i++) {
-            if (((String) fbvContent.getAnswerList().get(i)).isEmpty()) {
+            if (fbvContent.getAnswerList().get(i).isEmpty()) {
                 return;
             }
         }
@@ -118,7 +118,7 @@ public class SpecialMoreCompletionTest_03Fragment extends Fragment {
         for (int i = 0; i < fbvContent.getAnswerList().size(); i++) {
             // Answers "3" and "4" give "3  ,4  ,", which stripped becomes "34". A true_result of
             // ["3","4"] gives "3 4 ", which also becomes "34".
-            stringForUser = stringForUser + (String) fbvContent.getAnswerList().get(i) + "  ,";
+            stringForUser = stringForUser + fbvContent.getAnswerList().get(i) + "  ,";
         }
 
         // Only the joined text is compared, so where one blank ends and the next begins is not

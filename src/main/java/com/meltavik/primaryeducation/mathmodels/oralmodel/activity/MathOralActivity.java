@@ -274,10 +274,10 @@ public class MathOralActivity extends BaseActivity implements CustomTitleBar.Lef
                     // expected numerator and denominator. For a result such as \frac{12}{5},
                     // nothing happens until the numerator has two characters and the denominator
                     // has one.
-                    if (editable.length() == ((String) allSatisfyStr.get(1)).length() && numeratorNone.getText().toString().length() == ((String) allSatisfyStr.get(0)).length() && denominatorNone.getText().toString().length() == ((String) allSatisfyStr.get(1)).length()) {
+                    if (editable.length() == allSatisfyStr.get(1).length() && numeratorNone.getText().toString().length() == allSatisfyStr.get(0).length() && denominatorNone.getText().toString().length() == allSatisfyStr.get(1).length()) {
                         // The comparison is numeric, so it runs only after the length check above
                         // has matched.
-                        if (Float.parseFloat(numeratorNone.getText().toString()) == Float.parseFloat((String) allSatisfyStr.get(0)) && Float.parseFloat(denominatorNone.getText().toString()) == Float.parseFloat((String) allSatisfyStr.get(1))) {
+                        if (Float.parseFloat(numeratorNone.getText().toString()) == Float.parseFloat(allSatisfyStr.get(0)) && Float.parseFloat(denominatorNone.getText().toString()) == Float.parseFloat(allSatisfyStr.get(1))) {
                             imgRight.setVisibility(View.VISIBLE);
                             imgRight.setImageResource(R.mipmap.sds_84);
                             // Focus returns to the numerator. The fields are cleared by nextTopic
@@ -340,7 +340,7 @@ public class MathOralActivity extends BaseActivity implements CustomTitleBar.Lef
                 if (isSize()) {
                     // The comparison buttons replace the whole text with one symbol, so grading
                     // here only fires when the expected answer has that same length.
-                    if (editable.length() ==((String)mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0)).length()) {
+                    if (editable.length() ==mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0).length()) {
                         if(edtSize.getText().toString().equals(mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0))){
                             imgRight.setVisibility(View.VISIBLE);
                             imgRight.setImageResource(R.mipmap.sds_84);
@@ -383,7 +383,7 @@ public class MathOralActivity extends BaseActivity implements CustomTitleBar.Lef
                 // A plain answer is graded once its length equals the expected answer's length,
                 // using an exact string match. With answer "12", typing "1" waits, "12" is
                 // correct, and "13" is recorded as wrong and cleared.
-                if (editable.length() == ((String)mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0)).length()) {
+                if (editable.length() == mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0).length()) {
                     if(edtBaseTopic.getText().toString().equals(mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0))){
                         imgRight.setVisibility(View.VISIBLE);
                         imgRight.setImageResource(R.mipmap.sds_84);
@@ -623,7 +623,7 @@ public class MathOralActivity extends BaseActivity implements CustomTitleBar.Lef
     private void getGradeAnswer() {
         // Digit runs are taken from the true result. Index 0 is used as the numerator and index 1
         // as the denominator, so the result must yield at least two.
-        allSatisfyStr = StringUtils.getAllSatisfyStr((String)mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0), "\\d+");
+        allSatisfyStr = StringUtils.getAllSatisfyStr(mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0), "\\d+");
         Logger.e("分子：" + allSatisfyStr.get(0) + "分母：" + allSatisfyStr.get(1));
     }
 
@@ -631,7 +631,7 @@ public class MathOralActivity extends BaseActivity implements CustomTitleBar.Lef
     private boolean isGrade() {
         // The topic type comes from the first true result. bindData and nextTopic check fraction
         // first, then comparison, and treat everything else as a plain answer.
-        if (((String)mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0)).contains("frac")) {
+        if (mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0).contains("frac")) {
             return true;
         }
         return false;
@@ -639,7 +639,7 @@ public class MathOralActivity extends BaseActivity implements CustomTitleBar.Lef
 
     //判断是否是比大小题目
     private boolean isSize() {
-        if (((String)mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0)).contains(">") || ((String) mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0)).contains("=") || ((String) mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0)).contains("<")) {
+        if (mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0).contains(">") || mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0).contains("=") || mathOralTestBean.getTopic_list().get(mIndex).getContent().getTrue_result().get(0).contains("<")) {
             return true;
         }
         return false;
