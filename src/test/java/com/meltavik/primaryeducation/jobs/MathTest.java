@@ -52,7 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Math jobs 56-65, from the Math page (page 2 of Home's pager), and the rules they rest on. */
+/** Math jobs, from the Math page (page 2 of Home's pager), and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class MathTest {
 
@@ -89,7 +89,7 @@ public class MathTest {
     }
 
     @Test
-    public void job56_syncPracticeLessonIsScoredOnTheResultScreen() {
+    public void syncPracticeLessonIsScoredOnTheResultScreen() {
         AppDriver app = doLesson("13900000056");
         shows(app, MathTestResultActivity.class, "共2题，答对");
         assertEquals("1", text(app, "tv_right_number"));
@@ -97,7 +97,7 @@ public class MathTest {
     }
 
     @Test
-    public void job56_eachTextbookListsItsOwnUnits() {
+    public void eachTextbookListsItsOwnUnits() {
         AppDriver app = math("13900000156").click("two_img_test").waitMs(800);
         shows(app, MathTestActivity.class, "数学 三年级上册（人教版）", "第一单元 加与减");
         app.back().click("ll_class").waitFor(ChoosePublishClassActivity.class).waitMs(500);
@@ -110,7 +110,7 @@ public class MathTest {
     }
 
     @Test
-    public void job57_analysisShowsMyAnswerBesideTheRightOne() {
+    public void analysisShowsMyAnswerBesideTheRightOne() {
         AppDriver app = doLesson("13900000057").pickRow("result_recyclerView", 1).waitMs(500);
         shows(app, MathAnalysisAnswerActivity.class, "第2/2题", "图中有几个苹果？");
         assertEquals("A", text(app, "tv_user_anwser"));
@@ -122,7 +122,7 @@ public class MathTest {
     }
 
     @Test
-    public void job58_oralDrillWithChosenLessonAndCount() {
+    public void oralDrillWithChosenLessonAndCount() {
         AppDriver app = math("13900000058").click("two_img_spoken").waitMs(800);
         app.click("ll_class").waitMs(800).pickRowIn("recyclerview", 1, "recyclerview", 0).waitMs(300);
         app.click("ll_num").clickText("10题");
@@ -147,7 +147,7 @@ public class MathTest {
     }
 
     @Test
-    public void job59_oralRecordsListTheDrillDone() {
+    public void oralRecordsListTheDrillDone() {
         AppDriver app = math("13900000059").click("two_img_spoken").waitMs(800);
         app.click("btn_record").waitMs(800);
         shows(app, MathOralRecordActivity.class, "没有更多数据了");
@@ -161,7 +161,7 @@ public class MathTest {
     }
 
     @Test
-    public void job60_classicProblemVideoAsksTheTopicAtItsTime() {
+    public void classicProblemVideoAsksTheTopicAtItsTime() {
         AppDriver app = math("13900000060").click("two_img_word").waitMs(800);
         app.pickRow("recyclerView", 0).waitMs(800);
         shows(app, LookVideoDoTopicDetailActivity.class, "鸡兔同笼", "头数和脚数知道了，鸡和兔各有几只？");
@@ -183,7 +183,7 @@ public class MathTest {
     }
 
     @Test
-    public void job60_classicProblemSetGivesResultAndAnalysis() {
+    public void classicProblemSetGivesResultAndAnalysis() {
         AppDriver app = math("13900000061").click("two_img_word").waitMs(800);
         app.pickRow("recyclerView", 0).waitMs(800).click("rl_test").waitMs(800);
         app.pickRow("recyclerView", 0).click("btn_commit").waitMs(600).pickRow("recyclerView", 0).click("btn_commit");
@@ -203,7 +203,7 @@ public class MathTest {
     }
 
     @Test
-    public void job61_formulaGroupOpensTheFormulaPage() {
+    public void formulaGroupOpensTheFormulaPage() {
         AppDriver app = math("13900000062").pickRow("special_recyclerView", 0).waitMs(800);
         shows(app, MathFormulaActivity.class, "图形的周长", "四则运算");
         app.pickRow("recyclerView", 0).pickRow("recyclerView", 2).waitMs(500);
@@ -212,7 +212,7 @@ public class MathTest {
     }
 
     @Test
-    public void job62_wrongQuestionBookKeepsTheWrongAnswerUntilDeleted() {
+    public void wrongQuestionBookKeepsTheWrongAnswerUntilDeleted() {
         AppDriver app = doLesson("13900000063").back().back().back();
         app.pickRow("special_recyclerView", 1).waitMs(800);
         shows(app, MathErrorBookActivity.class, "图中有几个苹果？");
@@ -227,7 +227,7 @@ public class MathTest {
     }
 
     @Test
-    public void job63_interestStoriesListAndDetail() {
+    public void interestStoriesListAndDetail() {
         AppDriver app = math("13900000064").pickRow("special_recyclerView", 3).waitMs(800);
         shows(app, MathInterestStoryMainActivity.class, "高斯巧算1加到100");
         app.click("tv_more").waitMs(800).pickRow("swipeRefresh_recyclerView", 1).waitMs(800);
@@ -238,7 +238,7 @@ public class MathTest {
     }
 
     @Test
-    public void job63_storySearchFindsByName() {
+    public void storySearchFindsByName() {
         AppDriver app = math("13900000065").pickRow("special_recyclerView", 3).waitMs(800);
         app.click("tv_more").waitMs(800).click("tvRightTitle").waitMs(500);
         app.type("search_edittext", "鸡兔").waitMs(800);
@@ -254,7 +254,7 @@ public class MathTest {
     }
 
     @Test
-    public void job64_testPaperOpensFromItsUnit() {
+    public void testPaperOpensFromItsUnit() {
         AppDriver app = math("13900000066").pickRow("special_recyclerView", 4).waitMs(800);
         app.pickRow("recyclerView", 0).pickRow("recyclerView", 1).waitMs(1000);
         shows(app, MathDownloadDetailActivity.class, "第一单元测试卷（A）");
@@ -262,7 +262,7 @@ public class MathTest {
     }
 
     @Test
-    public void job65_courseVideoListPlaysAVideo() {
+    public void courseVideoListPlaysAVideo() {
         AppDriver app = math("13900000067").pickRow("video_recyclerView", 0).waitMs(800);
         shows(app, MathVideoPlayActivity.class, "数学名称1", "数学名称2");
         app.pickRow("recyclerview", 1).waitMs(800);
