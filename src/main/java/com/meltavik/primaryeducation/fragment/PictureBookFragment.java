@@ -32,9 +32,9 @@ public class PictureBookFragment extends Fragment implements AnchorImageView.OnA
     RelativeLayout frameLayout_main;
     PictureBookAllBean.PagesBean pagesBean ;
     public   static PictureBookFragment getInstance(PictureBookAllBean.PagesBean pagesBean){
-        PictureBookFragment wordDetailFragment = new PictureBookFragment();
-        wordDetailFragment.pagesBean = pagesBean;
-            return wordDetailFragment;
+        PictureBookFragment fragment = new PictureBookFragment();
+        fragment.pagesBean = pagesBean;
+            return fragment;
         }
 
     @Override

@@ -55,10 +55,10 @@ public class Analysis_01Fragment extends Fragment {
      * onStart requires topicListBean to be non-null.
      */
     public static Analysis_01Fragment getInstance(DoAnswerResultBean.TopicListBean topicListBean, DoAnswerResultBean doAnswerResultBean) {
-        Analysis_01Fragment myFragment_xz = new Analysis_01Fragment();
-        myFragment_xz.topicListBean = topicListBean;
-        myFragment_xz.doAnswerResultBean = doAnswerResultBean;
-        return myFragment_xz;
+        Analysis_01Fragment fragment = new Analysis_01Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
     @Override

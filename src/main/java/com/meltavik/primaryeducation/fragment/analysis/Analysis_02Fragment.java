@@ -49,10 +49,10 @@ public class Analysis_02Fragment extends Fragment {
      * topicListBean and a non-empty true_result.
      */
     public static Analysis_02Fragment getInstance(DoAnswerResultBean.TopicListBean topicListBean, DoAnswerResultBean doAnswerResultBean) {
-        Analysis_02Fragment myFragment_xz = new Analysis_02Fragment();
-        myFragment_xz.topicListBean = topicListBean;
-        myFragment_xz.doAnswerResultBean = doAnswerResultBean;
-        return myFragment_xz;
+        Analysis_02Fragment fragment = new Analysis_02Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
     @Override

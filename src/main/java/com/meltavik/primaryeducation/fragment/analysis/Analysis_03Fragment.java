@@ -44,10 +44,10 @@ public class Analysis_03Fragment extends Fragment {
      * The beans live only in fields. onStart requires topicListBean to be non-null.
      */
     public static Analysis_03Fragment getInstance(DoAnswerResultBean.TopicListBean topicListBean, DoAnswerResultBean doAnswerResultBean) {
-        Analysis_03Fragment myFragment_xz = new Analysis_03Fragment();
-        myFragment_xz.topicListBean = topicListBean;
-        myFragment_xz.doAnswerResultBean = doAnswerResultBean;
-        return myFragment_xz;
+        Analysis_03Fragment fragment = new Analysis_03Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
     @Override

@@ -64,10 +64,10 @@ public class ListenCompletion_10Fragment extends Fragment {
      * EventGoNextBean instead of the usual result event or dialog.
      */
     public static ListenCompletion_10Fragment getInstance(TopicListBean topicListBean, int lastID) {
-        ListenCompletion_10Fragment listenCompletick_10Fragment = new ListenCompletion_10Fragment();
-        listenCompletick_10Fragment.topicListBean = topicListBean;
-        listenCompletick_10Fragment.lastID = lastID;
-        return listenCompletick_10Fragment;
+        ListenCompletion_10Fragment fragment = new ListenCompletion_10Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

@@ -55,10 +55,10 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
     private boolean blanksSet;
 
     public static LookImgCompletionTest_04Fragment getInstance(TopicListBean topicListBean, int lastID) {
-        LookImgCompletionTest_04Fragment lookImgCompletickTest_04Fragment = new LookImgCompletionTest_04Fragment();
-        lookImgCompletickTest_04Fragment.topicListBean = topicListBean;
-        lookImgCompletickTest_04Fragment.lastID = lastID;
-        return lookImgCompletickTest_04Fragment;
+        LookImgCompletionTest_04Fragment fragment = new LookImgCompletionTest_04Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

@@ -92,10 +92,10 @@ public class LookWiringTest_05Fragment extends Fragment {
      * topicListBean, so the fragment must be built through this factory.
      */
     public static LookWiringTest_05Fragment getInstance(TopicListBean topicListBean, int lastID) {
-        LookWiringTest_05Fragment activity = new LookWiringTest_05Fragment();
-        activity.topicListBean = topicListBean;
-        activity.lastID = lastID;
-        return activity;
+        LookWiringTest_05Fragment fragment = new LookWiringTest_05Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

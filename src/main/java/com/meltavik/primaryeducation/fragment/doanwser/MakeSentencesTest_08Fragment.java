@@ -56,10 +56,10 @@ public class MakeSentencesTest_08Fragment extends Fragment {
      * built through this factory.
      */
     public static MakeSentencesTest_08Fragment getInstance(TopicListBean topicListBean, int lastID) {
-        MakeSentencesTest_08Fragment activity = new MakeSentencesTest_08Fragment();
-        activity.topicListBean = topicListBean;
-        activity.lastID = lastID;
-        return activity;
+        MakeSentencesTest_08Fragment fragment = new MakeSentencesTest_08Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

@@ -50,10 +50,10 @@ public class MoreCompletionTest_03Fragment extends Fragment {
     FillBlankView fbvContent;
 
     public static MoreCompletionTest_03Fragment getInstance(TopicListBean topicListBean, int lastID) {
-        MoreCompletionTest_03Fragment activity = new MoreCompletionTest_03Fragment();
-        activity.topicListBean = topicListBean;
-        activity.lastID = lastID;
-        return activity;
+        MoreCompletionTest_03Fragment fragment = new MoreCompletionTest_03Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

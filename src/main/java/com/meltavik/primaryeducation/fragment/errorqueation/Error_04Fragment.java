@@ -64,10 +64,10 @@ public class Error_04Fragment extends Fragment {
     private ForegroundColorSpan colorSpan;
 
     public static Error_04Fragment getInstance(ErrorQuestionBean.ListBean topicListBean, List<ErrorQuestionBean.ListBean> mDatas) {
-        Error_04Fragment detaiDDFragment = new Error_04Fragment();
-        detaiDDFragment.topicListBean = topicListBean;
-        detaiDDFragment.mDatas = mDatas;
-        return detaiDDFragment;
+        Error_04Fragment fragment = new Error_04Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.mDatas = mDatas;
+        return fragment;
     }
 
     @Nullable

@@ -84,10 +84,10 @@ public class Error_05Fragment extends Fragment {
     private ErrorQuestionBean.ListBean topicListBean;
 
     public static Error_05Fragment getInstance(ErrorQuestionBean.ListBean topicListBean, List<ErrorQuestionBean.ListBean> mDatas) {
-        Error_05Fragment detaiDDFragment = new Error_05Fragment();
-        detaiDDFragment.topicListBean = topicListBean;
-        detaiDDFragment.mDatas = mDatas;
-        return detaiDDFragment;
+        Error_05Fragment fragment = new Error_05Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.mDatas = mDatas;
+        return fragment;
     }
 
     @Nullable

@@ -59,10 +59,10 @@ public class Error_06Fragment extends Fragment {
     List<String> userAnwserList2 = new ArrayList<>();
 
     public static Error_06Fragment getInstance(ErrorQuestionBean.ListBean topicListBean, List<ErrorQuestionBean.ListBean> mDatas) {
-        Error_06Fragment detaiDDFragment = new Error_06Fragment();
-        detaiDDFragment.topicListBean = topicListBean;
-        detaiDDFragment.mDatas = mDatas;
-        return detaiDDFragment;
+        Error_06Fragment fragment = new Error_06Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.mDatas = mDatas;
+        return fragment;
     }
 
     @Nullable

@@ -58,10 +58,10 @@ public class Error_07Fragment extends Fragment {
      * the no-arg constructor therefore has topicListBean null.
      */
     public static Error_07Fragment getInstance(ErrorQuestionBean.ListBean topicListBean, List<ErrorQuestionBean.ListBean> mDatas) {
-        Error_07Fragment f08Fragment = new Error_07Fragment();
-        f08Fragment.topicListBean = topicListBean;
-        f08Fragment.mDatas = mDatas;
-        return f08Fragment;
+        Error_07Fragment fragment = new Error_07Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.mDatas = mDatas;
+        return fragment;
     }
 
     @Nullable

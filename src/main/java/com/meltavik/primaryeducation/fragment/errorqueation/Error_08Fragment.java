@@ -45,10 +45,10 @@ public class Error_08Fragment extends Fragment {
     private String rightAnswer;
 
     public static Error_08Fragment getInstance(ErrorQuestionBean.ListBean topicListBean, List<ErrorQuestionBean.ListBean> mDatas) {
-        Error_08Fragment f08Fragment = new Error_08Fragment();
-        f08Fragment.topicListBean = topicListBean;
-        f08Fragment.mDatas = mDatas;
-        return f08Fragment;
+        Error_08Fragment fragment = new Error_08Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.mDatas = mDatas;
+        return fragment;
     }
 
     @Nullable

@@ -53,10 +53,10 @@ public class Error_09Fragment extends Fragment {
     private ErrorQuestionBean.ListBean topicListBean;
     private String rightAnswer="";
     public static Error_09Fragment getInstance(ErrorQuestionBean.ListBean topicListBean, List<ErrorQuestionBean.ListBean> mDatas) {
-        Error_09Fragment f08Fragment = new Error_09Fragment();
-        f08Fragment.topicListBean = topicListBean;
-        f08Fragment.mDatas = mDatas;
-        return f08Fragment;
+        Error_09Fragment fragment = new Error_09Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.mDatas = mDatas;
+        return fragment;
     }
 
     @Nullable

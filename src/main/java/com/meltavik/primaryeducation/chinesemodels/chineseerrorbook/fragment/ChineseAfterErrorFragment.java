@@ -43,8 +43,8 @@ public class ChineseAfterErrorFragment extends BaseFragment implements PostCallB
     private ChineseErrorBean mChineseErrorBean;
 
     public static ChineseAfterErrorFragment getInstance() {
-        ChineseAfterErrorFragment chineseBeforeErrorFragment = new ChineseAfterErrorFragment();
-        return chineseBeforeErrorFragment;
+        ChineseAfterErrorFragment fragment = new ChineseAfterErrorFragment();
+        return fragment;
     }
 
 

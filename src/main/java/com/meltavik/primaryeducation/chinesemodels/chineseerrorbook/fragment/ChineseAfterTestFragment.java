@@ -57,8 +57,8 @@ public class ChineseAfterTestFragment extends BaseFragment implements PostCallBa
      * Creates the fragment with no arguments, so all state starts from field defaults.
      */
     public static ChineseAfterTestFragment getInstance() {
-        ChineseAfterTestFragment chineseBeforeErrorFragment = new ChineseAfterTestFragment();
-        return chineseBeforeErrorFragment;
+        ChineseAfterTestFragment fragment = new ChineseAfterTestFragment();
+        return fragment;
     }
 
     @Override

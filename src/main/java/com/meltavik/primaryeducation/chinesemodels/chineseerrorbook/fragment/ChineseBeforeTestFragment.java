@@ -57,8 +57,8 @@ public class ChineseBeforeTestFragment extends BaseFragment implements PostCallB
      * Creates the fragment with no arguments, so all state starts from field defaults.
      */
     public static ChineseBeforeTestFragment getInstance() {
-        ChineseBeforeTestFragment chineseBeforeErrorFragment = new ChineseBeforeTestFragment();
-        return chineseBeforeErrorFragment;
+        ChineseBeforeTestFragment fragment = new ChineseBeforeTestFragment();
+        return fragment;
     }
 
     @Override

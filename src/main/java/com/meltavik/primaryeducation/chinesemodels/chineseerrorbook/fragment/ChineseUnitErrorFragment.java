@@ -43,8 +43,8 @@ public class ChineseUnitErrorFragment extends BaseFragment implements PostCallBa
     Unbinder unbinder;
 
     public static ChineseUnitErrorFragment getInstance() {
-        ChineseUnitErrorFragment chineseBeforeErrorFragment = new ChineseUnitErrorFragment();
-        return chineseBeforeErrorFragment;
+        ChineseUnitErrorFragment fragment = new ChineseUnitErrorFragment();
+        return fragment;
     }
 
     @Override

@@ -43,8 +43,8 @@ public class ChineseUnitTestFragment extends BaseFragment implements PostCallBac
     Unbinder unbinder;
 
     public static ChineseUnitTestFragment getInstance() {
-        ChineseUnitTestFragment chineseBeforeErrorFragment = new ChineseUnitTestFragment();
-        return chineseBeforeErrorFragment;
+        ChineseUnitTestFragment fragment = new ChineseUnitTestFragment();
+        return fragment;
     }
 
     @Override

@@ -51,9 +51,9 @@ public class ParentReadListFragment extends BaseFragment implements PostCallBack
      * The id is sent as "lid" with every list request.
      */
     public static ParentReadListFragment getInstance(int id) {
-        ParentReadListFragment selectedArticlesListFragment = new ParentReadListFragment();
-        selectedArticlesListFragment.id = id;
-        return selectedArticlesListFragment;
+        ParentReadListFragment fragment = new ParentReadListFragment();
+        fragment.id = id;
+        return fragment;
     }
 
     @Override

@@ -74,10 +74,10 @@ public class ChinesePricticeBefore0Fragment extends BaseFragment implements Base
     private int mId;
 
     public static ChinesePricticeBefore0Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, int lastID) {
-        ChinesePricticeBefore0Fragment testFragment = new ChinesePricticeBefore0Fragment();
-        testFragment.topicListBean = topicListBean;
-        testFragment.lastID = lastID;
-        return testFragment;
+        ChinesePricticeBefore0Fragment fragment = new ChinesePricticeBefore0Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

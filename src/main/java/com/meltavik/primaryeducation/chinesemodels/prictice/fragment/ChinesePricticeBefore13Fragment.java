@@ -89,10 +89,10 @@ public class ChinesePricticeBefore13Fragment extends BaseFragment implements Pos
 
 
     public static ChinesePricticeBefore13Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, int lastID) {
-        ChinesePricticeBefore13Fragment testFragment = new ChinesePricticeBefore13Fragment();
-        testFragment.topicListBean = topicListBean;
-        testFragment.lastID = lastID;
-        return testFragment;
+        ChinesePricticeBefore13Fragment fragment = new ChinesePricticeBefore13Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

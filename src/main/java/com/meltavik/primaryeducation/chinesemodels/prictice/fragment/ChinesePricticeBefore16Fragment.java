@@ -89,10 +89,10 @@ public class ChinesePricticeBefore16Fragment extends BaseFragment implements Com
      * topicListBean must be non-null before onCreateView runs.
      */
     public static ChinesePricticeBefore16Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, int lastID) {
-        ChinesePricticeBefore16Fragment forty_one = new ChinesePricticeBefore16Fragment();
-        forty_one.topicListBean = topicListBean;
-        forty_one.lastID = lastID;
-        return forty_one;
+        ChinesePricticeBefore16Fragment fragment = new ChinesePricticeBefore16Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

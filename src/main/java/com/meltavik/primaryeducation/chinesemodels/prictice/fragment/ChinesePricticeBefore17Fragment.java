@@ -77,10 +77,10 @@ public class ChinesePricticeBefore17Fragment extends BaseFragment {
      * The fields are set directly, so topicListBean must be non-null before onCreateView runs.
      */
     public static ChinesePricticeBefore17Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, int lastID) {
-        ChinesePricticeBefore17Fragment forty_one = new ChinesePricticeBefore17Fragment();
-        forty_one.topicListBean = topicListBean;
-        forty_one.lastID = lastID;
-        return forty_one;
+        ChinesePricticeBefore17Fragment fragment = new ChinesePricticeBefore17Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

@@ -46,12 +46,12 @@ public class PricticeAfter16Fragment extends BaseExamFragment {
      * 3 reads entry 2. isParsing switches the page to answer review.
      */
     public static PricticeAfter16Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast,boolean isParsing,int questNumber) {
-        PricticeAfter16Fragment chinesePricticeBefore16Fragment = new PricticeAfter16Fragment();
-        chinesePricticeBefore16Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore16Fragment.isLast = isLast;
-        chinesePricticeBefore16Fragment.isParsing = isParsing;
-        chinesePricticeBefore16Fragment.questNumber = questNumber;
-        return chinesePricticeBefore16Fragment;
+        PricticeAfter16Fragment fragment = new PricticeAfter16Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        fragment.questNumber = questNumber;
+        return fragment;
     }
 
     @Override

@@ -46,12 +46,12 @@ public class PricticeAfter17Fragment extends BaseExamFragment {
      * 3 reads entry 2. isParsing switches the page to answer review.
      */
     public static PricticeAfter17Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast,boolean isParsing,int questNumber) {
-        PricticeAfter17Fragment PricticeBefore17Fragment = new PricticeAfter17Fragment();
-        PricticeBefore17Fragment.topicListBean = topicListBean;
-        PricticeBefore17Fragment.isLast = isLast;
-        PricticeBefore17Fragment.isParsing = isParsing;
-        PricticeBefore17Fragment.questNumber = questNumber;
-        return PricticeBefore17Fragment;
+        PricticeAfter17Fragment fragment = new PricticeAfter17Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        fragment.questNumber = questNumber;
+        return fragment;
     }
 
     @Override

@@ -45,12 +45,12 @@ public class PricticeAfter18Fragment extends BaseExamFragment {
      * 3 reads entry 2. isParsing switches the page to answer review.
      */
     public static PricticeAfter18Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast,boolean isParsing,int questNumber) {
-        PricticeAfter18Fragment chinesePricticeBefore18Fragment = new PricticeAfter18Fragment();
-        chinesePricticeBefore18Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore18Fragment.isLast = isLast;
-        chinesePricticeBefore18Fragment.isParsing = isParsing;
-        chinesePricticeBefore18Fragment.questNumber = questNumber;
-        return chinesePricticeBefore18Fragment;
+        PricticeAfter18Fragment fragment = new PricticeAfter18Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        fragment.questNumber = questNumber;
+        return fragment;
     }
 
     @Override

@@ -45,12 +45,12 @@ public class PricticeAfter19Fragment extends BaseExamFragment {
      * 3 reads entry 2. isParsing switches the page to answer review.
      */
     public static PricticeAfter19Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast,boolean isParsing,int questNumber) {
-        PricticeAfter19Fragment chinesePricticeBefore19Fragment = new PricticeAfter19Fragment();
-        chinesePricticeBefore19Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore19Fragment.isLast = isLast;
-        chinesePricticeBefore19Fragment.isParsing = isParsing;
-        chinesePricticeBefore19Fragment.questNumber = questNumber;
-        return chinesePricticeBefore19Fragment;
+        PricticeAfter19Fragment fragment = new PricticeAfter19Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        fragment.questNumber = questNumber;
+        return fragment;
     }
 
     @Override

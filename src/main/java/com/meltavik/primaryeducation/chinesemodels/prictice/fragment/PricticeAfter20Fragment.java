@@ -48,12 +48,12 @@ public class PricticeAfter20Fragment extends BaseExamFragment {
      */
     public static PricticeAfter20Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean,
                                                       boolean isLast, boolean isParsing, int questNumber) {
-        PricticeAfter20Fragment chinesePricticeBefore20Fragment = new PricticeAfter20Fragment();
-        chinesePricticeBefore20Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore20Fragment.isLast = isLast;
-        chinesePricticeBefore20Fragment.isParsing = isParsing;
-        chinesePricticeBefore20Fragment.questNumber = questNumber;
-        return chinesePricticeBefore20Fragment;
+        PricticeAfter20Fragment fragment = new PricticeAfter20Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        fragment.questNumber = questNumber;
+        return fragment;
     }
 
     @Override

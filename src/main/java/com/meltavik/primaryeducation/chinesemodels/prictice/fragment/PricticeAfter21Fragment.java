@@ -48,12 +48,12 @@ public class PricticeAfter21Fragment extends BaseExamFragment {
      */
     public static PricticeAfter21Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean,
                                                       boolean isLast, boolean isParsing, int questNumber) {
-        PricticeAfter21Fragment chinesePricticeBefore21Fragment = new PricticeAfter21Fragment();
-        chinesePricticeBefore21Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore21Fragment.isLast = isLast;
-        chinesePricticeBefore21Fragment.isParsing = isParsing;
-        chinesePricticeBefore21Fragment.questNumber = questNumber;
-        return chinesePricticeBefore21Fragment;
+        PricticeAfter21Fragment fragment = new PricticeAfter21Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        fragment.questNumber = questNumber;
+        return fragment;
     }
 
     @Override

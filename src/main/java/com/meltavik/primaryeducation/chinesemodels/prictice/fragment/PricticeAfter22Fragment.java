@@ -47,12 +47,12 @@ public class PricticeAfter22Fragment extends BaseExamFragment {
      */
     public static PricticeAfter22Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean,
                                                       boolean isLast, boolean isParsing, int questNumber) {
-        PricticeAfter22Fragment chinesePricticeBefore22Fragment = new PricticeAfter22Fragment();
-        chinesePricticeBefore22Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore22Fragment.isLast = isLast;
-        chinesePricticeBefore22Fragment.isParsing = isParsing;
-        chinesePricticeBefore22Fragment.questNumber = questNumber;
-        return chinesePricticeBefore22Fragment;
+        PricticeAfter22Fragment fragment = new PricticeAfter22Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        fragment.questNumber = questNumber;
+        return fragment;
     }
 
     @Override

@@ -52,12 +52,12 @@ public class PricticeAfter23Fragment extends BaseExamFragment {
      */
     public static PricticeAfter23Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean,
                                                       boolean isLast, boolean isParsing,int questNumber) {
-        PricticeAfter23Fragment chinesePricticeBefore23Fragment = new PricticeAfter23Fragment();
-        chinesePricticeBefore23Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore23Fragment.isLast = isLast;
-        chinesePricticeBefore23Fragment.isParsing = isParsing;
-        chinesePricticeBefore23Fragment.questNumber = questNumber;
-        return chinesePricticeBefore23Fragment;
+        PricticeAfter23Fragment fragment = new PricticeAfter23Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        fragment.questNumber = questNumber;
+        return fragment;
     }
 
     @Override

@@ -46,11 +46,11 @@ public class PricticeBefore0Fragment extends BaseExamFragment {
      * advanced.
      */
     public static PricticeBefore0Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore0Fragment singleChoiceFragment = new PricticeBefore0Fragment();
-        singleChoiceFragment.topicListBean = topicListBean;
-        singleChoiceFragment.isLast = isLast;
-        singleChoiceFragment.isParsing = isParsing;
-        return singleChoiceFragment;
+        PricticeBefore0Fragment fragment = new PricticeBefore0Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
 

@@ -44,11 +44,11 @@ public class PricticeBefore13Fragment extends BaseExamFragment {
      * No question number is kept. Results are appended in the order questions are advanced.
      */
     public static PricticeBefore13Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore13Fragment filingFragment = new PricticeBefore13Fragment();
-        filingFragment.topicListBean = topicListBean;
-        filingFragment.isLast = isLast;
-        filingFragment.isParsing = isParsing;
-        return filingFragment;
+        PricticeBefore13Fragment fragment = new PricticeBefore13Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
 

@@ -50,11 +50,11 @@ public class PricticeBefore14Fragment extends BaseExamFragment {
      * When isParsing is true, the page opens in review mode with the correct answer already shown.
      */
     public static PricticeBefore14Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore14Fragment chinesePricticeBefore14Fragment = new PricticeBefore14Fragment();
-        chinesePricticeBefore14Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore14Fragment.isLast = isLast;
-        chinesePricticeBefore14Fragment.isParsing = isParsing;
-        return chinesePricticeBefore14Fragment;
+        PricticeBefore14Fragment fragment = new PricticeBefore14Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

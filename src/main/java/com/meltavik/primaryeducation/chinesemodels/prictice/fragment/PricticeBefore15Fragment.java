@@ -50,11 +50,11 @@ public class PricticeBefore15Fragment extends BaseExamFragment {
      * When isParsing is true, the page opens in review mode with the correct answer already shown.
      */
     public static PricticeBefore15Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore15Fragment chinesePricticeBefore15Fragment = new PricticeBefore15Fragment();
-        chinesePricticeBefore15Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore15Fragment.isLast = isLast;
-        chinesePricticeBefore15Fragment.isParsing = isParsing;
-        return chinesePricticeBefore15Fragment;
+        PricticeBefore15Fragment fragment = new PricticeBefore15Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

@@ -54,11 +54,11 @@ public class PricticeBefore16Fragment extends BaseExamFragment {
      * When isParsing is true, the page opens in review mode with the correct answer already shown.
      */
     public static PricticeBefore16Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore16Fragment chinesePricticeBefore16Fragment = new PricticeBefore16Fragment();
-        chinesePricticeBefore16Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore16Fragment.isLast = isLast;
-        chinesePricticeBefore16Fragment.isParsing = isParsing;
-        return chinesePricticeBefore16Fragment;
+        PricticeBefore16Fragment fragment = new PricticeBefore16Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

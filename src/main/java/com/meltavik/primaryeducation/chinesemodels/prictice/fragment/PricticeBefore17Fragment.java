@@ -55,11 +55,11 @@ public class PricticeBefore17Fragment extends BaseExamFragment {
      * shown.
      */
     public static PricticeBefore17Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore17Fragment chinesePricticeBefore17Fragment = new PricticeBefore17Fragment();
-        chinesePricticeBefore17Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore17Fragment.isLast = isLast;
-        chinesePricticeBefore17Fragment.isParsing = isParsing;
-        return chinesePricticeBefore17Fragment;
+        PricticeBefore17Fragment fragment = new PricticeBefore17Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

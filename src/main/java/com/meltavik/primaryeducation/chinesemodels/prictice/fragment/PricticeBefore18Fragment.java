@@ -50,11 +50,11 @@ public class PricticeBefore18Fragment extends BaseExamFragment {
      * When isParsing is true, the page opens in review mode with the correct answer already shown.
      */
     public static PricticeBefore18Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore18Fragment chinesePricticeBefore18Fragment = new PricticeBefore18Fragment();
-        chinesePricticeBefore18Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore18Fragment.isLast = isLast;
-        chinesePricticeBefore18Fragment.isParsing = isParsing;
-        return chinesePricticeBefore18Fragment;
+        PricticeBefore18Fragment fragment = new PricticeBefore18Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

@@ -47,11 +47,11 @@ public class PricticeBefore19Fragment extends BaseExamFragment {
      * the content view.
      */
     public static PricticeBefore19Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore19Fragment chinesePricticeBefore19Fragment = new PricticeBefore19Fragment();
-        chinesePricticeBefore19Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore19Fragment.isLast = isLast;
-        chinesePricticeBefore19Fragment.isParsing = isParsing;
-        return chinesePricticeBefore19Fragment;
+        PricticeBefore19Fragment fragment = new PricticeBefore19Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

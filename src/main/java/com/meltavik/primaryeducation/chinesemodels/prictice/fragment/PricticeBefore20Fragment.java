@@ -47,11 +47,11 @@ public class PricticeBefore20Fragment extends BaseExamFragment {
      * the content view.
      */
     public static PricticeBefore20Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore20Fragment chinesePricticeBefore20Fragment = new PricticeBefore20Fragment();
-        chinesePricticeBefore20Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore20Fragment.isLast = isLast;
-        chinesePricticeBefore20Fragment.isParsing = isParsing;
-        return chinesePricticeBefore20Fragment;
+        PricticeBefore20Fragment fragment = new PricticeBefore20Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

@@ -47,11 +47,11 @@ public class PricticeBefore21Fragment extends BaseExamFragment {
      * the content view.
      */
     public static PricticeBefore21Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore21Fragment chinesePricticeBefore21Fragment = new PricticeBefore21Fragment();
-        chinesePricticeBefore21Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore21Fragment.isLast = isLast;
-        chinesePricticeBefore21Fragment.isParsing = isParsing;
-        return chinesePricticeBefore21Fragment;
+        PricticeBefore21Fragment fragment = new PricticeBefore21Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

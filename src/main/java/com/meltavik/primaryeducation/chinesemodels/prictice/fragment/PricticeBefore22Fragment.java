@@ -46,11 +46,11 @@ public class PricticeBefore22Fragment extends BaseExamFragment {
      * the content view.
      */
     public static PricticeBefore22Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore22Fragment chinesePricticeBefore22Fragment = new PricticeBefore22Fragment();
-        chinesePricticeBefore22Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore22Fragment.isLast = isLast;
-        chinesePricticeBefore22Fragment.isParsing = isParsing;
-        return chinesePricticeBefore22Fragment;
+        PricticeBefore22Fragment fragment = new PricticeBefore22Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

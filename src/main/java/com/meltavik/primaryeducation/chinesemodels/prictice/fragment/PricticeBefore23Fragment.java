@@ -47,11 +47,11 @@ public class PricticeBefore23Fragment extends BaseExamFragment {
      * the content view.
      */
     public static PricticeBefore23Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast, boolean isParsing) {
-        PricticeBefore23Fragment chinesePricticeBefore23Fragment = new PricticeBefore23Fragment();
-        chinesePricticeBefore23Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore23Fragment.isLast = isLast;
-        chinesePricticeBefore23Fragment.isParsing = isParsing;
-        return chinesePricticeBefore23Fragment;
+        PricticeBefore23Fragment fragment = new PricticeBefore23Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

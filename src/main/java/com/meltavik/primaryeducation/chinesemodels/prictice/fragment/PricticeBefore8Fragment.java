@@ -48,11 +48,11 @@ public class PricticeBefore8Fragment extends BaseExamFragment {
      */
     public static PricticeBefore8Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast,
                                                    boolean isParsing) {
-        PricticeBefore8Fragment chinesePricticeBefore22Fragment = new PricticeBefore8Fragment();
-        chinesePricticeBefore22Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore22Fragment.isLast = isLast;
-        chinesePricticeBefore22Fragment.isParsing = isParsing;
-        return chinesePricticeBefore22Fragment;
+        PricticeBefore8Fragment fragment = new PricticeBefore8Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

@@ -42,11 +42,11 @@ public class PricticeBefore9Fragment extends BaseExamFragment {
      */
     public static PricticeBefore9Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, boolean isLast,
                                                    boolean isParsing) {
-        PricticeBefore9Fragment chinesePricticeBefore22Fragment = new PricticeBefore9Fragment();
-        chinesePricticeBefore22Fragment.topicListBean = topicListBean;
-        chinesePricticeBefore22Fragment.isLast = isLast;
-        chinesePricticeBefore22Fragment.isParsing = isParsing;
-        return chinesePricticeBefore22Fragment;
+        PricticeBefore9Fragment fragment = new PricticeBefore9Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.isLast = isLast;
+        fragment.isParsing = isParsing;
+        return fragment;
     }
 
     @Override

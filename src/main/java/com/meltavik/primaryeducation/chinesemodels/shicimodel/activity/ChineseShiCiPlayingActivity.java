@@ -230,10 +230,10 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
      * 绑定菜单列表
      */
     private void bindMenuList() {
-        ChineseShiCiPlayMemuAdapter chineseYueDuPlayMemuAdapter = new ChineseShiCiPlayMemuAdapter(context, mDatas, R.layout.itam_memu_book);
+        ChineseShiCiPlayMemuAdapter chineseShiCiPlayMemuAdapter = new ChineseShiCiPlayMemuAdapter(context, mDatas, R.layout.itam_memu_book);
         rightRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        rightRecyclerView.setAdapter(chineseYueDuPlayMemuAdapter);
-        chineseYueDuPlayMemuAdapter.setOnItemClickListener(this);
+        rightRecyclerView.setAdapter(chineseShiCiPlayMemuAdapter);
+        chineseShiCiPlayMemuAdapter.setOnItemClickListener(this);
 
     }
 

@@ -52,10 +52,10 @@ public class SoundmarkExerciseFragment extends Fragment implements BaseRecyclerA
     private SingleChoiceAdapter singleChoiceAdapter;
 
     public static SoundmarkExerciseFragment getInstance(DoInternationalListBean.ExamsBean examsBean, int i) {
-        SoundmarkExerciseFragment soundmarkPlayTestFragment = new SoundmarkExerciseFragment();
-        soundmarkPlayTestFragment.examsBean = examsBean;
-        soundmarkPlayTestFragment.i = i;
-        return soundmarkPlayTestFragment;
+        SoundmarkExerciseFragment fragment = new SoundmarkExerciseFragment();
+        fragment.examsBean = examsBean;
+        fragment.i = i;
+        return fragment;
     }
 
     @Nullable

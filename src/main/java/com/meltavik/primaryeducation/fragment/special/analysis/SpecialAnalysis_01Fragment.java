@@ -53,11 +53,11 @@ public class SpecialAnalysis_01Fragment extends Fragment {
      * nothing when topicListBean is null.
      */
     public static SpecialAnalysis_01Fragment getInstance(SpecialTestResultBean.TopicListBean topicListBean,SpecialTestResultBean doAnswerResultBean) {
-        SpecialAnalysis_01Fragment singleChoiceFragment = new SpecialAnalysis_01Fragment();
-        singleChoiceFragment.topicListBean = topicListBean;
+        SpecialAnalysis_01Fragment fragment = new SpecialAnalysis_01Fragment();
+        fragment.topicListBean = topicListBean;
 
-        singleChoiceFragment.doAnswerResultBean = doAnswerResultBean;
-        return singleChoiceFragment;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
 

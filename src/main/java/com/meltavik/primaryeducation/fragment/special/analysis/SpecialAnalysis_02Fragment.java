@@ -48,10 +48,10 @@ public class SpecialAnalysis_02Fragment extends Fragment {
     private ForegroundColorSpan colorSpan;
     //创建实例
     public static SpecialAnalysis_02Fragment getInstance(SpecialTestResultBean.TopicListBean topicListBean, SpecialTestResultBean doAnswerResultBean) {
-        SpecialAnalysis_02Fragment singleChoiceFragment = new SpecialAnalysis_02Fragment();
-        singleChoiceFragment.topicListBean = topicListBean;
-        singleChoiceFragment.doAnswerResultBean = doAnswerResultBean;
-        return singleChoiceFragment;
+        SpecialAnalysis_02Fragment fragment = new SpecialAnalysis_02Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
     @Override

@@ -49,10 +49,10 @@ public class SpecialAnalysis_03Fragment extends Fragment {
     }
 
     public static SpecialAnalysis_03Fragment getInstance(SpecialTestResultBean.TopicListBean topicListBean, SpecialTestResultBean doAnswerResultBean) {
-        SpecialAnalysis_03Fragment singleChoiceFragment = new SpecialAnalysis_03Fragment();
-        singleChoiceFragment.topicListBean = topicListBean;
-        singleChoiceFragment.doAnswerResultBean = doAnswerResultBean;
-        return singleChoiceFragment;
+        SpecialAnalysis_03Fragment fragment = new SpecialAnalysis_03Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
     @Override

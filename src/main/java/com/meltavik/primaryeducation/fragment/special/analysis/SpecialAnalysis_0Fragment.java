@@ -58,10 +58,10 @@ public class SpecialAnalysis_0Fragment extends Fragment {
      * arguments, and onStart shows nothing when topicListBean is null.
      */
     public static SpecialAnalysis_0Fragment getInstance(SpecialTestResultBean.TopicListBean topicListBean, SpecialTestResultBean specialTestResultBean) {
-        SpecialAnalysis_0Fragment danxuanFragment = new SpecialAnalysis_0Fragment();
-        danxuanFragment.topicListBean = topicListBean;
-        danxuanFragment.specialTestResultBean = specialTestResultBean;
-        return danxuanFragment;
+        SpecialAnalysis_0Fragment fragment = new SpecialAnalysis_0Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.specialTestResultBean = specialTestResultBean;
+        return fragment;
     }
 
     @Override

@@ -66,10 +66,10 @@ public class SpecialAnalysis_10Fragment extends Fragment {
      * null.
      */
     public static SpecialAnalysis_10Fragment getInstance(SpecialTestResultBean.TopicListBean topicListBean, SpecialTestResultBean doAnswerResultBean) {
-        SpecialAnalysis_10Fragment danxuanFragment = new SpecialAnalysis_10Fragment();
-        danxuanFragment.topicListBean = topicListBean;
-        danxuanFragment.doAnswerResultBean = doAnswerResultBean;
-        return danxuanFragment;
+        SpecialAnalysis_10Fragment fragment = new SpecialAnalysis_10Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
     @Override

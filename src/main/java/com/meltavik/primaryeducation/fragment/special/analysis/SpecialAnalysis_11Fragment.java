@@ -62,10 +62,10 @@ public class SpecialAnalysis_11Fragment extends Fragment {
      * Both beans are set only here, as plain fields. onStart shows nothing when topicListBean is null.
      */
     public static SpecialAnalysis_11Fragment getInstance(SpecialTestResultBean.TopicListBean topicListBean, SpecialTestResultBean doAnswerResultBean) {
-        SpecialAnalysis_11Fragment danxuanFragment = new SpecialAnalysis_11Fragment();
-        danxuanFragment.topicListBean = topicListBean;
-        danxuanFragment.doAnswerResultBean = doAnswerResultBean;
-        return danxuanFragment;
+        SpecialAnalysis_11Fragment fragment = new SpecialAnalysis_11Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
     @Override

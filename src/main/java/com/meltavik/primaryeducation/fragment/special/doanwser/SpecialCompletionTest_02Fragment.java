@@ -54,10 +54,10 @@ public class SpecialCompletionTest_02Fragment extends Fragment {
      * leaves topicListBean null.
      */
     public static SpecialCompletionTest_02Fragment getInstance(TopicListBean bean, int lastID) {
-        SpecialCompletionTest_02Fragment sf = new SpecialCompletionTest_02Fragment();
-        sf.topicListBean = bean;
-        sf.lastID = lastID;
-        return sf;
+        SpecialCompletionTest_02Fragment fragment = new SpecialCompletionTest_02Fragment();
+        fragment.topicListBean = bean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

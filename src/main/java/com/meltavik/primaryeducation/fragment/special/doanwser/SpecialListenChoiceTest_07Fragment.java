@@ -73,10 +73,10 @@ public class SpecialListenChoiceTest_07Fragment extends BaseFragment implements 
     private File tempMp3;
 
     public static SpecialListenChoiceTest_07Fragment getInstance(TopicListBean bean, int lastID) {
-        SpecialListenChoiceTest_07Fragment sf = new SpecialListenChoiceTest_07Fragment();
-        sf.topicListBean = bean;
-        sf.lastID = lastID;
-        return sf;
+        SpecialListenChoiceTest_07Fragment fragment = new SpecialListenChoiceTest_07Fragment();
+        fragment.topicListBean = bean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

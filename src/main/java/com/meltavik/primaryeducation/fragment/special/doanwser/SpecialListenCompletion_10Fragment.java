@@ -62,10 +62,10 @@ public class SpecialListenCompletion_10Fragment extends Fragment {
 
 
     public static SpecialListenCompletion_10Fragment getInstance(TopicListBean bean, int lastID) {
-        SpecialListenCompletion_10Fragment sf = new SpecialListenCompletion_10Fragment();
-        sf.topicListBean = bean;
-        sf.lastID = lastID;
-        return sf;
+        SpecialListenCompletion_10Fragment fragment = new SpecialListenCompletion_10Fragment();
+        fragment.topicListBean = bean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

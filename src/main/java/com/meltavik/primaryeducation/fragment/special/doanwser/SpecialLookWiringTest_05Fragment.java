@@ -91,10 +91,10 @@ public class SpecialLookWiringTest_05Fragment extends Fragment {
      * null check.
      */
     public static SpecialLookWiringTest_05Fragment getInstance(TopicListBean topicListBean, int lastID) {
-        SpecialLookWiringTest_05Fragment choiceTest_01Fragment = new SpecialLookWiringTest_05Fragment();
-        choiceTest_01Fragment.topicListBean = topicListBean;
-        choiceTest_01Fragment.lastID = lastID;
-        return choiceTest_01Fragment;
+        SpecialLookWiringTest_05Fragment fragment = new SpecialLookWiringTest_05Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Nullable

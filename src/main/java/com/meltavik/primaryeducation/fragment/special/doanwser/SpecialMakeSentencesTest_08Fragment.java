@@ -61,10 +61,10 @@ public class SpecialMakeSentencesTest_08Fragment extends Fragment {
      * check.
      */
     public static SpecialMakeSentencesTest_08Fragment getInstance(TopicListBean topicListBean, int lastID) {
-        SpecialMakeSentencesTest_08Fragment choiceTest_01Fragment = new SpecialMakeSentencesTest_08Fragment();
-        choiceTest_01Fragment.topicListBean = topicListBean;
-        choiceTest_01Fragment.lastID = lastID;
-        return choiceTest_01Fragment;
+        SpecialMakeSentencesTest_08Fragment fragment = new SpecialMakeSentencesTest_08Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Nullable

@@ -52,10 +52,10 @@ public class SpecialMoreCompletionTest_03Fragment extends Fragment {
     private BtnBottomDialog dialog;
 
     public static SpecialMoreCompletionTest_03Fragment getInstance(TopicListBean topicListBean, int lastID) {
-        SpecialMoreCompletionTest_03Fragment MoreCompletionTest_03Fragment = new SpecialMoreCompletionTest_03Fragment();
-        MoreCompletionTest_03Fragment.topicListBean = topicListBean;
-        MoreCompletionTest_03Fragment.lastID = lastID;
-        return MoreCompletionTest_03Fragment;
+        SpecialMoreCompletionTest_03Fragment fragment = new SpecialMoreCompletionTest_03Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Nullable

@@ -69,10 +69,10 @@ public class SpecialMultipleTest_01Fragment extends Fragment implements Multiple
      * EventGoNextBean instead of the correct event or the feedback dialog.
      */
     public static SpecialMultipleTest_01Fragment getInstance(TopicListBean topicListBean, int lastID) {
-        SpecialMultipleTest_01Fragment multipleTest_01Fragment = new SpecialMultipleTest_01Fragment();
-        multipleTest_01Fragment.topicListBean = topicListBean;
-        multipleTest_01Fragment.lastID = lastID;
-        return multipleTest_01Fragment;
+        SpecialMultipleTest_01Fragment fragment = new SpecialMultipleTest_01Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

@@ -97,10 +97,10 @@ public class SpecialWordLineWord_09Fragment extends Fragment {
      * EventGoNextBean instead of the correct event or the feedback dialog.
      */
     public static SpecialWordLineWord_09Fragment getInstance(TopicListBean topicListBean, int lastID) {
-        SpecialWordLineWord_09Fragment lookWiringTest_09Fragment = new SpecialWordLineWord_09Fragment();
-        lookWiringTest_09Fragment.topicListBean = topicListBean;
-        lookWiringTest_09Fragment.lastID = lastID;
-        return lookWiringTest_09Fragment;
+        SpecialWordLineWord_09Fragment fragment = new SpecialWordLineWord_09Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.lastID = lastID;
+        return fragment;
     }
 
     @Override

@@ -149,9 +149,9 @@ public class MathOralResultActivity extends BaseActivity implements CustomTitleB
     }
 
     private void bindData() {
-        MathOralResultAdapter mathOralRecordAdapter = new MathOralResultAdapter(context, mMathOralResultBean.getTopic_list(), R.layout.item_math_oral_result);
+        MathOralResultAdapter mathOralResultAdapter = new MathOralResultAdapter(context, mMathOralResultBean.getTopic_list(), R.layout.item_math_oral_result);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        mRecyclerView.setAdapter(mathOralRecordAdapter);
+        mRecyclerView.setAdapter(mathOralResultAdapter);
     }
 
     @OnClick({R.id.tv_error_book, R.id.tv_do_again})

@@ -69,10 +69,10 @@ public class MathAnalysis_0Fragment extends Fragment {
      * onStart.
      */
     public static MathAnalysis_0Fragment getInstance(MathDoAnswerResultBean.TopicListBean topicListBean, MathDoAnswerResultBean doAnswerResultBean) {
-        MathAnalysis_0Fragment singleChioceFragment = new MathAnalysis_0Fragment();
-        singleChioceFragment.topicListBean = topicListBean;
-        singleChioceFragment.doAnswerResultBean = doAnswerResultBean;
-        return singleChioceFragment;
+        MathAnalysis_0Fragment fragment = new MathAnalysis_0Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
     @Override

@@ -70,10 +70,10 @@ public class MathAnalysis_11Fragment extends Fragment {
      * create this fragment.
      */
     public static MathAnalysis_11Fragment getInstance(MathDoAnswerResultBean.TopicListBean topicListBean, MathDoAnswerResultBean doAnswerResultBean) {
-        MathAnalysis_11Fragment singleChioceFragment = new MathAnalysis_11Fragment();
-        singleChioceFragment.topicListBean = topicListBean;
-        singleChioceFragment.doAnswerResultBean = doAnswerResultBean;
-        return singleChioceFragment;
+        MathAnalysis_11Fragment fragment = new MathAnalysis_11Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
     @Override

@@ -76,10 +76,10 @@ public class MathAnalysis_12Fragment extends Fragment {
     }
 
     public static MathAnalysis_12Fragment getInstance(MathDoAnswerResultBean.TopicListBean topicListBean, MathDoAnswerResultBean doAnswerResultBean) {
-        MathAnalysis_12Fragment singleChioceFragment = new MathAnalysis_12Fragment();
-        singleChioceFragment.topicListBean = topicListBean;
-        singleChioceFragment.doAnswerResultBean = doAnswerResultBean;
-        return singleChioceFragment;
+        MathAnalysis_12Fragment fragment = new MathAnalysis_12Fragment();
+        fragment.topicListBean = topicListBean;
+        fragment.doAnswerResultBean = doAnswerResultBean;
+        return fragment;
     }
 
     @Override
