@@ -223,14 +223,14 @@ public class ComprehensionFragment extends BaseFragment{
 				// Topic i is paired with mTopicViews.get(i), which is null when the topic produced
 				// no view in addViewByType; getMyResult then returns "".
 				for (int i = 0; i < mTopic_list.size(); i++) {
-					ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
+					ChineseExitResultBean chineseExitResultBean = new ChineseExitResultBean();
 					// Key is lesson id + "after" + topic id, e.g. lesson 12 and topic 345 give
 					// "12after345", with lesson name "12after". Saving again for the same lesson
 					// and topic uses the same key, so copyToRealmOrUpdate targets the same row.
-					chineseResultBean.setKey(mLessonID + "after" + mTopic_list.get(i).getId());
-					chineseResultBean.setLessonName(mLessonID + "after");
-					chineseResultBean.setResult(getMyResult(mTopicViews.get(i)));
-					realm.copyToRealmOrUpdate(chineseResultBean);
+					chineseExitResultBean.setKey(mLessonID + "after" + mTopic_list.get(i).getId());
+					chineseExitResultBean.setLessonName(mLessonID + "after");
+					chineseExitResultBean.setResult(getMyResult(mTopicViews.get(i)));
+					realm.copyToRealmOrUpdate(chineseExitResultBean);
 				}
 			}
 		});

@@ -110,14 +110,14 @@ public class PricticeAfter0Fragment extends BaseExamFragment {
             executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
+                    ChineseExitResultBean chineseExitResultBean = new ChineseExitResultBean();
                     // One row per lesson and question: lesson 7 with topic id 3 gives key
                     // "7after3" and lesson name "7after". copyToRealmOrUpdate replaces a row
                     // already stored under the same key.
-                    chineseResultBean.setKey(mLessonID + "after" + topicListBean.getId());
-                    chineseResultBean.setLessonName(mLessonID + "after");
-                    chineseResultBean.setResult(mView.getMyResult());
-                    realm.copyToRealmOrUpdate(chineseResultBean);
+                    chineseExitResultBean.setKey(mLessonID + "after" + topicListBean.getId());
+                    chineseExitResultBean.setLessonName(mLessonID + "after");
+                    chineseExitResultBean.setResult(mView.getMyResult());
+                    realm.copyToRealmOrUpdate(chineseExitResultBean);
                 }
             });
         }

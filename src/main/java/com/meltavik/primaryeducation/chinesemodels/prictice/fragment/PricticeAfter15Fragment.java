@@ -111,13 +111,13 @@ public class PricticeAfter15Fragment extends BaseExamFragment {
             executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
+                    ChineseExitResultBean chineseExitResultBean = new ChineseExitResultBean();
                     // Lesson 7 with topic id 3 gives key "7after3". A row stored earlier under
                     // that key is replaced.
-                    chineseResultBean.setKey(mLessonID + "after" + topicListBean.getId());
-                    chineseResultBean.setLessonName(mLessonID + "after");
-                    chineseResultBean.setResult(mView.getMyResult());
-                    realm.copyToRealmOrUpdate(chineseResultBean);
+                    chineseExitResultBean.setKey(mLessonID + "after" + topicListBean.getId());
+                    chineseExitResultBean.setLessonName(mLessonID + "after");
+                    chineseExitResultBean.setResult(mView.getMyResult());
+                    realm.copyToRealmOrUpdate(chineseExitResultBean);
                 }
             });
         }

@@ -93,15 +93,15 @@ public class PricticeAfter17Fragment extends BaseExamFragment {
             executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
+                    ChineseExitResultBean chineseExitResultBean = new ChineseExitResultBean();
                     // Lesson 5 and topic 42 give the key "5after42" and the lessonName "5after",
                     // which every page of that lesson shares.
-                    chineseResultBean.setKey(mLessonID + "after" + topicListBean.getId());
-                    chineseResultBean.setLessonName(mLessonID + "after");
-                    chineseResultBean.setResult(mView.getMyResult());
+                    chineseExitResultBean.setKey(mLessonID + "after" + topicListBean.getId());
+                    chineseExitResultBean.setLessonName(mLessonID + "after");
+                    chineseExitResultBean.setResult(mView.getMyResult());
                     // Saving the same question again replaces the row that has the matching
                     // primary key.
-                    realm.copyToRealmOrUpdate(chineseResultBean);
+                    realm.copyToRealmOrUpdate(chineseExitResultBean);
                 }
             });
         }

@@ -101,16 +101,16 @@ public class PricticeAfter21Fragment extends BaseExamFragment {
             executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
+                    ChineseExitResultBean chineseExitResultBean = new ChineseExitResultBean();
                     // Lesson 5, topic 37 gives the key "5after37". copyToRealmOrUpdate overwrites
                     // a stored record with the same primary key, so there is one answer per topic.
-                    chineseResultBean.setKey(mLessonID + "after" + topicListBean.getId());
+                    chineseExitResultBean.setKey(mLessonID + "after" + topicListBean.getId());
                     // "5after" marks all after-lesson answers of lesson 5.
-                    chineseResultBean.setLessonName(mLessonID + "after");
+                    chineseExitResultBean.setLessonName(mLessonID + "after");
 
-                    chineseResultBean.setResult(mView.getMyResult());
+                    chineseExitResultBean.setResult(mView.getMyResult());
 
-                    realm.copyToRealmOrUpdate(chineseResultBean);
+                    realm.copyToRealmOrUpdate(chineseExitResultBean);
                 }
             });
         }

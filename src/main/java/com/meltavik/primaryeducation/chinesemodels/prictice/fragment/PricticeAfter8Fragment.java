@@ -102,15 +102,15 @@ public class PricticeAfter8Fragment extends BaseExamFragment {
             executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
+                    ChineseExitResultBean chineseExitResultBean = new ChineseExitResultBean();
                     // Key joins lesson and topic: lesson 5, topic 12 gives "5after12".
                     // copyToRealmOrUpdate replaces a row with the same primary key, so saving
                     // again overwrites it.
-                    chineseResultBean.setKey(mLessonID + "after" + topicListBean.getId());
+                    chineseExitResultBean.setKey(mLessonID + "after" + topicListBean.getId());
                     // All questions of one lesson share this name, e.g. "5after".
-                    chineseResultBean.setLessonName(mLessonID + "after");
-                    chineseResultBean.setResult(mView.getMyResult());
-                    realm.copyToRealmOrUpdate(chineseResultBean);
+                    chineseExitResultBean.setLessonName(mLessonID + "after");
+                    chineseExitResultBean.setResult(mView.getMyResult());
+                    realm.copyToRealmOrUpdate(chineseExitResultBean);
                 }
             });
         }

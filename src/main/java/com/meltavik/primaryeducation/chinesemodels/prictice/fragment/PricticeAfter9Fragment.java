@@ -102,14 +102,14 @@ public class PricticeAfter9Fragment extends BaseExamFragment {
             executeAndClose(realm, new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    ChineseExitResultBean chineseResultBean = new ChineseExitResultBean();
+                    ChineseExitResultBean chineseExitResultBean = new ChineseExitResultBean();
                     // Lesson 5 with topic 12 gives key "5after12". copyToRealmOrUpdate replaces a
                     // row with the same primary key, so a second exit overwrites it.
-                    chineseResultBean.setKey(mLessonID + "after" + topicListBean.getId());
+                    chineseExitResultBean.setKey(mLessonID + "after" + topicListBean.getId());
                     // Shared by every question of the lesson, e.g. "5after".
-                    chineseResultBean.setLessonName(mLessonID + "after");
-                    chineseResultBean.setResult(mView.getMyResult());
-                    realm.copyToRealmOrUpdate(chineseResultBean);
+                    chineseExitResultBean.setLessonName(mLessonID + "after");
+                    chineseExitResultBean.setResult(mView.getMyResult());
+                    realm.copyToRealmOrUpdate(chineseExitResultBean);
                 }
             });
         }
