@@ -103,13 +103,13 @@ public class ChineseShiCiListActivity extends BaseActivity implements CustomTitl
                     page = groupPosition;
                     initData();
                 }
-                ChineseCategoryPoetry2Adapter chineseYueduList2Adapter = (ChineseCategoryPoetry2Adapter) adapter;
+                ChineseCategoryPoetry2Adapter chineseCategoryPoetry2Adapter = (ChineseCategoryPoetry2Adapter) adapter;
                 // The toggle runs at once, before the fetched poems arrive. They show when
                 // notifyDataChanged is called in onSuccess.
-                if (chineseYueduList2Adapter.isExpand(groupPosition)) {
-                    chineseYueduList2Adapter.collapseGroup(groupPosition);
+                if (chineseCategoryPoetry2Adapter.isExpand(groupPosition)) {
+                    chineseCategoryPoetry2Adapter.collapseGroup(groupPosition);
                 } else {
-                    chineseYueduList2Adapter.expandGroup(groupPosition);
+                    chineseCategoryPoetry2Adapter.expandGroup(groupPosition);
                 }
             }
         });

@@ -143,7 +143,7 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
     private MediaPlayer mediaPlayer = new MediaPlayer(),
             mediaRecordPlayer = new MediaPlayer();
 
-    private ChinesePoetryDetailBean mChinesePoetryCategoryBean;
+    private ChinesePoetryDetailBean mChinesePoetryDetailBean;
 
     List<ChineseCategoryPoetryTotalBean.ChineseCategoryPoetryBean.ListBean> mDatas = new ArrayList<>();
 
@@ -244,8 +244,8 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
                 if (BaseUtil.isSuccess(body.body())) {
                     String str = getDecrypt(body.body());
                     Logger.t("古诗词详细信息").e(str);
-                    mChinesePoetryCategoryBean = GsonUtil.GsonToBean(str, ChinesePoetryDetailBean.class);
-                    titleBar.setMiddleTitle(mChinesePoetryCategoryBean.getTitle());
+                    mChinesePoetryDetailBean = GsonUtil.GsonToBean(str, ChinesePoetryDetailBean.class);
+                    titleBar.setMiddleTitle(mChinesePoetryDetailBean.getTitle());
                     bindData();
                 } else {
                     BaseUtil.loadMsg(body.body());
@@ -262,8 +262,8 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
         //加载音乐
         playSong();
 
-        if (mChinesePoetryCategoryBean.getLrc_path() != null && !mChinesePoetryCategoryBean.getLrc_path().isEmpty()) {
-            lrcView.loadLrcByUrl(ShortKeyUtil.getUrl(mChinesePoetryCategoryBean.getLrc_path()));
+        if (mChinesePoetryDetailBean.getLrc_path() != null && !mChinesePoetryDetailBean.getLrc_path().isEmpty()) {
+            lrcView.loadLrcByUrl(ShortKeyUtil.getUrl(mChinesePoetryDetailBean.getLrc_path()));
         } else {
             lrcView.loadLrcByUrl("");
         }
@@ -313,7 +313,7 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
             if (mediaPlayer == null)
                 return;
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(ShortKeyUtil.getMp3Url(mChinesePoetryCategoryBean.getSound_path()));
+            mediaPlayer.setDataSource(ShortKeyUtil.getMp3Url(mChinesePoetryDetailBean.getSound_path()));
             mediaPlayer.prepareAsync();
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
