@@ -1,6 +1,7 @@
 package com.meltavik.primaryeducation.utils;
 
 import com.meltavik.primaryeducation.MyApplication;
+import com.meltavik.primaryeducation.R;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -115,198 +116,198 @@ public class WordUtil {
     public static String getVideoResources(String s) {
         switch (s) {
             case "0_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558400";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_0_1;
             case "0_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558401";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_0_2;
             case "1_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558422";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_1_1;
             case "1_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558423";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_1_2;
             case "2_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558444";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_2_1;
             case "2_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558445";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_2_2;
             case "3_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558466";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_3_1;
             case "3_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558467";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_3_2;
             case "4_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558484";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_4_1;
             case "4_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558485";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_4_2;
             case "5_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558486";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_5_1;
             case "5_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558487";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_5_2;
             case "6_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558488";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_6_1;
             case "6_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558489";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_6_2;
             case "7_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558490";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_7_1;
             case "7_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558491";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_7_2;
             case "8_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558492";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_8_1;
             case "8_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558493";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_8_2;
             case "9_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558494";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_9_1;
             case "9_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558495";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_9_2;
             case "10_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558402";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_10_1;
             case "10_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558403";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_10_2;
             case "11_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558404";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_11_1;
             case "11_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558405";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_11_2;
             case "12_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558406";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_12_1;
             case "12_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558407";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_12_2;
             case "13_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558408";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_13_1;
             case "13_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558409";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_13_2;
             case "14_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558410";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_14_1;
             case "14_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558411";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_14_2;
             case "15_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558412";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_15_1;
             case "15_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558413";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_15_2;
             case "16_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558414";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_16_1;
             case "16_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558415";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_16_2;
             case "17_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558416";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_17_1;
             case "17_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558417";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_17_2;
             case "18_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558418";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_18_1;
             case "18_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558419";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_18_2;
             case "19_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558420";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_19_1;
             case "19_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558421";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_19_2;
 
             case "20_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558424";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_20_1;
             case "20_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558425";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_20_2;
             case "21_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558426";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_21_1;
             case "21_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558427";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_21_2;
             case "22_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558428";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_22_1;
             case "22_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558429";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_22_2;
             case "23_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558430";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_23_1;
             case "23_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558431";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_23_2;
             case "24_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558432";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_24_1;
             case "24_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558433";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_24_2;
             case "25_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558434";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_25_1;
             case "25_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558435";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_25_2;
             case "26_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558436";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_26_1;
             case "26_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558437";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_26_2;
             case "27_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558438";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_27_1;
             case "27_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558439";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_27_2;
             case "28_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558440";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_28_1;
             case "28_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558441";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_28_2;
             case "29_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558442";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_29_1;
             case "29_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558443";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_29_2;
             case "30_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558446";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_30_1;
             case "30_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558447";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_30_2;
             case "31_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558448";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_31_1;
             case "31_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558449";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_31_2;
             case "32_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558450";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_32_1;
             case "32_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558451";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_32_2;
             case "33_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558452";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_33_1;
             case "33_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558453";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_33_2;
             case "34_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558454";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_34_1;
             case "34_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558455";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_34_2;
             case "35_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558456";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_35_1;
             case "35_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558457";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_35_2;
             case "36_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558458";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_36_1;
             case "36_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558459";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_36_2;
             case "37_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558460";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_37_1;
             case "37_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558461";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_37_2;
             case "38_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558462";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_38_1;
             case "38_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558463";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_38_2;
             case "39_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558464";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_39_1;
             case "39_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558465";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_39_2;
             case "40_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558468";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_40_1;
             case "40_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558469";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_40_2;
             case "41_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558470";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_41_1;
             case "41_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558471";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_41_2;
             case "42_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558472";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_42_1;
             case "42_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558473";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_42_2;
             case "43_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558474";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_43_1;
             case "43_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558475";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_43_2;
             case "44_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558476";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_44_1;
             case "44_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558477";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_44_2;
             case "45_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558478";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_45_1;
             case "45_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558479";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_45_2;
             case "46_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558480";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_46_1;
             case "46_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558481";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_46_2;
             case "47_1.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558482";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_47_1;
             case "47_2.mp4":
-                return "android.resource://" + MyApplication.getContext().getPackageName() + "/2131558483";
+                return "android.resource://" + MyApplication.getContext().getPackageName() + "/" + R.raw.video_47_2;
             default:
                 return "";
         }
