@@ -190,7 +190,7 @@ public class ChineseShiCiPlayingActivity extends BaseActivity implements
     };
 
 
-    private int mode = 2;
+    private int mode = MODE_RECYCLE;
 
 
     @Override

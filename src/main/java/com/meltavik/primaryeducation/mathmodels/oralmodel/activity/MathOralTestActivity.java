@@ -64,9 +64,9 @@ public class MathOralTestActivity extends BaseActivity implements CustomTitleBar
      * is how many questions the lesson holds; both start at DEFAULT_NUM until data arrives.
      */
     private int select_id = 0;
-    private int select_num = 10;
+    private int select_num = DEFAULT_NUM;
     private String lesson_name;
-    private int total_num = 10;
+    private int total_num = DEFAULT_NUM;
     private static final int DEFAULT_NUM = 10;
 
     private MathSelectTopicBean mathSelectTopicBean;
