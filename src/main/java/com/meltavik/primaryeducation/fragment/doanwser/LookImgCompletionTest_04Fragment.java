@@ -158,6 +158,4 @@ public class LookImgCompletionTest_04Fragment extends Fragment {
             }
         }
     }
-
-
 }
