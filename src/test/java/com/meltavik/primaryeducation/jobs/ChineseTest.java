@@ -13,7 +13,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -223,7 +222,7 @@ public class ChineseTest {
     public void wrongQuestionBookShowsTheWrongQuestionsOfAPostedTest() {
         AppDriver app = beforeTest("13900000046", 1, 0).back().waitMs(300);   // wrong, right
         app.click("rl_error_book").waitFor(ChineseErrorBookActivity.class).waitMs(1000);
-        tap(app, "第1课 秋天").waitFor(PricticeBeforeParsingActivity.class).waitMs(500);
+        app.clickText("第1课 秋天").waitFor(PricticeBeforeParsingActivity.class).waitMs(500);
         assertTrue(app.describe(), app.texts().contains("“秋”的读音是▁▁。"));
         assertFalse(app.describe(), app.texts().contains("“叶”的部首是▁▁。"));
     }
@@ -282,51 +281,22 @@ public class ChineseTest {
         assertTrue(app.describe(), app.texts().contains("已完成") && app.texts().contains("50分"));
     }
 
-    /** Taps the first shown view with this text (or its nearest clickable parent) on the current screen. */
-    static AppDriver tap(AppDriver app, String text) {
-        View v = withText(app.current().getWindow().getDecorView(), text);
-        if (v == null) {
-            throw new AssertionError("no \"" + text + "\" on " + app.describe());
-        }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        return app.waitMs(100);
-    }
-
-    private static View withText(View v, String text) {
-        if (!v.isShown()) {
-            return null;
-        }
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View hit = withText(((ViewGroup) v).getChildAt(i), text);
-            if (hit != null) {
-                return hit;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void poemCategoryListsPoemsAndPlaysOne() {
         AppDriver app = home("13900000047").click("iv_chinese_shici").waitMs(1000);
         app.pickRow("rec_list", 0).waitFor(ChineseShiCiListActivity.class).waitMs(1000);
         // the group's header counts its three poems
         assertTrue(app.describe(), app.texts().contains("1～3首"));
-        tap(app, "语文标题1").waitFor(ChineseShiCiPlayingActivity.class).waitMs(300);
+        app.clickText("语文标题1").waitFor(ChineseShiCiPlayingActivity.class).waitMs(300);
         assertTrue(app.describe(), app.current() instanceof ChineseShiCiPlayingActivity && app.texts().contains("语文标题1"));
     }
 
     @Test
     public void idiomCityListsIdiomsAndOpensOne() {
         AppDriver app = home("13900000048").click("iv_chinese_chengyu").waitMs(1000);
-        tap(app, "西安").waitFor(IdiomsListActivity.class).waitMs(1000);
+        app.clickText("西安").waitFor(IdiomsListActivity.class).waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("约法三章"));
-        tap(app, "约法三章").waitFor(IdiomsDetailActivity.class).waitMs(1000);
+        app.clickText("约法三章").waitFor(IdiomsDetailActivity.class).waitMs(1000);
         // the idiom's content goes to the animated page
         String js = shadowOf((WebView) app.find("webView")).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("loadChengYuDetail(") && js.contains("static/img/idiomsdetail_2.jpg"));
@@ -360,7 +330,7 @@ public class ChineseTest {
     public void readingBookPlayedThroughIsMarkedRead() {
         AppDriver app = home("13900000050").click("iv_chinese_yuedu").waitMs(1000);
         assertFalse(app.describe(), app.texts().contains("已听"));
-        tap(app, "语文名称2").waitFor(ChineseYueDuPlayingActivity.class).waitMs(300);
+        app.clickText("语文名称2").waitFor(ChineseYueDuPlayingActivity.class).waitMs(300);
         assertTrue(app.describe(), app.texts().contains("语文名称2"));
         app.waitMs(1200).back().waitMs(300).back().waitMs(300).click("iv_chinese_yuedu").waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("已听"));
@@ -374,7 +344,7 @@ public class ChineseTest {
     public void writingMaterialIsReadByType() {
         AppDriver app = home("13900000051").click("layout_sucai").waitMs(1000);
         app.pickRow("rec", 1).waitFor(WriteMaterialTwoLevelActivity.class).waitMs(1000);
-        tap(app, "语文名称2").waitFor(WriteMaterialDetailActivity.class).waitMs(1000);
+        app.clickText("语文名称2").waitFor(WriteMaterialDetailActivity.class).waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("语文名称2") && app.texts().contains("阅读：1"));
     }
 
@@ -388,7 +358,7 @@ public class ChineseTest {
     @Test
     public void modelEssayIsRead() {
         AppDriver app = home("13900000053").click("layout_fanwen").waitMs(1000);
-        tap(app, "秋天的校园").waitFor(SelectedArticlesDetailActivity.class).waitMs(1000);
+        app.clickText("秋天的校园").waitFor(SelectedArticlesDetailActivity.class).waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("秋天到了，校园里的银杏树穿上了金黄的衣裳。一阵秋风吹过，叶子像一只只蝴蝶飞舞着落下来。操场边的桂花开了，香气飘满了整个校园。"));
     }
 
@@ -406,7 +376,7 @@ public class ChineseTest {
         // each category lists its own articles
         assertTrue(app.describe(), app.texts().contains("语文标题1") && !app.texts().contains("语文标题2"));
         app.clickText("语文名称2").waitMs(1000);
-        tap(app, "语文标题2").waitFor(ParentReadDetailActivity.class).waitMs(1000);
+        app.clickText("语文标题2").waitFor(ParentReadDetailActivity.class).waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("语文内容2"));
         app.click("tvRightTitle").clickText("微信好友");
         assertEquals("您未安装微信", app.latestToast());
@@ -415,9 +385,9 @@ public class ChineseTest {
     @Test
     public void likedCompositionStaysLikedWhenReopened() {
         AppDriver app = home("13900000254").click("layout_tougao").waitFor(CompositionSubmitActivity.class).waitMs(1000);
-        tap(app, "我家的小猫").waitFor(CompositonDetailActivity.class).waitMs(1000);
+        app.clickText("我家的小猫").waitFor(CompositonDetailActivity.class).waitMs(1000);
         app.click("rl_give_like").waitMs(500).back().waitMs(500);
-        tap(app, "我家的小猫").waitFor(CompositonDetailActivity.class).waitMs(1000);
+        app.clickText("我家的小猫").waitFor(CompositonDetailActivity.class).waitMs(1000);
         assertTrue(app.describe(), app.texts().contains("点赞次数：1"));
         assertEquals(Color.parseColor("#FF3E3E"), ((TextView) app.find("tv_give_like")).getCurrentTextColor());
     }

@@ -385,7 +385,7 @@ public class EnglishTest {
 
     /** Logs in, shows the English page of Home and opens item n of its module grid. */
     private static AppDriver module(String phone, int n) {
-        return AppDriver.launchLoggedIn(phone).page("v_pager", 1).waitMs(800).pickRow("special_recyclerView", n).waitMs(800);
+        return english(phone).pickRow("special_recyclerView", n).waitMs(800);
     }
 
     /** 录音 shows its placeholder and no voice line shows before recording. */
