@@ -236,7 +236,7 @@ public class PersonDataActivity extends BaseActivity implements CustomTitleBar.L
 
     @Override
     public void onDialogItemClick(int which) {
-        tvClass.setText("item" + which);
+        tvClass.setText(new String[]{"一年级", "二年级", "三年级", "四年级", "五年级", "六年级"}[which - 1]);
 
     }
 

@@ -54,7 +54,7 @@ public class EnglishUnitAdapter extends BaseRecyclerAdapter<SychroTestBean.UnitL
     }
 
     public void setList(List<SychroTestBean.UnitListBean> bean) {
-        list = bean;
+        super.list = bean;
         notifyDataSetChanged();
     }
 }

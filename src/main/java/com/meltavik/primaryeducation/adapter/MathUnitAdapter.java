@@ -53,7 +53,7 @@ public class MathUnitAdapter  extends BaseRecyclerAdapter<MathTestBean.ListBean>
     }
 
     public void setList(List<MathTestBean.ListBean> bean) {
-        list = bean;
+        super.list = bean;
         notifyDataSetChanged();
     }
 }
