@@ -92,6 +92,14 @@ public class MineTest {
     }
 
     @Test
+    public void pickedGradeShowsItsName() {
+        AppDriver app = mine("13900000022");
+        app.click("userIcon_setting").waitFor(PersonDataActivity.class);
+        app.click("re_change_class").clickText("三年级");
+        assertEquals("三年级", text(app, "tv_class"));
+    }
+
+    @Test
     public void changePasswordWithDifferentRepeatIsRefused() {
         AppDriver app = mine("13900000024");
         app.click("userIcon_setting").waitFor(PersonDataActivity.class).click("re_change_psd").waitFor(ChangePswActivity.class);
