@@ -292,6 +292,24 @@ public class ChineseTest {
     }
 
     @Test
+    public void searchWithNoMatchClearsEarlierResults() {
+        AppDriver app = home("13900000247").click("iv_chinese_shici").waitMs(1000);
+        app.pickRow("rec_list", 0).waitFor(ChineseShiCiListActivity.class).waitMs(1000).click("tvRightTitle").waitMs(500);
+        assertSearchEmptied(app, "标题", "语文标题2");
+        app.back().waitMs(300).back().waitMs(300).back().waitMs(300).click("iv_chinese_chengyu").waitMs(1000).click("tvRightTitle").waitMs(800);
+        assertSearchEmptied(app, "名称", "语文名称2pinyin 2");
+        app.back().waitMs(300).back().waitMs(300).click("iv_chinese_yuedu").waitMs(1000).click("tv_more").waitMs(800).click("tvRightTitle").waitMs(500);
+        assertSearchEmptied(app, "名称", "语文名称2");
+    }
+
+    private static void assertSearchEmptied(AppDriver app, String match, String found) {
+        app.type("search_edittext", match).waitMs(800);
+        assertTrue(app.describe(), app.texts().contains(found));
+        app.type("search_edittext", "xyz").waitMs(800);
+        assertFalse(app.describe(), app.texts().contains(found));
+    }
+
+    @Test
     public void idiomCityListsIdiomsAndOpensOne() {
         AppDriver app = home("13900000048").click("iv_chinese_chengyu").waitMs(1000);
         app.clickText("西安").waitFor(IdiomsListActivity.class).waitMs(1000);

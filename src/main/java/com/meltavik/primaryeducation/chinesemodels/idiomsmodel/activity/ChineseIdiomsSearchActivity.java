@@ -163,18 +163,18 @@ public class ChineseIdiomsSearchActivity extends BaseActivity implements PostCal
                     Logger.e("成语搜索"+decrypt);
                     mIdiomsDetailsBean = GsonUtil.GsonToBean(decrypt, IdiomsDetailsBean.class);
 
-                    // An empty result only shows rlEmpty. recycleview keeps whatever visibility it
-                    // had.
+                    // An empty result shows rlEmpty and an empty result list. recycleview keeps
+                    // whatever visibility it had.
                     if ((mIdiomsDetailsBean.getList() != null) && mIdiomsDetailsBean.getList().size() > 0) {
 
                             rlEmpty.setVisibility(View.GONE);
                         mDatas.addAll(mIdiomsDetailsBean.getList());
-                        bindData();
 
                     } else {
                         rlEmpty.setVisibility(View.VISIBLE);
 
                     }
+                    bindData();
 
                 }else {
                     BaseUtil.loadMsg(response.body());

@@ -116,7 +116,8 @@ public class ChineseShiCiSearchActivity extends BaseActivity implements PostCall
             // response to reach this branch.
             case "http://203.0.113.44:80/chinese/poetry_search/":
                 if (BaseUtil.isSuccess(response.body())) {
-                    // Old results are dropped before each successful response is parsed.
+                    // Old results are dropped before each successful response is parsed, and an
+                    // empty answer is shown as an empty list.
                     mDatas.clear();
                     // The body is decrypted before it is logged and parsed. The raw body is used
                     // only for the success check and the error message.
@@ -125,8 +126,8 @@ public class ChineseShiCiSearchActivity extends BaseActivity implements PostCall
                     ChineseCategoryPoetryTotalBean.ChineseCategoryPoetryBean searchResultBean = GsonUtil.GsonToBean(body, ChineseCategoryPoetryTotalBean.ChineseCategoryPoetryBean.class);
                     if (searchResultBean.getList() != null && searchResultBean.getList().size() > 0) {
                         mDatas.addAll(searchResultBean.getList());
-                        bindData();
                     }
+                    bindData();
 
 
                 } else {

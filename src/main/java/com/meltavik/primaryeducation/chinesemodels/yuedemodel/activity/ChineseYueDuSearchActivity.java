@@ -137,15 +137,14 @@ public class ChineseYueDuSearchActivity extends BaseActivity implements PostCall
                     String ChineseShiciAllListBean = getDecrypt(response.body());
                     Logger.e("阅读搜索结果" + ChineseShiciAllListBean);
                     ChineseYueDuTotalBean.ChineseYueDuListBean chineseYueDuListBean = GsonUtil.GsonToBean(ChineseShiciAllListBean, ChineseYueDuTotalBean.ChineseYueDuListBean.class);
-                    // A null or empty list shows the empty view and leaves the search view's data
-                    // untouched.
+                    // A null or empty list shows the empty view and an empty result list.
                     if (chineseYueDuListBean.getList() != null && chineseYueDuListBean.getList().size() > 0) {
                         rlEmpty.setVisibility(View.GONE);
                         mDatas.addAll(chineseYueDuListBean.getList());
-                        bindData();
                     } else {
                         rlEmpty.setVisibility(View.VISIBLE);
                     }
+                    bindData();
 
                 } else {
                     BaseUtil.loadMsg(response.body());
