@@ -31,6 +31,7 @@ import com.meltavik.primaryeducation.mathmodels.lookvideodotopic.LookVideoDoTopi
 import com.meltavik.primaryeducation.mathmodels.mathdownloadmodel.MathDownloadDetailActivity;
 import com.meltavik.primaryeducation.mathmodels.matherrorbook.MathErrorBookActivity;
 import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathAnalysisAnswerActivity;
+import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathDoAnswerActivity;
 import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTestActivity;
 import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTestResultActivity;
 import com.meltavik.primaryeducation.mathmodels.mathsynchronize.activity.MathTestUnitListActivity;
@@ -94,6 +95,19 @@ public class MathTest {
         shows(app, MathTestResultActivity.class, "共2题，答对");
         assertEquals("1", text(app, "tv_right_number"));
         assertEquals("50", text(app, "tv_score"));
+    }
+
+    @Test
+    public void questionAnalysisAndVideoPagesSurviveARotation() {
+        AppDriver app = math("13900000256").click("two_img_test").waitMs(800);
+        app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitMs(800).rotate();
+        assertTrue(app.describe(), app.current() instanceof MathDoAnswerActivity);
+        app = app.restart().waitFor(TabActivity.class).page("v_pager", 2).waitMs(800).click("two_img_word").waitMs(800).pickRow("recyclerView", 0).waitMs(800).click("rl_test").waitMs(800);
+        app.pickRow("recyclerView", 0).click("btn_commit").waitMs(600).pickRow("recyclerView", 0).click("btn_commit");
+        app.waitFor(ClassicProblemTestResultActivity.class).waitMs(800).pickRow("result_recyclerView", 1).waitMs(500).rotate();
+        assertTrue(app.describe(), app.current() instanceof ClassicProblemAnalysisAnswerActivity);
+        app = app.restart().waitFor(TabActivity.class).page("v_pager", 2).waitMs(800).pickRow("video_recyclerView", 0).waitMs(800).pickRow("recyclerview", 1).waitMs(800).rotate();
+        assertTrue(app.describe(), app.current() instanceof VideoPlayingActivity);
     }
 
     @Test

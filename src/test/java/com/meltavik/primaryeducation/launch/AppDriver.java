@@ -189,6 +189,12 @@ public class AppDriver {
         return waitMs(300);
     }
 
+    /** The user turns the device: the screen is destroyed and re-created from its saved state. */
+    public AppDriver rotate() {
+        stack.get(stack.size() - 1).recreate();
+        return waitMs(300);
+    }
+
     private static ActivityController<? extends Activity> pauseIfResumed(ActivityController<? extends Activity> c) {
         return c.get().isResumed() ? c.pause() : c;
     }

@@ -58,6 +58,9 @@ public class VideoListFragment extends Fragment implements BaseRecyclerAdapter.O
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_video_list, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (list == null) {
+            return view;
+        }
         // Registration is paired with unregister in onDestroyView. EventBus throws if the same
         // object registers twice, so that pairing must stay.
         EventBus.getDefault().register(this);

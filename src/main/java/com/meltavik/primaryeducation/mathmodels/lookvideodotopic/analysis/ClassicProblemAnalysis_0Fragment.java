@@ -78,6 +78,9 @@ public class ClassicProblemAnalysis_0Fragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         tvTitle.setText(topicListBean.getTitle());
         // Each '#' in the stem is shown as two '▁' characters.
         tvName.setText(topicListBean.getContent().getStem().replace("#","▁▁"));

@@ -43,8 +43,8 @@ public class MathSingleTest_0Fragment extends BaseFragment implements BaseRecycl
      * 获取实例
      */
     public static MathSingleTest_0Fragment getInstance(MathDoAnswerBean.TopicListBean topicListBean, int lastID) {
-        // Only this factory sets topicListBean and lastID. onStart uses topicListBean without a
-        // null check, so instances must come from here.
+        // Only this factory sets topicListBean and lastID. An instance that the system re-creates
+        // without them shows nothing.
         MathSingleTest_0Fragment fragment = new MathSingleTest_0Fragment();
         fragment.topicListBean = topicListBean;
         fragment.lastID=lastID;
@@ -84,6 +84,9 @@ public class MathSingleTest_0Fragment extends BaseFragment implements BaseRecycl
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
 
         // Finds the letter of the correct option by trimmed text. If two options match, the last
         // one wins; if none match, rightABC stays null.

@@ -49,8 +49,8 @@ public class MathSingleTest_12Fragment extends BaseFragment implements BaseRecyc
      */
     public static MathSingleTest_12Fragment getInstance(MathDoAnswerBean.TopicListBean topicListBean, int lastID) {
         MathSingleTest_12Fragment fragment = new MathSingleTest_12Fragment();
-        // Only this factory sets topicListBean and lastID. onStart uses them unchecked, so
-        // instances must come from here.
+        // Only this factory sets topicListBean and lastID. An instance that the system re-creates
+        // without them shows nothing.
         fragment.topicListBean = topicListBean;
         fragment.lastID = lastID;
         return fragment;
@@ -95,6 +95,9 @@ public class MathSingleTest_12Fragment extends BaseFragment implements BaseRecyc
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
 
         // Finds the correct option's letter by trimmed URL text. The last match wins; rightABC
         // stays null if nothing matches.
