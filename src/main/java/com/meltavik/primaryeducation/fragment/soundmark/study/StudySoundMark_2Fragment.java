@@ -328,14 +328,16 @@ public class StudySoundMark_2Fragment extends Fragment implements MediaPlayer.On
                 public void run() {
                     while (isAlive) {
                         // onPause sets mHandler to null. After that the loop stops posting but
-                        // keeps running until isAlive is false.
-                        if (mHandler != null) {
+                        // keeps running until isAlive is false. The handler is read once, as
+                        // onPause may clear the field while this thread sleeps.
+                        Handler handler = mHandler;
+                        if (handler != null) {
                             try {
                                 Thread.sleep(200);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
                             }
-                            mHandler.sendEmptyMessage(111);
+                            handler.sendEmptyMessage(111);
                         }
                     }
                 }
@@ -365,9 +367,10 @@ public class StudySoundMark_2Fragment extends Fragment implements MediaPlayer.On
     public void stopRecord() {
         try {
             // The flag is cleared first so the polling thread stops posting, and then the ticks
-            // already queued are removed.
+            // already queued are removed. After onPause there is no handler and nothing queued.
             isAlive = false;
-            mHandler.removeMessages(111);
+            if (mHandler != null)
+                mHandler.removeMessages(111);
             mMediaRecorder.stop();
             /* ⑤释放占用的资源 */
             mMediaRecorder.release();
