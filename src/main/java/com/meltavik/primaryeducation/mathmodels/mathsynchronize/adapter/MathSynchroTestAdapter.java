@@ -49,7 +49,9 @@ public class MathSynchroTestAdapter extends BaseRecyclerAdapter<MathTestBean.Lis
                 holder.setText(R.id.tv_fraction,"平均分数：" + item.getFraction() + "分");
                 // Stars are set for each 20-point band: 1–39 gives one, 40–59 two, 60–79 three,
                 // 80–99 four and exactly 100 five. For example, 65 gives three. Scores outside
-                // 1–100 match no band, so no star image is changed.
+                // 1–100 match no band and light no star, as all are first reset to the layout's
+                // image, so a recycled row keeps no stars of its earlier unit.
+                resetToLayoutImages(img_star_1, img_star_2, img_star_3, img_star_4, img_star_5);
                 if (item.getFraction() > 0 && item.getFraction() < 40){
                     img_star_1.setImageDrawable(context.getResources().getDrawable(R.mipmap.sds_160));
                 }
