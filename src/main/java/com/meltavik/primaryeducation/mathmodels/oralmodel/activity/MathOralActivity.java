@@ -275,9 +275,9 @@ public class MathOralActivity extends BaseActivity implements CustomTitleBar.Lef
                     // nothing happens until the numerator has two characters and the denominator
                     // has one.
                     if (editable.length() == allSatisfyStr.get(1).length() && numeratorNone.getText().toString().length() == allSatisfyStr.get(0).length() && denominatorNone.getText().toString().length() == allSatisfyStr.get(1).length()) {
-                        // The comparison is numeric, so it runs only after the length check above
-                        // has matched.
-                        if (Float.parseFloat(numeratorNone.getText().toString()) == Float.parseFloat(allSatisfyStr.get(0)) && Float.parseFloat(denominatorNone.getText().toString()) == Float.parseFloat(allSatisfyStr.get(1))) {
+                        // Each part must match its expected digits exactly, as a plain answer does,
+                        // so a part typed as a lone decimal point is graded wrong.
+                        if (numeratorNone.getText().toString().equals(allSatisfyStr.get(0)) && denominatorNone.getText().toString().equals(allSatisfyStr.get(1))) {
                             imgRight.setVisibility(View.VISIBLE);
                             imgRight.setImageResource(R.mipmap.sds_84);
                             // Focus returns to the numerator. The fields are cleared by nextTopic
