@@ -98,16 +98,10 @@ public class MathTest {
     }
 
     @Test
-    public void questionAnalysisAndVideoPagesSurviveARotation() {
+    public void syncPracticeQuestionSurvivesARotation() {
         AppDriver app = math("13900000256").click("two_img_test").waitMs(800);
-        app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitMs(800).rotate();
-        assertTrue(app.describe(), app.current() instanceof MathDoAnswerActivity);
-        app = app.restart().waitFor(TabActivity.class).page("v_pager", 2).waitMs(800).click("two_img_word").waitMs(800).pickRow("recyclerView", 0).waitMs(800).click("rl_test").waitMs(800);
-        app.pickRow("recyclerView", 0).click("btn_commit").waitMs(600).pickRow("recyclerView", 0).click("btn_commit");
-        app.waitFor(ClassicProblemTestResultActivity.class).waitMs(800).pickRow("result_recyclerView", 1).waitMs(500).rotate();
-        assertTrue(app.describe(), app.current() instanceof ClassicProblemAnalysisAnswerActivity);
-        app = app.restart().waitFor(TabActivity.class).page("v_pager", 2).waitMs(800).pickRow("video_recyclerView", 0).waitMs(800).pickRow("recyclerview", 1).waitMs(800).rotate();
-        assertTrue(app.describe(), app.current() instanceof VideoPlayingActivity);
+        app.pickRow("test_recyclerView", 0).waitMs(800).pickRow("test_unit_recyclerView", 0).waitMs(800);
+        assertTrue(app.describe(), app.rotate().current() instanceof MathDoAnswerActivity);
     }
 
     @Test
@@ -207,6 +201,8 @@ public class MathTest {
         shows(app, ClassicProblemAnalysisAnswerActivity.class, "解析(2/2)", "鸡兔同笼，共5个头14只脚，鸡有▁▁只");
         assertEquals("A", text(app, "tv_user_anwser"));
         assertEquals("B", text(app, "tv_right_anwser"));
+        // the user turns the device: the analysis stays open
+        assertTrue(app.describe(), app.rotate().current() instanceof ClassicProblemAnalysisAnswerActivity);
         // each problem's set holds its own questions
         while (!(app.current() instanceof LookVideoDoTopicListActivity)) {
             app.back();
@@ -287,6 +283,8 @@ public class MathTest {
         app.waitMs(10500).back().waitMs(500).pickRow("recyclerview", 1).waitMs(800);
         shows(app, VideoPlayingActivity.class, "已看完");
         assertEquals("已看完", app.texts().get(app.texts().indexOf("时长：01:00") + 1));
+        // the user turns the device: the video screen stays open
+        assertTrue(app.describe(), app.rotate().current() instanceof VideoPlayingActivity);
     }
 
     @Test
