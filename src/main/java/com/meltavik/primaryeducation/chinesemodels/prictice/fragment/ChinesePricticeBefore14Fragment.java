@@ -83,6 +83,9 @@ public class ChinesePricticeBefore14Fragment extends BaseFragment implements Bas
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chinese_prictice_before14, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (topicListBean == null) {
+            return view;
+        }
         initView();
         return view;
     }

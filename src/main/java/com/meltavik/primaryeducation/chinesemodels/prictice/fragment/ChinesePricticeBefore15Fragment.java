@@ -92,6 +92,9 @@ public class ChinesePricticeBefore15Fragment extends BaseFragment implements Com
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chinese_prictice_before15, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (topicListBean == null) {
+            return view;
+        }
         initView();
         return view;
     }

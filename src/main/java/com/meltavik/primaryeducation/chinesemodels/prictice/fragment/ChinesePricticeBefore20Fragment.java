@@ -98,6 +98,9 @@ public class ChinesePricticeBefore20Fragment extends BaseFragment implements Com
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_chinese_prictice_before20, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (topicListBean == null) {
+            return view;
+        }
         initView();
         return view;
     }

@@ -85,8 +85,8 @@ public class ChinesePricticeBefore8Fragment extends BaseFragment implements Comb
     String postResult = "";
 
     /**
-     * Fields are assigned directly rather than through arguments. topicListBean must be non-null
-     * before onCreateView, because initView reads it at once.
+     * Fields are assigned directly rather than through arguments. initView reads topicListBean at
+     * once; a fragment that the system re-creates without it leaves its view empty.
      */
     public static ChinesePricticeBefore8Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, int lastID) {
         ChinesePricticeBefore8Fragment fragment = new ChinesePricticeBefore8Fragment();
@@ -100,6 +100,9 @@ public class ChinesePricticeBefore8Fragment extends BaseFragment implements Comb
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chinese_prictice_before8, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (topicListBean == null) {
+            return view;
+        }
         initView();
         return view;
     }

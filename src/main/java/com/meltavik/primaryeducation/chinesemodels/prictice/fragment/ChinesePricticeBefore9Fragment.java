@@ -105,7 +105,8 @@ public class ChinesePricticeBefore9Fragment extends BaseFragment {
     String postResult = "";
 
     /**
-     * topicListBean must be set before onCreateView, because initView reads it immediately.
+     * initView reads topicListBean as soon as the view is made; a fragment that the system
+     * re-creates without it leaves its view empty.
      */
     public static ChinesePricticeBefore9Fragment getInstance(ChineseBeforeBean.TopicListBean topicListBean, int lastID) {
         ChinesePricticeBefore9Fragment fragment = new ChinesePricticeBefore9Fragment();
@@ -119,6 +120,9 @@ public class ChinesePricticeBefore9Fragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chinese_prictice_before9, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (topicListBean == null) {
+            return view;
+        }
         initView();
         return view;
     }
