@@ -437,6 +437,8 @@ public class EnglishTest {
         app.click("tv_next").click("tv_next").waitMs(300).click("tv_next").click("tv_last").waitMs(300);
         assertShows(app, "3/4");
         assertTrue(app.describe(), app.texts().contains("提交") && !app.texts().contains("完成"));
+        // the user turns the device: the practice stays open
+        assertTrue(app.describe(), app.rotate().current() instanceof DoSoundmarkActivity);
     }
 
     /** The first book the home's 学习记录 shows. */

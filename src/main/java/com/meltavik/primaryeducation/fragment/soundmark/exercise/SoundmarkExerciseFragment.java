@@ -62,7 +62,11 @@ public class SoundmarkExerciseFragment extends Fragment implements BaseRecyclerA
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_soundmark_exercise, container, false);
-        EventBus.getDefault().register(this);
+        // A fragment that the system re-creates without its exam leaves its view empty and takes
+        // no page events.
+        if (examsBean != null) {
+            EventBus.getDefault().register(this);
+        }
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -72,6 +76,9 @@ public class SoundmarkExerciseFragment extends Fragment implements BaseRecyclerA
     @Override
     public void onStart() {
         super.onStart();
+        if (examsBean == null) {
+            return;
+        }
         initView();
         animationDrawable = (AnimationDrawable) imgPlay.getDrawable();
     }

@@ -95,8 +95,8 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
     private int kouxingPositon = 0;//当前选中的口型示范(0或1)
 
     /**
-     * Sets the bean and position directly on the instance. onStart and every click handler read
-     * the bean without a null check, so the fragment must be created through this factory.
+     * Sets the bean and position directly on the instance. onStart leaves the view empty when the
+     * system re-creates the fragment without the bean; every click handler reads it unchecked.
      */
     public static SoundmarkFragment getInstance(DoInternationalListBean doInternationalListBean, int mIntentPosition) {
         SoundmarkFragment fragment = new SoundmarkFragment();
@@ -122,6 +122,9 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
     @Override
     public void onStart() {
         super.onStart();
+        if (doInternationalListBean == null) {
+            return;
+        }
         // onStart runs each time the fragment becomes visible. Because defulatPlay and
         // kouxingPositon are kept, it restores the icon, texts and video for the last selection
         // rather than for the first one.

@@ -40,8 +40,9 @@ public class WordContrastFragment extends Fragment implements BaseRecyclerAdapte
 
 
     /**
-     * The bean is set directly on the instance. onStart and onItemClick read it without a null
-     * check.
+     * The bean is set directly on the instance. onStart leaves the view empty when the system
+     * re-creates the fragment without it, and onItemClick is reached only through the list that
+     * onStart fills.
      */
     public static WordContrastFragment getInstance(DoInternationalListBean doInternationalListBean) {
 
@@ -64,6 +65,9 @@ public class WordContrastFragment extends Fragment implements BaseRecyclerAdapte
         // Runs on every start and builds a new two-column adapter over compareWords. compareSyll
         // needs at least two entries.
         super.onStart();
+        if (doInternationalListBean == null) {
+            return;
+        }
         tvLeft.setText(doInternationalListBean.getCompareSyll().get(0));
         tvRight.setText(doInternationalListBean.getCompareSyll().get(1));
         WordContrastAdapter wordContrastAdapter = new WordContrastAdapter(getContext(), doInternationalListBean.getCompareWords(), R.layout.item_word_constrast);
