@@ -409,6 +409,9 @@ public class EnglishTest {
                 assertRecordReady(app);
                 app.click("img_record_sound").waitMs(1500).click("voicLine").waitMs(300); // the line shows on 录音 and stops it
                 assertFalse(app.find("voicLine").isShown());
+                // paused while recording: on return the line still shows and a tap on it hides it
+                app.click("img_record_sound").waitMs(500).leaveAndReturn().click("voicLine").waitMs(300);
+                assertFalse(app.find("voicLine").isShown());
             } else if (page == 5 || page == 6) {
                 // rows of words only, the chosen row's words on its box, and the pages fill the screen below the bar
                 assertEquals(1, ((ViewGroup) app.find("ll_root").getParent()).getChildCount());

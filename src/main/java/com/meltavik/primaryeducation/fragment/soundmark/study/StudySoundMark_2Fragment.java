@@ -148,8 +148,9 @@ public class StudySoundMark_2Fragment extends Fragment implements MediaPlayer.On
                 llControl.setVisibility(View.VISIBLE);
 
                 // Recording is stopped before the file check, so the icon reflects the recording
-                // that just finished.
-                stopRecord();
+                // that just finished. A pause may have stopped it already.
+                if (mMediaRecorder != null)
+                    stopRecord();
                 getIsSoundFile(getmp3FileUrl());
                 break;
         }
