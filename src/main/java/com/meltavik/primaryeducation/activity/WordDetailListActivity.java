@@ -1,6 +1,7 @@
 package com.meltavik.primaryeducation.activity;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
 import android.media.MediaPlayer;
@@ -293,7 +294,7 @@ public class WordDetailListActivity extends BaseActivity implements CustomTitleB
                 stopPlay();
                 // Navigation, auto-play and the correction screen are disabled while recording, so
                 // the current word cannot change under the evaluator. They are re-enabled by a
-                // click on voicLine.
+                // click on voicLine, or when the high-score warning below is cancelled.
                 imgNextPager.setClickable(false);
                 imgPause.setClickable(false);
                 imgLastPager.setClickable(false);
@@ -309,6 +310,23 @@ public class WordDetailListActivity extends BaseActivity implements CustomTitleB
                 if (aWordPoint >= 80) {
                     if (comfirmDialog == null) {
                         comfirmDialog = new ComfirmDialog(context, "重新配音？\n \n你已获得80分以上的高分，重新配音高分会被覆盖");
+                        // 取消, a tap outside and back all cancel it: nothing is recorded, so the
+                        // controls disabled above are usable again.
+                        comfirmDialog.setCancelClick(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View v) {
+                                comfirmDialog.cancel();
+                            }
+                        });
+                        comfirmDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialog) {
+                                tvJiuyinDetail.setClickable(true);
+                                imgNextPager.setClickable(true);
+                                imgPause.setClickable(true);
+                                imgLastPager.setClickable(true);
+                            }
+                        });
                     }
                     comfirmDialog.show();
                     // The dialog is created once and reused, so the confirm listener is set again

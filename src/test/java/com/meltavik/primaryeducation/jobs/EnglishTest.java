@@ -375,6 +375,9 @@ public class EnglishTest {
         assertTrue("the voice line has no size", app.find("voicLine").getHeight() > 0);
         app.click("voicLine").waitMs(800);
         assertShows(app, "80");
+        // 录音 again asks first; 取消 keeps the 80 and leaves the card's controls usable
+        app.click("img_record_sound").waitMs(300).clickText("取消").waitMs(300);
+        assertTrue(app.describe(), app.find("img_next_pager").isClickable() && app.find("tv_jiuyin_detail").isClickable());
         app.click("tv_jiuyin_detail").waitFor(SyllDetailActivity.class).waitMs(800);
         assertShows(app, "苹果");
         assertTrue("the play-mine control draws nothing", ((ImageView) app.find("img_record_sound")).getDrawable() != null);
