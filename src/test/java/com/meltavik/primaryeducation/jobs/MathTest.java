@@ -127,6 +127,8 @@ public class MathTest {
         app.click("tv_analysis").waitMs(500);
         View sheet = ((AppCompatActivity) app.current()).getSupportFragmentManager().findFragmentByTag("dialog").getView();
         assertTrue(page(shadowOf(AppDriver.webView(sheet)).getLastLoadedUrl()).contains("数一数，共5个"));
+        // the user turns the device: the analysis stays open
+        assertTrue(app.describe(), app.rotate().current() instanceof MathAnalysisAnswerActivity);
     }
 
     @Test
@@ -186,7 +188,8 @@ public class MathTest {
         app.click("tv_next").waitMs(5500);
         assertEquals(app.describe(), 1, java.util.Collections.frequency(app.texts(), "5s后自动进入下一节"));
         // 强化练习 tapped in the countdown opens the set once, not a second time when it runs out
-        app.clickText("强化练习").waitFor(ClassicProblemDoAnswerActivity.class).waitMs(5500).back().clickText("确定").waitMs(300);
+        // the user turns the device on the set's question before leaving it
+        app.clickText("强化练习").waitFor(ClassicProblemDoAnswerActivity.class).waitMs(5500).rotate().back().clickText("确定").waitMs(300);
         shows(app, LookVideoDoTopicDetailActivity.class, "鸡兔同笼");
     }
 

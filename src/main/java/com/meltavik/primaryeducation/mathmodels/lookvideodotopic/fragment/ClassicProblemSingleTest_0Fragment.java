@@ -88,6 +88,9 @@ public class ClassicProblemSingleTest_0Fragment extends BaseFragment implements 
     @Override
     public void onStart() {
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
 
         // rightABC is the letter of the option whose trimmed text equals the first true result.
         // With no break, a later duplicate wins, and with no match it stays null. Example: options

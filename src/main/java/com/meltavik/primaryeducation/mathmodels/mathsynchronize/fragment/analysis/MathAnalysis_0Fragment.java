@@ -88,6 +88,9 @@ public class MathAnalysis_0Fragment extends Fragment {
         // This runs on every start, so the texts and the adapter are rebuilt each time the
         // fragment becomes visible again.
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         tvTitle.setText(topicListBean.getTitle());
         // Each '#' in the stem is shown as two '▁' characters, for example "3+#=5" becomes
         // "3+▁▁=5".

@@ -91,6 +91,9 @@ public class MathAnalysis_11Fragment extends Fragment {
         // This runs on every start, so the views, picture and adapter are refreshed each time the
         // fragment becomes visible.
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         tvTitle.setText(topicListBean.getTitle());
         // A '#' in the stem becomes "▁▁", for example "#+2=7" is shown as "▁▁+2=7".
         tvName.setText(topicListBean.getContent().getStem().replace("#", "▁▁"));

@@ -96,6 +96,9 @@ public class MathAnalysis_12Fragment extends Fragment {
     public void onStart() {
         // This runs on every start. The picture layout and the adapter are recomputed each time.
         super.onStart();
+        if (topicListBean == null) {
+            return;
+        }
         tvTitle.setText(topicListBean.getTitle());
         // Each '#' turns into "▁▁", for example "#×3=12" becomes "▁▁×3=12".
         tvName.setText(topicListBean.getContent().getStem().replace("#", "▁▁"));
