@@ -106,6 +106,11 @@ public class MathOralActivity extends BaseActivity implements CustomTitleBar.Lef
     String[] btnTemp = null;
     private boolean isNumerator = true;//分子分母标志
     private boolean isBaseTopic = true;//基础类题目
+    /**
+     * Set while an answer's move to the next topic waits, so that a second grading in that time,
+     * such as a comparison button tapped twice, posts no second move.
+     */
+    private boolean isNextPosted;
     private List<Integer> ErrorTestID = new ArrayList<>();//错误题目ID集合
     private List<Integer> TrueTestID = new ArrayList<>();//正确题目id集合
     private List<String> ErrorTestAnswer = new ArrayList<>();//答案集合
@@ -729,9 +734,14 @@ public class MathOralActivity extends BaseActivity implements CustomTitleBar.Lef
     private void nextTopic() {
         // The 300 ms delay keeps the right/wrong mark visible before the screen changes. The last
         // topic submits results instead of advancing.
+        if (isNextPosted) {
+            return;
+        }
+        isNextPosted = true;
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
+                isNextPosted = false;
                 //最后一题了
                 if ((mIndex + 1 == select_num) || (mIndex + 1 == mathOralTestBean.getTopic_list().size())) {
                     showToast("最后一个啦");
