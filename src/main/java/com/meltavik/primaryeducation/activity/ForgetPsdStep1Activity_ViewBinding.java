@@ -4,10 +4,13 @@ package com.meltavik.primaryeducation.activity;
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 import com.meltavik.primaryeducation.R;
+import com.meltavik.primaryeducation.widget.CustomTitleBar;
 import java.lang.IllegalStateException;
 import java.lang.Override;
 
@@ -28,6 +31,9 @@ public class ForgetPsdStep1Activity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
+    target.titleBar = Utils.findRequiredViewAsType(source, R.id.titleBar, "field 'titleBar'", CustomTitleBar.class);
+    target.barLayout = Utils.findRequiredViewAsType(source, R.id.bar_layout, "field 'barLayout'", RelativeLayout.class);
+    target.edittextUserphone = Utils.findRequiredViewAsType(source, R.id.edittext_userphone, "field 'edittextUserphone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_commit, "method 'onViewClicked'");
     view2131427521 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,9 +55,13 @@ public class ForgetPsdStep1Activity_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
+    ForgetPsdStep1Activity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    target = null;
+    this.target = null;
 
+    target.titleBar = null;
+    target.barLayout = null;
+    target.edittextUserphone = null;
 
     view2131427521.setOnClickListener(null);
     view2131427521 = null;
