@@ -42,6 +42,10 @@ public class PictureBookFragment extends Fragment implements AnchorImageView.OnA
 
         View view =  inflater.inflate(R.layout.fragment_picture_book, container, false);
          unbinder = ButterKnife.bind(this, view);
+        // A page that the system re-creates without its bean stays empty.
+        if (pagesBean == null) {
+            return view;
+        }
         frameLayout_main.post(new Runnable() {
             @Override
             public void run() {
