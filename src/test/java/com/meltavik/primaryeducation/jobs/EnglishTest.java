@@ -462,7 +462,7 @@ public class EnglishTest {
         app.click("ll_1").waitFor(PictureBookClassActivity.class).waitMs(800);
         assertShows(app, "英语名称1");
         // a book read shows in 学习记录 at once, back on the home: only it, then the next one read first
-        app.pickRow("swipeRefreshRecyclerView", 0).waitFor(ClickPictureBookActivity.class).waitUncovered().back().back().waitMs(800);
+        app.pickRow("swipeRefreshRecyclerView", 0).waitFor(ClickPictureBookActivity.class).waitUncovered().rotate().waitUncovered().back().back().waitMs(800);
         assertEquals(app.describe(), "英语名称1", lastRead(app));
         assertFalse(app.describe(), app.texts().contains("英语名称2"));
         app.click("go_search").waitMs(800).type("search_edittext", "名称2");
