@@ -68,6 +68,13 @@ public class BtnBottomDialog extends BottomSheetDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View dialogView = inflater.inflate(R.layout.dialog_fragment_layout, container, false); // <---inflate your layout
+        // A sheet that the system re-creates through the empty constructor takes back its answers.
+        if (savedInstanceState != null) {
+            wrongABC = savedInstanceState.getString("wrongABC");
+            rightABC = savedInstanceState.getString("rightABC");
+            stringhtml = savedInstanceState.getString("stringhtml");
+            isLast = savedInstanceState.getBoolean("isLast");
+        }
         TextView tv_user = dialogView.findViewById(R.id.tv_user);
         TextView tv_right = dialogView.findViewById(R.id.tv_right);
 
@@ -101,6 +108,15 @@ public class BtnBottomDialog extends BottomSheetDialogFragment {
         });
 
         return dialogView;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("wrongABC", wrongABC);
+        outState.putString("rightABC", rightABC);
+        outState.putString("stringhtml", stringhtml);
+        outState.putBoolean("isLast", isLast);
     }
 
     @Override

@@ -167,6 +167,12 @@ public class EnglishTest {
         ForegroundColorSpan[] marks = sentence.getSpans(0, sentence.length(), ForegroundColorSpan.class);
         assertEquals(sentence.toString(), 1, marks.length);
         assertEquals(sentence.toString(), sentence.toString().lastIndexOf("miaow"), sentence.getSpanStart(marks[0]));
+        // the sheet of a wrong answer, turned with the device, still shows my answer
+        app.back().waitMs(300).click("tv_again").waitMs(800);
+        app.pickRow("recyclerView", 0).pickRow("recyclerView", 2).click("btn_commit").waitMs(500);
+        fill(app, "dog");
+        View sheet = ((AppCompatActivity) app.rotate().current()).getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        assertEquals("dog", ((TextView) sheet.findViewById(R.id.tv_user)).getText().toString());
     }
 
     /** The page the question's 解析 sheet loads from the file server. */
