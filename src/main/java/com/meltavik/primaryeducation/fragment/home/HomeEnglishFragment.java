@@ -343,7 +343,9 @@ public class HomeEnglishFragment extends Fragment implements PostCallBack, BaseR
 
     @Override
     public void onSuccess(Response<String> response, String httpUrl) {
-
+        if (getView() == null || getContext() == null) {
+            return;
+        }
         switch (httpUrl) {
             case "http://203.0.113.10:8000/get_sts_authorize/"://临时授权
                 if (BaseUtil.isSuccess(response.body())) {
