@@ -471,11 +471,16 @@ public class SoundmarkFragment extends Fragment implements MediaPlayer.OnComplet
 
     /**
      * Nulling the field makes repeated calls no-ops and lets playMP3 and playAsset call this
-     * unconditionally.
+     * unconditionally. A player still preparing, or one whose prepare failed, refuses stop and is
+     * released all the same.
      */
     private void stopPlay() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            try {
+                mediaPlayer.stop();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
             mediaPlayer.release();
             mediaPlayer = null;
         }
