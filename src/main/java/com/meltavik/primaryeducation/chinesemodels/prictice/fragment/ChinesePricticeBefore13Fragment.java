@@ -99,6 +99,9 @@ public class ChinesePricticeBefore13Fragment extends BaseFragment implements Pos
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chinese_prictice_before13, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (topicListBean == null) {
+            return view;
+        }
         initView();
         return view;
     }

@@ -127,6 +127,9 @@ public class ComprehensionFragment extends BaseFragment{
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_comprehension, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (comprehensionListBean == null) {
+            return view;
+        }
         initView();
         return view;
     }
